@@ -1,0 +1,39 @@
+package com.alvato.botola;
+
+import com.alvato.botola.core.cache.Cache;
+import com.alvato.botola.core.cache.data.CachedData;
+
+import com.alvato.botola.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the shared CachedData cache from AppModule; needs no other dependency.
+ */
+public final class AnalyticsBusProviderFactory
+  implements Factory
+{
+  private final AppModule module;
+  
+  public AnalyticsBusProviderFactory(AppModule paramAppModule)
+  {
+    assert paramAppModule != null;
+    this.module = paramAppModule;
+  }
+  
+  public static Factory<Cache<CachedData>> create(AppModule paramAppModule)
+  {
+    return new AnalyticsBusProviderFactory(paramAppModule);
+  }
+  
+  @Override
+  public Object get()
+  {
+    return provide();
+  }
+  
+  public Cache<CachedData> provide()
+  {
+    // Throws if the holder yields null.
+    return Preconditions.checkNotNull(this.module.provideCache(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,44 @@
+package com.alvato.botola;
+
+import android.app.Application;
+
+import com.alvato.botola.core.analytics.AnalyticsTracker;
+
+import com.alvato.botola.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Provides AnalyticsTracker from AppModule, resolving the Application lazily on each call.
+ */
+public final class AnalyticsProviderFactory
+  implements Factory
+{
+  private final Provider<Application> application;
+  private final AppModule module;
+  
+  public AnalyticsProviderFactory(AppModule paramAppModule, Provider<Application> paramProvider)
+  {
+    assert paramAppModule != null;
+    this.module = paramAppModule;
+    assert paramProvider != null;
+    this.application = paramProvider;
+  }
+  
+  public static Factory<AnalyticsTracker> create(AppModule paramAppModule, Provider<Application> paramProvider)
+  {
+    return new AnalyticsProviderFactory(paramAppModule, paramProvider);
+  }
+  
+  @Override
+  public Object get()
+  {
+    return provide();
+  }
+  
+  public AnalyticsTracker provide()
+  {
+    // A null from the module fails here with an exception instead of spreading into the graph.
+    return Preconditions.checkNotNull(this.module.provideAnalyticsTracker(this.application.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,41 @@
+package com.alvato.botola;
+
+import com.alvato.botola.preferences.util.ImageUrlBuilder;
+
+import com.alvato.botola.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.HttpUrl;
+
+/**
+ * Derives the ImageUrlBuilder from the base HttpUrl binding. The URL is resolved on every get, so
+ * reuse depends on the component's DoubleCheck wrapper.
+ */
+public final class ProvideAdapterFactory
+    implements Factory<ImageUrlBuilder> {
+  private final AppModule2 module;
+
+  private final Provider<HttpUrl> adapterProvider;
+
+  public ProvideAdapterFactory(AppModule2 module, Provider<HttpUrl> adapterProvider) {
+    assert module != null;
+    this.module = module;
+    assert adapterProvider != null;
+    this.adapterProvider = adapterProvider;
+  }
+
+  @Override
+  public ImageUrlBuilder get() {
+    // adapterProvider.get() may itself trigger building the base URL from Preferences.
+    return Preconditions.checkNotNull(
+        module.provideAdapter(adapterProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ImageUrlBuilder> create(
+      AppModule2 module, Provider<HttpUrl> adapterProvider) {
+    return new ProvideAdapterFactory(module, adapterProvider);
+  }
+}

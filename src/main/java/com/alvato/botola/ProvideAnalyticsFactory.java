@@ -1,0 +1,33 @@
+package com.alvato.botola;
+
+import com.alvato.botola.core.analytics.Analytics;
+
+import com.alvato.botola.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Unscoped factory. Each get() creates a new AnalyticsImpl; the component wraps it in DoubleCheck
+ * to share one instance.
+ */
+public final class ProvideAnalyticsFactory
+    implements Factory<Analytics> {
+  private final AppModule2 module;
+
+  public ProvideAnalyticsFactory(AppModule2 module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  /**
+   * A null from the module method becomes an NPE carrying this message.
+   */
+  @Override
+  public Analytics get() {
+    return Preconditions.checkNotNull(
+        module.provideAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Analytics> create(AppModule2 module) {
+    return new ProvideAnalyticsFactory(module);
+  }
+}

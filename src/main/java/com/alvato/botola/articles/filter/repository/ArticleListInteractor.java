@@ -1,0 +1,63 @@
+package com.alvato.botola.articles.filter.repository;
+
+import com.alvato.botola.articles.filter.ArticleFilter;
+import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
+
+import d.e_2;
+
+import java.util.List;
+
+/**
+ * Interactor for loading article list
+ *
+ */
+public interface ArticleListInteractor {
+    /**
+     * Get list of published articles
+     *
+     * @param filter
+     *            {@link ArticleFilter} filter choice
+     * @return An observable returning a list of articles
+     */
+    e_2<List<ArticleViewModel>> loadArticlesSince(long refDate, ArticleFilter filter);
+
+    /**
+     * Get list of articles and filter if needed
+     * @param filter
+     *            {@link ArticleFilter} filter choice
+     * 
+     * @return An observable returning a list of articles
+     */
+    e_2<List<ArticleViewModel>> loadArticles(ArticleFilter filter);
+
+    /**
+     * Updates an article
+     * 
+     * @param article
+     *            The article to update
+     * @param filter
+     *            {@link ArticleFilter} filter choice
+     * @return The observable
+     */
+    e_2<ArticleViewModel> updateArticle(ArticleViewModel article, ArticleFilter filter);
+
+    /**
+     * Gets the user's favorite club if exists
+     * @return The user's favorite club
+     */
+    String getClub();
+
+    /**
+     * Synchronizes articles and posts a refresh event
+     * @param filter {@link ArticleFilter} filter choice
+     * @return The observable
+     */
+    e_2<Void> syncArticles(ArticleFilter filter);
+
+    /**
+     * Emits the article list of every refresh event posted on the event bus, narrowed to the
+     * user's club when the filter asks for it and a club is set.
+     */
+    e_2<List<ArticleViewModel>> observeArticles(ArticleFilter artsource);
+
+}

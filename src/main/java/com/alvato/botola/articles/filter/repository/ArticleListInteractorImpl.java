@@ -1,0 +1,172 @@
+package com.alvato.botola.articles.filter.repository;
+
+import com.alvato.botola.articles.filter.ArticleFilter;
+import com.alvato.botola.articles.filter.data.ArticleDataSource;
+import com.alvato.botola.articles.filter.event.ArticlesEvent;
+import com.alvato.botola.article.mapper.ArticleMapper;
+import com.alvato.botola.util.StringUtils;
+import com.alvato.botola.util.cache.Cache;
+import com.alvato.botola.util.cache.data.CachedData;
+import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
+
+import d.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Implementation for {@link ArticleListInteractor}
+ *
+ *
+ */
+public class ArticleListInteractorImpl implements ArticleListInteractor {
+
+    private final ArticleDataSource articleService;
+
+    private final String             club;
+    private final ArticleMapper      mapper;
+    private final Cache<CachedData>  eventBus;
+
+    /**
+     * Constructor
+     *
+     * @param articleService
+     *            The injected service
+     * @param club
+     *            the club filter value
+     * @param mapper
+     *            The article mapper
+     */
+    public ArticleListInteractorImpl(ArticleDataSource articleService, String club, ArticleMapper mapper, Cache<CachedData> eventBus) {
+        this.articleService = articleService;
+        this.club = club;
+        this.mapper = mapper;
+        this.eventBus = eventBus;
+    }
+
+    @Override
+    public e_2<List<ArticleViewModel>> loadArticles(ArticleFilter filter) {
+        return articleService.loadLatest(filter) //
+                .d(mapper::transformAll) //
+                .b(d.h.a_2.a()) //
+                .a(d.a.b.a_2.a());
+    }
+
+    @Override
+    public e_2<Void> syncArticles(ArticleFilter filter) {
+        // The refresh event is posted from inside the chain after mapping, so nothing reaches the
+        // event bus unless the returned observable is subscribed to.
+        return articleService.loadPopular(filter) //
+                .d(mapper::transformAll) //
+                .c(articles -> postRefreshEvent(filter, articles)) //
+                .b(d.h.a_2.a()) //
+                .a(d.a.b.a_2.a());
+    }
+
+    /**
+     * Returns e_2.c() so the chain continues as e_2<Void>; the mapped list is delivered only
+     * through the event bus, not to the caller of syncArticles.
+     */
+    private e_2 postRefreshEvent(ArticleFilter filter, List articles) {
+        eventBus.post(new ArticlesEvent(ArticleListInteractor.class, articles, filter, ArticlesEvent.UpdateKind.REFRSH_ARTICLES));
+        return e_2.c();
+    }
+
+    /**
+     * The club filter applies only for FILTER_BY_CLUB with a non-empty club; any other filter
+     * value, or an empty or null club, passes every refresh list through unfiltered.
+     */
+    @Override
+    public e_2<List<ArticleViewModel>> observeArticles(ArticleFilter filesource) {
+        // Observe event
+        e_2 fromEvents = eventBus//
+                .observe(ArticlesEvent.class) //
+                // filter by UpdateKind
+                .b(ArticleListInteractorImpl::isRefreshEvent) //
+                .c(ArticleListInteractorImpl::eventArticles);
+
+        // Filtering
+        if (ArticleFilter.FILTER_BY_CLUB == filesource && !StringUtils.isEmpty((CharSequence) club)) {
+            // Filter articles by favorites club
+            return applyClubFilter(fromEvents);
+        } else {
+            // The filter argument is not matched against the event's own filter, so a subscriber
+            // sees refreshes posted for any filter value.
+            return fromEvents;
+        }
+    }
+
+    /**
+     * Gets whether the event is a refresh one
+     * @param event The current event
+     * @return <code>true</code> if we're handling a full refresh event
+     */
+    static Boolean isRefreshEvent(ArticlesEvent event) {
+        return event.type == ArticlesEvent.UpdateKind.REFRSH_ARTICLES;
+    }
+
+    private static e_2 eventArticles(ArticlesEvent event) {
+        return e_2.a(event.articles);
+    }
+
+    /**
+     * Forces club filter after getting data
+     * @param articles The observable to update
+     * @return A new observable with filtering
+     */
+    private e_2<List<ArticleViewModel>> applyClubFilter(e_2<List<ArticleViewModel>> articles) {
+        return articles.d(this::filterByClub);
+    }
+
+    /**
+     * An empty list is returned as the same instance; otherwise a new list holds only articles
+     * whose hasKeyword(club) is true, in their original order, and may itself be empty.
+     */
+    private List filterByClub(List articles) {
+        // Filter only if there's data
+        if (articles.isEmpty()) {
+            return articles;
+        } else {
+            // Observe and filter
+            List clubArticles = new ArrayList(articles.size());
+            for (ArticleViewModel article : (List<ArticleViewModel>) articles) {
+                if (article.hasKeyword(club)) {
+                    clubArticles.add(article);
+                }
+            }
+
+            return clubArticles;
+        }
+    }
+
+    @Override
+    public e_2<List<ArticleViewModel>> loadArticlesSince(long refDate, ArticleFilter filter) {
+        //@formatter:off
+        return articleService.loadArticlesById(refDate, filter) //
+                .d(mapper::transformAll) //
+                .b(d.h.a_2.a()) //
+                .a(d.a.b.a_2.a());
+        //@formatter:on
+    }
+
+    @Override
+    public e_2<ArticleViewModel> updateArticle(ArticleViewModel article, ArticleFilter filter) {
+        // Always requests loadCount with 1; the filter argument is not used here.
+        return articleService.loadCount(article.getId(), 1) //
+                .d(count -> keepModel(article, count));
+    }
+
+    /**
+     * Keep the latest article model
+     * @param article The article
+     * @return The article itself
+     */
+    static ArticleViewModel keepModel(ArticleViewModel article, Integer count) {
+        return article;
+    }
+
+    @Override
+    public String getClub() {
+        return club;
+    }
+}

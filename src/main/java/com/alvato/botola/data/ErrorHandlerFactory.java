@@ -1,0 +1,29 @@
+package com.alvato.botola.data;
+
+import a.a.Factory;
+import a.a.Preconditions;
+
+import com.alvato.botola.core.cache.Cache;
+import com.alvato.botola.core.cache.model.CachedData;
+
+/**
+ * Despite its name, this factory supplies the shared CachedData cache from DataModule.cache().
+ */
+public final class ErrorHandlerFactory implements Factory<Cache<CachedData>> {
+  private final DataModule module;
+
+  public ErrorHandlerFactory(DataModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Cache<CachedData> get() {
+    // A null from CacheHolder ends in an exception here.
+    return Preconditions.checkNotNull(module.cache(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Cache<CachedData>> create(DataModule module) {
+    return new ErrorHandlerFactory(module);
+  }
+}

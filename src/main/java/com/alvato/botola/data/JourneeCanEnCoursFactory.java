@@ -1,0 +1,36 @@
+package com.alvato.botola.data;
+
+import a.a.Factory;
+import a.a.Preconditions;
+
+import com.a.a.a.Preference;
+import com.a.a.a.RxSharedPreferences;
+
+import javax.a.Provider;
+
+/**
+ * Supplies the stored CAN matchday counter, which defaults to 1; it is built again from the
+ * provider on every get().
+ */
+public final class JourneeCanEnCoursFactory implements Factory<Preference<Integer>> {
+  private final DataModule module;
+
+  private final Provider<RxSharedPreferences> preferencesProvider;
+
+  public JourneeCanEnCoursFactory(DataModule module, Provider<RxSharedPreferences> preferencesProvider) {
+    assert module != null;
+    this.module = module;
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public Preference<Integer> get() {
+    // Throws rather than pass a null preference to dependents.
+    return Preconditions.checkNotNull(module.journeeCanEnCours(preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Preference<Integer>> create(DataModule module, Provider<RxSharedPreferences> preferencesProvider) {
+    return new JourneeCanEnCoursFactory(module, preferencesProvider);
+  }
+}

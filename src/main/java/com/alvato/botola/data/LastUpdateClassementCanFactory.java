@@ -1,0 +1,37 @@
+package com.alvato.botola.data;
+
+import a.a.Factory;
+import a.a.Preconditions;
+
+import com.a.a.a.Preference;
+import com.a.a.a.RxSharedPreferences;
+
+import javax.a.Provider;
+
+/**
+ * Supplies the CAN standings last-update timestamp; -1 means no update is stored yet. A new
+ * wrapper is made per get().
+ */
+public final class LastUpdateClassementCanFactory implements Factory<Preference<Long>> {
+  private final DataModule module;
+
+  private final Provider<RxSharedPreferences> preferencesProvider;
+
+  public LastUpdateClassementCanFactory(DataModule module,
+      Provider<RxSharedPreferences> preferencesProvider) {
+    assert module != null;
+    this.module = module;
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public Preference<Long> get() {
+    // Throws rather than pass a null preference to dependents.
+    return Preconditions.checkNotNull(module.lastUpdateClassementCan(preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Preference<Long>> create(DataModule module, Provider<RxSharedPreferences> preferencesProvider) {
+    return new LastUpdateClassementCanFactory(module, preferencesProvider);
+  }
+}

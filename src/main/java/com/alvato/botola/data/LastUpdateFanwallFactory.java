@@ -1,0 +1,36 @@
+package com.alvato.botola.data;
+
+import a.a.Factory;
+import a.a.Preconditions;
+
+import com.a.a.a.Preference;
+import com.a.a.a.RxSharedPreferences;
+
+import javax.a.Provider;
+
+/**
+ * Supplies the fanwall timestamp stored under the lower-case "LastupdateFanwall" key; -1 means it
+ * is unset.
+ */
+public final class LastUpdateFanwallFactory implements Factory<Preference<Long>> {
+  private final DataModule module;
+
+  private final Provider<RxSharedPreferences> preferencesProvider;
+
+  public LastUpdateFanwallFactory(DataModule module, Provider<RxSharedPreferences> preferencesProvider) {
+    assert module != null;
+    this.module = module;
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public Preference<Long> get() {
+    // Throws rather than pass a null preference to dependents.
+    return Preconditions.checkNotNull(module.lastUpdateFanwall(preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Preference<Long>> create(DataModule module, Provider<RxSharedPreferences> preferencesProvider) {
+    return new LastUpdateFanwallFactory(module, preferencesProvider);
+  }
+}

@@ -1,0 +1,22 @@
+package com.alvato.botola.data.api;
+
+import com.alvato.botola.data.response.MediasResponse;
+
+import retrofit2.adapter.rxjava.Result;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import rx.Observable;
+
+/**
+ * Despite the name, fetchRanking returns MediasResponse.
+ */
+public interface RankingService {
+
+    @FormUrlEncoded
+    @POST("/ws/ws7.php")
+    Observable<Result<MediasResponse>> fetchRanking(
+            @Field("category") String category,
+            @Field("max") int max,
+            @Field("lastUpdate") long lastUpdate);
+}

@@ -1,0 +1,26 @@
+package com.alvato.botola.data.dao;
+
+/**
+ * Deferred range query on the item store, run when the stream subscribes.
+ */
+final class ItemPageCallable implements d.c.d_2 {
+
+    private final MediaStore2 itemDao;
+    private final long offset;
+    private final long limit;
+
+    private ItemPageCallable(MediaStore2 itemDao, long offset, long limit) {
+        this.itemDao = itemDao;
+        this.offset = offset;
+        this.limit = limit;
+    }
+
+    public static d.c.d_2 create(MediaStore2 itemDao, long offset, long limit) {
+        return new ItemPageCallable(itemDao, offset, limit);
+    }
+
+    @Override
+    public Object call() {
+        return itemDao.queryRange(offset, limit);
+    }
+}

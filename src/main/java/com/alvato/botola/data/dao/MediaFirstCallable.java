@@ -1,0 +1,24 @@
+package com.alvato.botola.data.dao;
+
+import d.c.d_2;
+
+/**
+ * Defers reading the first count media rows until call(). A count of 0 returns every row.
+ */
+final class MediaFirstCallable implements d_2 {
+  private final MediaStore2 store;
+  private final long count;
+
+  private MediaFirstCallable(MediaStore2 store, long count) {  
+    this.store = store;
+    this.count = count;
+  }
+
+  public static d_2 create(MediaStore2 store, long count) {  
+    return new MediaFirstCallable(store, count);
+  }
+
+  @Override
+  public Object call() {  return store.queryFirst(count);
+  }
+}

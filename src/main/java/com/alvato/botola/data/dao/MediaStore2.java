@@ -1,0 +1,85 @@
+package com.alvato.botola.data.dao;
+
+import com.alvato.botola.data.entity.MediaEntity;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.PreparedQuery;
+import com.j256.ormlite.stmt.QueryBuilder;
+
+import d.b.b_2;
+import d.e_2;
+
+import java.sql.SQLException;
+import java.util.List;
+
+/**
+ * A store for {@link MediaEntity} objects that uses DataBase.
+ */
+public class MediaStore2 {
+
+    private final DatabaseHelper helper;
+
+    public MediaStore2(DatabaseHelper helper) {
+        this.helper = helper;
+    }
+
+    public e_2<List<MediaEntity>> observeFirst(long limit) {
+        return e_2.a(MediaFirstCallable.create(this, limit));
+    }
+
+    /**
+     * Wraps the SQLException in an unchecked one through b_2.a, because d_2.call declares no
+     * checked exception.
+     */
+    final e_2 queryFirst(long limit) {
+        try {
+            return e_2.a(fetchRange(0, limit));
+        } catch (SQLException e) {
+            throw b_2.a(e);
+        }
+    }
+
+    public e_2<List<MediaEntity>> observeRange(long offset, long limit) {
+        return e_2.a(ItemPageCallable.create(this, offset, limit));
+    }
+
+    final e_2 queryRange(long offset, long limit) {
+        try {
+            return e_2.a(fetchRange(offset, limit));
+        } catch (SQLException e) {
+            throw b_2.a(e);
+        }
+    }
+
+    /**
+     * Rows come newest-first by mid. For example, offset 20 with limit 10 returns the 21st to 30th
+     * highest mid.
+     */
+    private List<MediaEntity> fetchRange(long offset, long limit) throws SQLException {
+        Dao<MediaEntity, Long> dao = helper.getMediaDao();
+        QueryBuilder<MediaEntity, Long> queryBuilder = dao.queryBuilder();
+        queryBuilder.offset(offset);
+        queryBuilder.orderBy("mid", false);
+        // a limit of 0 means no limit
+        if (limit != 0) {
+            queryBuilder.limit(limit);
+        }
+        PreparedQuery<MediaEntity> preparedQuery = queryBuilder.prepare();
+        return dao.query(preparedQuery);
+    }
+
+    public void saveAll(List<MediaEntity> entities) throws SQLException {
+        for (MediaEntity entity : entities) {
+            save(entity);
+        }
+    }
+
+    public void save(MediaEntity entity) throws SQLException {
+        Dao<MediaEntity, Long> dao = helper.getMediaDao();
+        // A deleted flag of 1 removes the row, and any other value upserts it.
+        if (entity.getDeleted() == 1) {
+            dao.delete(entity);
+        } else {
+            dao.createOrUpdate(entity);
+        }
+    }
+}

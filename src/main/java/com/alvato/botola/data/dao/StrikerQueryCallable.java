@@ -1,0 +1,22 @@
+package com.alvato.botola.data.dao;
+
+/**
+ * Deferred scorer query, run when the stream subscribes.
+ */
+final class StrikerQueryCallable implements d.c.d_2 {
+
+    private final StrikerDao dao;
+
+    private StrikerQueryCallable(StrikerDao dao) {
+        this.dao = dao;
+    }
+
+    public static d.c.d_2 create(StrikerDao dao) {
+        return new StrikerQueryCallable(dao);
+    }
+
+    @Override
+    public Object call() {
+        return dao.queryStrikers();
+    }
+}

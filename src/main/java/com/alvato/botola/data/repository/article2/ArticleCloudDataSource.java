@@ -1,0 +1,77 @@
+package com.alvato.botola.data.repository.article2;
+
+import com.alvato.botola.data.api.FeedService;
+import com.alvato.botola.data.api.ResponseValidator;
+import com.alvato.botola.data.mapper.ArticleListMapper;
+import com.alvato.botola.data.response.ArticleListResponse;
+import com.alvato.botola.data.dao.ArticleDao;
+import com.alvato.botola.data.entity.ArticleEntity;
+import com.alvato.botola.articles.filter.ArticleFilter;
+
+import d.e_2;
+
+import java.sql.SQLException;
+import java.util.List;
+
+import retrofit2.adapter.rxjava.Result;
+
+public class ArticleCloudDataSource implements ArticleDataSource {
+
+    private final FeedService apiService;
+    private final ArticleDao database;
+    private final com.a.a.a.e<Long> lastUpdateCache;
+
+    public ArticleCloudDataSource(final FeedService apiService, final ArticleDao database, final com.a.a.a.e<Long> lastUpdateCache) {
+        this.apiService = apiService;
+        this.database = database;
+        this.lastUpdateCache = lastUpdateCache;
+    }
+
+    @Override
+    public e_2<List<ArticleEntity>> getArticles(final ArticleFilter filter) {
+        // Fetches articles changed since the stored timestamp, remembers the new one and caches the result
+        return apiService.fetchFeed("actualite", 40, lastUpdateCache.b())
+                .b(ResponseValidator.getValidator())
+                .a(this::updateLastUpdate)
+                .d(ArticleListMapper.getInstance())
+                .a(this::saveArticles);
+    }
+
+    /**
+     * Assumes a non-null response body; runs only after validation, so rejected responses leave
+     * the stored timestamp unchanged.
+     */
+    private void updateLastUpdate(final Result<ArticleListResponse> result) {
+        // The timestamp is stored before mapping and saving, so a failed save still advances it
+        // and those articles are not requested again.
+        lastUpdateCache.a(result.response().body().lastUpdate);
+    }
+
+    private void saveArticles(final List<ArticleEntity> entities) {
+        try {
+            database.saveArticles(entities);
+        } catch (final SQLException e) {
+            // Rethrows the checked SQLException unchecked so it can leave the lambda and reach the
+            // stream as an error.
+            throw d.b.b_2.a(e);
+        }
+    }
+
+    @Override
+    public e_2<String> getTemplate() {
+        throw new UnsupportedOperationException("Not implemented method for cloud service");
+    }
+
+    @Override
+    public e_2<List<ArticleEntity>> getArticlesSince(final long lastId, final ArticleFilter filter) {
+        throw new UnsupportedOperationException("Not implemented method for cloud service");
+    }
+
+    /**
+     * Returns null rather than a stream, so callers must not chain on the result.
+     */
+    @Override
+    public e_2<Integer> getMatchCount(long matchId, final int status) {
+        return null;
+    }
+}

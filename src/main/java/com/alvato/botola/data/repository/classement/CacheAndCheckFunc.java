@@ -1,0 +1,23 @@
+package com.alvato.botola.data.repository.classement;
+
+import com.alvato.botola.data.entity.ClassementEntity;
+
+/**
+ * Stream step that saves a ranking entity and reports whether it carried any clubs or strikers.
+ */
+final class CacheAndCheckFunc implements d.c.e {
+    private final ClassementRepositoryImpl repository;
+
+    private CacheAndCheckFunc(ClassementRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    public static d.c.e create(ClassementRepositoryImpl repository) {
+        return new CacheAndCheckFunc(repository);
+    }
+
+    @Override
+    public Object a(Object o) {
+        return repository.cacheAndCheck((ClassementEntity) o);
+    }
+}

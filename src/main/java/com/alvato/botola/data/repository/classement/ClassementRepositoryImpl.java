@@ -1,0 +1,156 @@
+package com.alvato.botola.data.repository.classement;
+
+import com.alvato.botola.data.api.CompetitionService;
+import com.alvato.botola.data.api.ResponseValidator;
+import com.alvato.botola.data.dao.ClubDao;
+import com.alvato.botola.data.dao.StrikerDao;
+import com.alvato.botola.data.entity.ClassementEntity;
+import com.alvato.botola.data.entity.ClubEntity;
+import com.alvato.botola.data.entity.StrikerEntity;
+import com.alvato.botola.data.entity.mapper.ClubEntityDataMapper;
+import com.alvato.botola.data.entity.mapper.StrikerEntityDataMapper;
+import com.alvato.botola.data.mapper.ClassementMapper;
+import com.alvato.botola.data.repository.classement.club.source.ClubSourceProvider;
+import com.alvato.botola.data.repository.classement.striker.source.StrikerRepositoryProvider;
+import com.alvato.botola.data.response.RankingResponse;
+import com.alvato.botola.preferences.repository.PreferencesRepository;
+import com.alvato.botola.preferences.repository.feed.FeedBundle;
+import com.alvato.botola.preferences.repository.feed.RankedItem;
+import com.alvato.botola.preferences.util.model.FeedEntry;
+
+import d.e_2;
+
+import java.sql.SQLException;
+import java.util.List;
+
+import retrofit2.adapter.rxjava.Result;
+
+/**
+ * Serves the ranking screen: club standings and top strikers, fetched together from the
+ * "classement" endpoint and kept in two local caches.
+ */
+public class ClassementRepositoryImpl implements PreferencesRepository {
+    private final ClubSourceProvider clubRepository;
+    private final ClubEntityDataMapper clubMapper;
+    private final StrikerRepositoryProvider strikerRepository;
+    private final StrikerEntityDataMapper strikerMapper;
+    private final CompetitionService api;
+    private final com.a.a.a.e<Long> lastUpdate;
+    private final ClubDao clubCache;
+    private final StrikerDao strikerCache;
+
+    public ClassementRepositoryImpl(ClubSourceProvider clubRepository, ClubEntityDataMapper clubMapper, StrikerRepositoryProvider strikerRepository, StrikerEntityDataMapper strikerMapper, CompetitionService api, com.a.a.a.e<Long> lastUpdate, ClubDao clubCache, StrikerDao strikerCache) {
+        this.clubRepository = clubRepository;
+        this.clubMapper = clubMapper;
+        this.strikerRepository = strikerRepository;
+        this.strikerMapper = strikerMapper;
+        this.api = api;
+        this.lastUpdate = lastUpdate;
+        this.clubCache = clubCache;
+        this.strikerCache = strikerCache;
+    }
+
+    @Override
+    public e_2<FeedBundle> loadPreferences() {
+        // Order matters: the response is validated before the last-update value is saved, and
+        // saved before the body is mapped and cached.
+        return api.fetchCompetitions("classement", lastUpdate.b())
+                .b(ResponseValidator.getValidator())
+                .a(SaveLastUpdateAction.create(this))
+                .d(ClassementMapper.getInstance())
+                .d(StoreEntityFunc.create(this))
+                .d(ToModelFunc.create(this));
+    }
+
+    /**
+     * Stores the server's last-update value from the ranking body; the next request sends it.
+     */
+    void saveLastUpdate(Result result) {
+        lastUpdate.a(((RankingResponse) result.response().body()).lastUpdate);
+    }
+
+
+    /**
+     * Empty lists are passed through without touching the cache, so an unchanged side keeps what
+     * is stored; a non-empty list is saved and then the full cached table is read back.
+     */
+    final ClassementEntity cacheEntity(ClassementEntity entity) {
+        try {
+            List<ClubEntity> clubs = entity.clubs;
+            List<StrikerEntity> strikers = entity.strikers;
+
+            if (!clubs.isEmpty()) {
+                clubCache.saveClubs(entity.clubs);
+                clubs = clubCache.fetchClubs();
+            }
+            if (!strikers.isEmpty()) {
+                strikerCache.saveStrikers(entity.strikers);
+                strikers = strikerCache.fetchStrikers();
+            }
+            // The returned entity mixes fresh and read-back lists, and either may still be the
+            // empty one from the response.
+            return new ClassementEntity(clubs, strikers);
+        } catch (SQLException exception) {
+            throw d.b.b_2.a(exception);
+        }
+    }
+
+    FeedBundle toModel(ClassementEntity entity) {
+        List<RankedItem> rankedItems = strikerMapper.transform(entity.strikers);
+
+        List<FeedEntry> feedEntries = clubMapper.transform(entity.clubs);
+
+        return new FeedBundle(rankedItems, feedEntries);
+    }
+
+    @Override
+    public e_2<Boolean> loadSyncFlag() {
+        // Unlike loadPreferences, this path skips the response validator before storing the new
+        // last-update value.
+        return api.fetchCompetitions("classement", lastUpdate.b())
+                .a(RefreshLastUpdateAction.create(this))
+                .d(ClassementMapper.getInstance())
+                .d(CacheAndCheckFunc.create(this));
+    }
+
+    void refreshLastUpdate(Result result) {
+        lastUpdate.a(((RankingResponse) result.response().body()).lastUpdate);
+    }
+
+
+    /**
+     * True if the response held any clubs or strikers, each non-empty list being saved; false when
+     * both are empty and nothing is written.
+     */
+    Boolean cacheAndCheck(ClassementEntity response) {
+        try {
+            boolean result = false;
+            if (response.clubs.size() > 0) {
+                result = true;
+                clubCache.saveClubs(response.clubs);
+            }
+            if (response.strikers.size() > 0) {
+                result = true;
+                strikerCache.saveStrikers(response.strikers);
+            }
+            return result;
+        } catch (SQLException exception) {
+            throw d.b.b_2.a(exception);
+        }
+    }
+
+    @Override
+    public e_2<List<RankedItem>> loadItems() {
+        // The data source is chosen by the provider each call; only the mapping is done here.
+        return strikerRepository.getSource()
+                .getStrikers()
+                .d(StrikerTransformFunc.create(strikerMapper));
+    }
+
+    @Override
+    public e_2<List<FeedEntry>> loadCategories() {
+        return clubRepository.getSource()
+                .getClubs()
+                .d(ClubTransformFunc.create(clubMapper));
+    }
+}

@@ -1,0 +1,53 @@
+package com.alvato.botola.data.repository.classement;
+
+import com.alvato.botola.data.api.CompetitionService;
+import com.alvato.botola.data.entity.mapper.ClubEntityDataMapper;
+import com.alvato.botola.data.dao.CanClubDao;
+
+/**
+ * Builds a new ClubCanRepository on each get, taking a fresh value from every provider at that
+ * time.
+ */
+public final class ClubCanRepositoryFactory implements a.a.b_2 {
+    private final javax.a.a_2<CompetitionService> apiProvider;
+    private final javax.a.a_2<ClubEntityDataMapper> mapperProvider;
+    private final javax.a.a_2<CanClubDao> cacheProvider;
+    private final javax.a.a_2<com.a.a.a.e<Long>> lastUpdateProvider;
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+
+    /**
+     * The asserts only run when assertions are enabled; otherwise a null provider is stored and
+     * fails later in newInstance.
+     */
+    public ClubCanRepositoryFactory(javax.a.a_2<CompetitionService> apiProvider, javax.a.a_2<ClubEntityDataMapper> mapperProvider, javax.a.a_2<CanClubDao> cacheProvider, javax.a.a_2<com.a.a.a.e<Long>> lastUpdateProvider) {
+        assert apiProvider != null;
+        this.apiProvider = apiProvider;
+        assert mapperProvider != null;
+        this.mapperProvider = mapperProvider;
+        assert cacheProvider != null;
+        this.cacheProvider = cacheProvider;
+        assert lastUpdateProvider != null;
+        this.lastUpdateProvider = lastUpdateProvider;
+    }
+
+    public ClubCanRepository newInstance() {
+        return new ClubCanRepository(
+                apiProvider.get(),
+                mapperProvider.get(),
+                cacheProvider.get(),
+                lastUpdateProvider.get()
+        );
+    }
+
+    /**
+     * Static entry point returning the factory as the provider type expected by the injection
+     * graph.
+     */
+    public static a.a.b_2<ClubCanRepository> create(javax.a.a_2<CompetitionService> apiProvider, javax.a.a_2<ClubEntityDataMapper> mapperProvider, javax.a.a_2<CanClubDao> cacheProvider, javax.a.a_2<com.a.a.a.e<Long>> lastUpdateProvider) {
+        return new ClubCanRepositoryFactory(apiProvider, mapperProvider, cacheProvider, lastUpdateProvider);
+    }
+}

@@ -1,0 +1,24 @@
+package com.alvato.botola.data.repository.classement;
+
+import retrofit2.adapter.rxjava.Result;
+
+/**
+ * Stream side-effect storing the last-update value on the sync-flag path, where the response is
+ * not validated first.
+ */
+final class RefreshLastUpdateAction implements d.c.b_2 {
+    private final ClassementRepositoryImpl repository;
+
+    private RefreshLastUpdateAction(ClassementRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    public static d.c.b_2 create(ClassementRepositoryImpl repository) {
+        return new RefreshLastUpdateAction(repository);
+    }
+
+    @Override
+    public void call(Object o) {
+        repository.refreshLastUpdate((Result) o);
+    }
+}

@@ -1,0 +1,23 @@
+package com.alvato.botola.data.repository.classement;
+
+import retrofit2.adapter.rxjava.Result;
+
+/**
+ * Stream side-effect that stores the last-update value from a validated ranking response.
+ */
+final class SaveLastUpdateAction implements d.c.b_2 {
+    private final ClassementRepositoryImpl repository;
+
+    private SaveLastUpdateAction(ClassementRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    public static d.c.b_2 create(ClassementRepositoryImpl repository) {
+        return new SaveLastUpdateAction(repository);
+    }
+
+    @Override
+    public void call(Object o) {
+        repository.saveLastUpdate((Result) o);
+    }
+}

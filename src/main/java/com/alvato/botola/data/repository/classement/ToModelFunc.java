@@ -1,0 +1,23 @@
+package com.alvato.botola.data.repository.classement;
+
+import com.alvato.botola.data.entity.ClassementEntity;
+
+/**
+ * Stream step turning a cached ranking entity into the bundle of ranked items and feed entries.
+ */
+final class ToModelFunc implements d.c.e {
+    private final ClassementRepositoryImpl repository;
+
+    private ToModelFunc(ClassementRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    public static d.c.e create(ClassementRepositoryImpl repository) {
+        return new ToModelFunc(repository);
+    }
+
+    @Override
+    public Object a(Object o) {
+        return repository.toModel((ClassementEntity) o);
+    }
+}

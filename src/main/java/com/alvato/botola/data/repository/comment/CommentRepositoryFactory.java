@@ -1,0 +1,44 @@
+package com.alvato.botola.data.repository.comment;
+
+import com.a.a.a.e;
+import com.alvato.botola.data.api.ForumService;
+import com.alvato.botola.data.dao.CommentDao;
+
+/**
+ * Lazily builds one instance of each repository and hands out the same one afterwards; not
+ * synchronized, so concurrent first calls may create two.
+ */
+public class CommentRepositoryFactory {
+
+    private CloudCommentRepository cloudRepository;
+    private LocalCommentRepository localRepository;
+
+    private final ForumService cloudService;
+    private final CommentDao cache;
+    private final e<Long> lastUpdateTime;
+
+    public CommentRepositoryFactory(ForumService cloudService, CommentDao cache,
+                                    e<Long> lastUpdateTime) {
+        this.cloudService = cloudService;
+        this.cache = cache;
+        this.lastUpdateTime = lastUpdateTime;
+    }
+
+    /**
+     * The cloud repository shares the cache and lastUpdateTime store with the local one, so a
+     * cloud fetch updates what local reads return.
+     */
+    public CommentRepository getCloudRepository() {
+        if (cloudRepository == null) {
+            cloudRepository = new CloudCommentRepository(cloudService, cache, lastUpdateTime);
+        }
+        return cloudRepository;
+    }
+
+    public CommentRepository getLocalRepository() {
+        if (localRepository == null) {
+            localRepository = new LocalCommentRepository(cache);
+        }
+        return localRepository;
+    }
+}

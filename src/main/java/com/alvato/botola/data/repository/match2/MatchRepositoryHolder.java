@@ -1,0 +1,53 @@
+package com.alvato.botola.data.repository.match2;
+
+import com.alvato.botola.data.api.MatchService;
+import com.alvato.botola.data.dao.MatchCanStore;
+import com.alvato.botola.data.dao.MatchStore;
+
+/**
+ * Builds each repository lazily on first request and keeps it, so later callers get the same
+ * instance. The lazy fields are not synchronized.
+ */
+public class MatchRepositoryHolder {
+    private final MatchStore matchDao;
+    private final MatchService api;
+    private final com.a.a.a.e<Long> lastUpdateStore;
+    private final com.a.a.a.e<Integer> journeeStore;
+    private RemoteMatchRepository remoteRepository;
+    private LocalMatchRepository localRepository;
+    private final com.a.a.a.e<Long> canLastUpdate;
+    private final com.a.a.a.e<Integer> canJourneeStore2;
+    private final MatchCanStore canStore;
+
+    public MatchRepositoryHolder(MatchStore matchDao, MatchService api,
+                                 com.a.a.a.e<Long> lastUpdateStore, com.a.a.a.e<Integer> journeeStore,
+                                 com.a.a.a.e<Long> canMatchLastUpdateStore, com.a.a.a.e<Integer> canJourneeStore,
+                                 MatchCanStore canStore) {
+        this.matchDao = matchDao;
+        this.api = api;
+        this.lastUpdateStore = lastUpdateStore;
+        this.journeeStore = journeeStore;
+        this.canLastUpdate = canMatchLastUpdateStore;
+        this.canJourneeStore2 = canJourneeStore;
+        this.canStore = canStore;
+    }
+
+    /**
+     * The remote repository needs the API, both stores and all four preference stores; the local
+     * one needs only the two stores.
+     */
+    public MatchRepository getRemoteRepository() {
+        if (remoteRepository == null) {
+            remoteRepository = new RemoteMatchRepository(api, matchDao, lastUpdateStore,
+                    journeeStore, canStore, canLastUpdate, canJourneeStore2);
+        }
+        return remoteRepository;
+    }
+
+    public MatchRepository getLocalRepository() {
+        if (localRepository == null) {
+            localRepository = new LocalMatchRepository(matchDao, canStore);
+        }
+        return localRepository;
+    }
+}

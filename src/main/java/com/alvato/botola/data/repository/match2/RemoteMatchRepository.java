@@ -1,0 +1,176 @@
+package com.alvato.botola.data.repository.match2;
+
+import com.alvato.botola.data.api.MatchService;
+import com.alvato.botola.data.api.ResponseValidator;
+import com.alvato.botola.data.response.CanMatchDayResponse;
+import com.alvato.botola.data.response.MatchDayResponse;
+import com.alvato.botola.data.dao.MatchCanStore;
+import com.alvato.botola.data.dao.MatchStore;
+import com.alvato.botola.data.entity.MatchCanEntity;
+import com.alvato.botola.data.entity.MatchEntity;
+
+import d.e_2;
+
+import java.sql.SQLException;
+import java.util.List;
+
+import retrofit2.adapter.rxjava.Result;
+
+/**
+ * Each call sends the stored last-update value, validates the result, writes the returned matches
+ * to the local store as a side effect, then updates the stored last-update and round from the
+ * response body.
+ */
+public class RemoteMatchRepository implements MatchRepository {
+    private final MatchStore matchDao;
+    private final MatchService api;
+    private final com.a.a.a.e<Long> lastUpdate;
+    private final com.a.a.a.e<Integer> journee;
+    private final MatchCanStore canDao;
+    private final com.a.a.a.e<Integer> canJournee;
+    private final com.a.a.a.e<Long> canLastUpdate;
+
+    public RemoteMatchRepository(MatchService api, MatchStore matchDao,
+                                 com.a.a.a.e<Long> lastUpdate, com.a.a.a.e<Integer> journee,
+                                 MatchCanStore canDao, com.a.a.a.e<Long> canLastUpdate,
+                                 com.a.a.a.e<Integer> canJournee) {
+        this.api = api;
+        this.matchDao = matchDao;
+        this.lastUpdate = lastUpdate;
+        this.journee = journee;
+        this.canDao = canDao;
+        this.canLastUpdate = canLastUpdate;
+        this.canJournee = canJournee;
+    }
+
+    @Override
+    public e_2<List<MatchEntity>> getMatchesByJournee(int journee) {
+        // The store step runs before the mapping step, so the round query below sees rows saved
+        // from this response.
+        return api.fetchScheduleByRound("calendrier",
+                lastUpdate.b(), journee).b(ResponseValidator.getValidator())
+                .a(StoreMatchesByJourneeAction.create(this))
+                .c(FetchMatchesByJourneeFunc.create(this, journee));
+    }
+
+    /**
+     * A failed save is only reported; the stream goes on and still records the new last-update
+     * value.
+     */
+    final void storeMatchesByJourneeResponse(Result<MatchDayResponse> resultMatchDay) {
+        try {
+            matchDao.saveAll(resultMatchDay.response().body().matchs);
+        } catch (SQLException e) {
+            d.b.b_2.a(e);
+        }
+    }
+
+    /**
+     * An empty match list ends the stream without emitting, so a server reply with no changes
+     * sends no list to subscribers. Otherwise it switches to the local round query, which can keep
+     * emitting after later writes.
+     */
+    final e_2 fetchMatchesByJournee(int journee,
+                                    Result<MatchDayResponse> resultMatchDay) {
+        // Both preference values are overwritten on every response that reaches here, even when
+        // the match list is empty.
+        lastUpdate.a(resultMatchDay.response().body().lastUpdate);
+        this.journee.a(resultMatchDay.response().body().journee);
+        return resultMatchDay.response().body().matchs.isEmpty() ? e_2.c() : matchDao.observeByJournee(journee);
+    }
+
+    @Override
+    public e_2<List<MatchEntity>> getMatches() {
+        return api.fetchSchedule("calendrier",
+                lastUpdate.b()).b(ResponseValidator.getValidator())
+                .a(StoreMatchesAction.create(this))
+                .d(ExtractMatchesFunc.create(this));
+    }
+
+    final void storeMatchesResponse(Result<MatchDayResponse> resultMatchDay) {
+        try {
+            matchDao.saveAll(resultMatchDay.response().body().matchs);
+        } catch (SQLException e) {
+            d.b.b_2.a(e);
+        }
+    }
+
+    /**
+     * Returns the response list itself instead of reading it back from the store, so an empty
+     * response emits an empty list.
+     */
+    final List extractMatches(Result<MatchDayResponse> resultMatchDay) {
+        lastUpdate.a(resultMatchDay.response().body().lastUpdate);
+        journee.a(resultMatchDay.response().body().journee);
+        return resultMatchDay.response().body().matchs;
+    }
+
+    @Override
+    public e_2<MatchEntity> getMatch(long matchId) {
+        // Unsupported here; single matches are only read from the local repository.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public e_2<List<MatchCanEntity>> getCanMatchesByJournee(int journeeId) {
+        // Same flow as the main round fetch but with the separate CAN store and separate CAN
+        // preference values, so the two timestamps never mix.
+        return api.fetchCancellations("calendrier",
+                canLastUpdate.b(), journeeId, "can")
+                .b(ResponseValidator.getValidator())
+                .a(StoreCanMatchesByJourneeAction.create(this))
+                .c(FetchCanMatchesByJourneeFunc.create(this, journeeId));
+    }
+
+    final void storeCanMatchesByJourneeResponse(Result<CanMatchDayResponse> resultCanMatchDay) {
+        try {
+            canDao.saveAll(resultCanMatchDay.response().body().matchs);
+        } catch (SQLException e) {
+            d.b.b_2.a(e);
+        }
+    }
+
+    final e_2 fetchCanMatchesByJournee(int journeeId,
+                                       Result<CanMatchDayResponse> resultCanMatchDay) {
+        canLastUpdate.a(resultCanMatchDay.response().body().lastUpdate);
+        canJournee.a(resultCanMatchDay.response().body().journee);
+        return resultCanMatchDay.response().body().matchs.isEmpty() ? e_2.c() : canDao.observeByJournee(journeeId);
+    }
+
+    @Override
+    public e_2<List<MatchCanEntity>> getCanMatches() {
+        return api.fetchCancellationsByCompetition("calendrier",
+                canLastUpdate.b(), "can").b(ResponseValidator.getValidator())
+                .a(StoreCanMatchesAction.create(this))
+                .d(ExtractCanMatchesFunc.create(this));
+    }
+
+    private void storeCanMatchesResponse(Result<CanMatchDayResponse> response) {
+        try {
+            canDao.saveAll(response.response().body().matchs);
+        } catch (SQLException e) {
+            d.b.b_2.a(e);
+        }
+    }
+
+    private List extractCanMatches(Result<CanMatchDayResponse> response) {
+        canLastUpdate.a(response.response().body().lastUpdate);
+        canJournee.a(response.response().body().journee);
+        return response.response().body().matchs;
+    }
+
+    @Override
+    public e_2<MatchCanEntity> getCanMatch(long matchId) {
+        // Returns null instead of a stream; callers that chain on the result will fail.
+        return null;
+    }
+
+    // Static entry points that let the callback classes reach the private handlers above
+    static void dispatchStoreCanMatches(RemoteMatchRepository repository, Result<CanMatchDayResponse> response) {
+        repository.storeCanMatchesResponse(response);
+    }
+
+    static List dispatchExtractCanMatches(RemoteMatchRepository repository, Result<CanMatchDayResponse> response) {
+        return repository.extractCanMatches(response);
+    }
+}

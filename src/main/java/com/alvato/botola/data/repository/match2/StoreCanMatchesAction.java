@@ -1,0 +1,26 @@
+package com.alvato.botola.data.repository.match2;
+
+import d.c.b_2;
+
+import retrofit2.adapter.rxjava.Result;
+
+/**
+ * Side-effect callback for the CAN list fetch; routed through the static dispatcher since the save
+ * handler is private.
+ */
+final class StoreCanMatchesAction implements b_2 {
+    private final RemoteMatchRepository repository;
+
+    private StoreCanMatchesAction(RemoteMatchRepository repository) {
+        this.repository = repository;
+    }
+
+    public static b_2 create(RemoteMatchRepository repository) {
+        return new StoreCanMatchesAction(repository);
+    }
+
+    @Override
+    public void call(Object resultCanMatchDay) {
+        RemoteMatchRepository.dispatchStoreCanMatches(repository, (Result) resultCanMatchDay);
+    }
+}

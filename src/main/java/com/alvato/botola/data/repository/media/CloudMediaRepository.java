@@ -1,0 +1,73 @@
+package com.alvato.botola.data.repository.media;
+
+import com.alvato.botola.data.api.RankingService;
+import com.alvato.botola.data.api.ResponseValidator;
+import com.alvato.botola.data.mapper.MediaListMapper;
+import com.alvato.botola.data.response.MediasResponse;
+import com.alvato.botola.data.dao.MediaStore2;
+import com.alvato.botola.data.entity.MediaEntity;
+
+import d.e_2;
+
+import java.sql.SQLException;
+import java.util.List;
+
+import retrofit2.adapter.rxjava.Result;
+
+/**
+ * Remote source for media; a successful load also records the server's last-update value and
+ * persists the mapped entities locally.
+ */
+public class CloudMediaRepository implements MediaRepository {
+
+    private final RankingService rankingService;
+    private final com.a.a.a.e<Long> lastUpdateCache;
+    private final MediaStore2 mediaStore;
+
+    public CloudMediaRepository(RankingService rankingService, com.a.a.a.e<Long> lastUpdateCache,
+                                MediaStore2 mediaStore) {
+        this.rankingService = rankingService;
+        this.lastUpdateCache = lastUpdateCache;
+        this.mediaStore = mediaStore;
+    }
+
+    /**
+     * Paging from an id is only supported by the local repository; callers must use load() here.
+     */
+    @Override
+    public e_2<List<MediaEntity>> load(long fromId) {
+        throw new UnsupportedOperationException("Not implemented method for cloud service");
+    }
+
+    @Override
+    public e_2<List<MediaEntity>> load() {
+        // Requests 40 items, passing the stored last-update value. The last-update value is saved
+        // after validation but before mapping, so it is recorded even if mapping or saving later
+        // fails.
+        return rankingService.fetchRanking("media", 40, lastUpdateCache.b())
+                .b(ResponseValidator.getValidator())
+                .a(this::saveLastUpdate)
+                .d(MediaListMapper.getInstance())
+                .a(this::saveMedia);
+    }
+
+    /**
+     * Assumes the validator let through only responses with a non-null body; a missing body would
+     * throw here.
+     */
+    private void saveLastUpdate(Result<MediasResponse> response) {
+        lastUpdateCache.a(response.response().body().lastUpdate);
+    }
+
+    /**
+     * The SQLException is checked, so it is rethrown unchecked to fit the stream callback, which
+     * then reports it as a stream error.
+     */
+    private void saveMedia(List<MediaEntity> mediaEntities) {
+        try {
+            mediaStore.saveAll(mediaEntities);
+        } catch (SQLException e) {
+            throw d.b.b_2.a(e);
+        }
+    }
+}

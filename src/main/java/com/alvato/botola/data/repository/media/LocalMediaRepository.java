@@ -1,0 +1,31 @@
+package com.alvato.botola.data.repository.media;
+
+import com.alvato.botola.data.dao.MediaStore2;
+import com.alvato.botola.data.entity.MediaEntity;
+
+import d.e_2;
+
+import java.util.List;
+
+/**
+ * Reads media from the local store in pages of 10.
+ */
+public class LocalMediaRepository implements MediaRepository {
+
+    private final MediaStore2 mediaStore;
+
+    public LocalMediaRepository(MediaStore2 mediaStore) {
+        this.mediaStore = mediaStore;
+    }
+
+    @Override
+    public e_2<List<MediaEntity>> load(long fromId) {
+        // Returns up to 10 entities following fromId.
+        return mediaStore.observeRange(fromId, 10L);
+    }
+
+    @Override
+    public e_2<List<MediaEntity>> load() {
+        return mediaStore.observeFirst(10L);
+    }
+}

@@ -1,0 +1,45 @@
+package com.alvato.botola.data.repository.media;
+
+import com.alvato.botola.data.api.RankingService;
+import com.alvato.botola.data.dao.MediaStore2;
+
+/**
+ * Hands out the cloud and local repositories, creating each one the first time it is requested and
+ * reusing it afterwards.
+ */
+public class MediaRepositoryProvider {
+
+    private final RankingService rankingService;
+    private final com.a.a.a.e<Long> lastUpdateCache;
+    private final MediaStore2 mediaStore;
+
+    /**
+     * Both cached instances share the one mediaStore, so what the cloud repository saves can be
+     * read by the local one.
+     */
+    private CloudMediaRepository cloudRepository;
+    private LocalMediaRepository localRepository;
+
+    public MediaRepositoryProvider(RankingService rankingService, com.a.a.a.e<Long> lastUpdateCache,
+                                   MediaStore2 mediaStore) {
+        this.rankingService = rankingService;
+        this.lastUpdateCache = lastUpdateCache;
+        this.mediaStore = mediaStore;
+    }
+
+    public MediaRepository getCloudRepository() {
+        // Lazy creation without locking: concurrent first calls may each build a separate
+        // instance.
+        if (cloudRepository == null) {
+            cloudRepository = new CloudMediaRepository(rankingService, lastUpdateCache, mediaStore);
+        }
+        return cloudRepository;
+    }
+
+    public MediaRepository getLocalRepository() {
+        if (localRepository == null) {
+            localRepository = new LocalMediaRepository(mediaStore);
+        }
+        return localRepository;
+    }
+}

@@ -1,0 +1,38 @@
+package com.alvato.botola.items.service;
+
+import d.e_2;
+
+import com.alvato.botola.items.model.Media;
+import com.alvato.botola.items.repository.ItemRepository;
+
+import java.util.List;
+
+/**
+ * Passes every call straight to the repository and adds no caching or mapping of its own.
+ */
+public class ItemServiceImpl implements ItemService {
+
+    private final ItemRepository repository;
+
+    /**
+     * The repository is stored as given; a null one fails only on the first fetch.
+     */
+    public ItemServiceImpl(ItemRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public e_2<List<Media>> fetchItems() {
+        return repository.fetchItems();
+    }
+
+    @Override
+    public e_2<List<Media>> fetchRecent() {
+        return repository.fetchRecent();
+    }
+
+    @Override
+    public e_2<List<Media>> fetchItemsFor(long id) {
+        return repository.fetchItemsFor(id);
+    }
+}

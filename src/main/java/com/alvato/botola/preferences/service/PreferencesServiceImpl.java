@@ -1,0 +1,90 @@
+package com.alvato.botola.preferences.service;
+
+import com.alvato.botola.data.cache.Cache;
+import com.alvato.botola.data.cache.model.CachedData;
+import com.alvato.botola.preferences.util.model.FeedEntry;
+import com.alvato.botola.preferences.repository.PreferencesRepository;
+import com.alvato.botola.preferences.repository.feed.FeedBundle;
+import com.alvato.botola.preferences.repository.feed.RankedItem;
+import com.alvato.botola.preferences.request.PreferencesRequest;
+
+import d.e_2;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * service that manage user preferences and exposes its needed api methods
+ */
+public class PreferencesServiceImpl implements PreferencesService {
+
+
+    private final PreferencesRepository repository;
+    private final Cache<CachedData> cache;
+
+    public PreferencesServiceImpl(PreferencesRepository repository, Cache<CachedData> cache) {
+        this.repository = repository;
+        this.cache = cache;
+    }
+
+    public e_2<FeedBundle> fetchPreferences() {
+        // Sorting happens as a side step on each emitted bundle, before subscribers see it.
+        return repository.loadPreferences()
+                .a(SortPreferencesAction.getInstance());
+    }
+
+    /**
+     * sort pref items / categories
+     */
+    static void sortPreferences(FeedBundle bundle) {
+        // Sorts the bundle's own lists in place, so the lists must be mutable and their elements
+        // comparable.
+        Collections.sort(bundle.getSections());
+        Collections.sort(bundle.getArticles());
+    }
+
+    @Override
+    public e_2<List<FeedEntry>> loadCategories() {
+        return repository.loadCategories();
+    }
+
+    @Override
+    public e_2<List<RankedItem>> loadItems() {
+        return repository.loadItems();
+    }
+
+    /**
+     * extract preferences from request wrapper
+     */
+    static FeedBundle extractPreferences(PreferencesRequest request) {
+        return request.getPreferences();
+    }
+
+    @Override
+    public e_2<FeedBundle> loadPreferences() {
+        // Looks up the cached wrapper by type and unwraps its bundle.
+        return cache.get(PreferencesRequest.class).d(ExtractPreferencesFunc.getInstance());
+    }
+
+    @Override
+    public e_2<Void> clearPreferences() {
+        // Sorted repository preferences replace the cached copy, so this call overwrites the cache
+        // rather than emptying it.
+        return fetchPreferences()
+                .c(SavePreferencesFunc.create(this));
+    }
+
+    /**
+     * save user prefernces in cache
+     */
+    e_2 savePreferences(FeedBundle bundle) {
+        // The entry is stored with PreferencesServiceImpl as its class, while loadPreferences
+        // looks up PreferencesRequest.class.
+        cache.put(new PreferencesRequest.Builder(PreferencesServiceImpl.class)
+                .categories(bundle.getSections())
+                .items(bundle.getArticles())
+                .build());
+        // The returned stream carries no value; it only marks that the write is done.
+        return e_2.c();
+    }
+}

@@ -1,0 +1,124 @@
+package com.alvato.botola.ui.actualites.presenter;
+
+import com.alvato.botola.core.log.Logger;
+import com.alvato.botola.domain.articles.interactor.ArticleDetailInteractor;
+import com.alvato.botola.ui.actualites.view.ArticleActionView;
+import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
+
+import d.f_2;
+
+/**
+ * Drives the detail screen of one article; setView must come before loadContent or toggleFavorite.
+ */
+public class ArticleDetailPresenter {
+    private ArticleActionView view;
+    protected d.j.b_2 subscriptions = new d.j.b_2();
+
+    private final ArticleViewModel article;
+    private final ArticleDetailInteractor useCase;
+
+    public ArticleDetailPresenter(ArticleViewModel article, ArticleDetailInteractor useCase) {
+        this.article = article;
+        this.useCase = useCase;
+    }
+
+    /**
+     * Runs only once per unread article; after the flag is set, later calls do nothing.
+     */
+    public void markAsRead() {
+        if (!article.isRead()) {
+            article.setRead(true);
+            view.removeArticle(article);
+        }
+    }
+
+    public void setView(ArticleActionView view) {
+        this.view = view;
+    }
+
+    public void loadContent() {
+        view.showLoading();
+        view.showWarning(article.getSummary());
+        showFavoriteState();
+        // The title is passed through fillTemplate, worked off the scheduler from d.h.a_2 and
+        // delivered on the one from d.a.b.a_2.
+        subscriptions.a(useCase.loadTitle(article)
+                .d(article::fillTemplate)
+                .b(d.h.a_2.a())
+                .a(d.a.b.a_2.a()).a(new f_2<String>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Logger.error(e, e.getMessage());
+                // Loading is hidden only on error; success shows the message and leaves loading to
+                // the view.
+                view.hideLoading();
+            }
+
+            public void onContentReceived(String title) {
+                view.showMessage(title);
+            }
+
+            @Override
+            public void onNext(String title) {
+                onContentReceived(title);
+            }
+        }));
+    }
+
+    private void showFavoriteState() {
+       this.view.setLoading(article.isFeatured());
+    }
+
+
+    public void toggleFavorite() {
+        // Captured before the call so every callback uses the state as it was when toggling
+        // started.
+        final boolean featured = article.isFeatured();
+        // Unlike loadContent, no schedulers are set here, so callbacks arrive wherever the
+        // interactor emits.
+        subscriptions.a(useCase.loadStatusCode(article, !featured)
+                .a(new f_2<Integer>() {
+                    @Override
+                    public void onCompleted() {
+                        // The view and share action follow completion, while the model flag flips
+                        // on each status received; with no status, the view changes but the model
+                        // does not.
+                        view.setLoading(!featured);
+                        view.shareArticle(article);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Logger.error(e, e.getMessage());
+                    }
+
+                    public void onStatusReceived(Integer statusCode) {
+                        article.setFeatured(!featured);
+                    }
+                    @Override
+                    public void onNext(Integer statusCode) { onStatusReceived(statusCode); }
+                }));
+    }
+
+    public void onResume() {
+
+    }
+
+    public void onStop() {
+        // Stopping drops both content and favorite requests, so a toggle still pending at stop
+        // never completes.
+        subscriptions.a();
+    }
+
+    public void onDestroy() {
+
+    }
+
+    public String getArticleLink() {
+        return article.getLink();
+    }
+}

@@ -1,0 +1,79 @@
+package com.alvato.botola.ui.calendar.presenter;
+
+import com.alvato.botola.core.log.Logger;
+import com.alvato.botola.item.service.ItemService;
+import com.alvato.botola.ui.calendar.model.Match2;
+import com.alvato.botola.ui.calendar.model.mapper.MatchMapper;
+import com.alvato.botola.ui.calendar.view.MatchView;
+
+import java.util.Collections;
+
+/**
+ * Drives the match detail view. attachView must be called before loadMatch.
+ */
+public class MatchDetailPresenter {
+
+    private MatchView view;
+    private final ItemService matchApi;
+    private final MatchMapper repository;
+    private final d.j.b_2 subscriptions = new d.j.b_2();
+
+    public MatchDetailPresenter(ItemService matchApi, MatchMapper repository) {
+        this.matchApi = matchApi;
+        this.repository = repository;
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+        subscriptions.a();
+    }
+
+    public void attachView(MatchView view) {
+        this.view = view;
+    }
+
+
+    public void loadMatch(long matchId) {
+        // Loading stays visible unless the else branch of onNext runs; an error shows only the
+        // message.
+        view.showLoading();
+        subscriptions.a(matchApi.fetchItem(matchId)
+                .d(MatchItemMapper.of(repository))
+                .a(ReverseEventsAction.getInstance())
+                .b(d.h.a_2.a())
+                .a(d.a.b.a_2.a())
+                .b(new d.k<Match2>() {
+
+                    @Override public void onCompleted() {
+                    }
+
+                    @Override public void onError(Throwable throwable) {
+                        Logger.error(throwable, throwable.getMessage());
+                        view.showError(throwable.getMessage());
+                    }
+
+                    @Override public void onNext(Match2 match) {
+                        // Compares ordinals, so this check depends on the enum's declaration
+                        // order. A match with status MATCH_NON_JOUER gets only showMatchDetails.
+                        if (match.getStatus().ordinal() == Match2.Status.MATCH_NON_JOUER.ordinal()) {
+                            view.showMatchDetails(match);
+                        } else {
+                            view.showMatch(match);
+                            view.hideLoading();
+                        }
+                    }
+
+                }));
+    }
+
+    /**
+     * Reverses the list from getEvents in place. Collections.reverse throws
+     * UnsupportedOperationException if that list cannot be modified.
+     */
+    static void reverseEvents(Match2 match) {
+        Collections.reverse(match.getEvents());
+    }
+
+}

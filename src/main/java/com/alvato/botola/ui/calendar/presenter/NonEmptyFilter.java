@@ -1,0 +1,24 @@
+package com.alvato.botola.ui.calendar.presenter;
+
+import com.alvato.botola.item.model.Article;
+import java.util.List;
+
+/**
+ * Stateless predicate, so one shared instance serves every caller; it delegates to
+ * CalendarPresenter.isNotEmpty.
+ */
+final class NonEmptyFilter implements d.c.e<List<Article>, Boolean> {
+
+    private static final NonEmptyFilter INSTANCE = new NonEmptyFilter();
+
+    private NonEmptyFilter() {
+    }
+
+    public static d.c.e<List<Article>, Boolean> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override public Boolean a(List<Article> govs) {
+        return CalendarPresenter.isNotEmpty(govs);
+    }
+}

@@ -1,0 +1,22 @@
+package com.alvato.botola.ui.calendar.presenter;
+
+import com.alvato.botola.ui.calendar.model.Match2;
+
+/**
+ * Stateless action, so one shared instance is enough. It mutates the match it receives.
+ */
+final class ReverseEventsAction implements d.c.b_2<Match2> {
+
+    private static final ReverseEventsAction INSTANCE = new ReverseEventsAction();
+
+    private ReverseEventsAction() {
+    }
+
+    public static d.c.b_2<Match2> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override public void call(Match2 govs) {
+        MatchDetailPresenter.reverseEvents(govs);
+    }
+}

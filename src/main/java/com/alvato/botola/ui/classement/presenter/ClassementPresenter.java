@@ -1,0 +1,297 @@
+package com.alvato.botola.ui.classement.presenter;
+
+import com.alvato.botola.preferences.repository.feed.FeedBundle;
+import com.alvato.botola.domain.standings.repository.ClassementRepository;
+import com.alvato.botola.ui.classement.model.ClubStanding;
+import com.alvato.botola.ui.classement.model.StrikerStanding;
+import com.alvato.botola.ui.classement.model.mapper.ClubStandingMapper;
+import com.alvato.botola.ui.classement.model.mapper.StrikerMapper;
+import com.alvato.botola.ui.classement.view.ClassementView;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
+import com.alvato.botola.util.log.Logger;
+
+import d.f_2;
+import d.h.a_2;
+import d.j.b_2;
+
+import java.util.List;
+
+/**
+ * Presenter for the standings screen; mode picks which list it shows, 0 for club standings, any
+ * other value for strikers.
+ */
+public class ClassementPresenter {
+
+
+    private final ClassementRepository repository;
+
+    private final ClubStandingMapper canMapper;
+
+    private final StrikerMapper clubMapper;
+
+    private final ConnectivityChecker networkChecker;
+
+    /**
+     * Read on every load: 0 routes to the club-standings path, every other value to the strikers
+     * path.
+     */
+    private final int mode;
+
+    /**
+     * Holds every subscription started here so stop() can release them all at once.
+     */
+    private final b_2 subscriptions = new b_2();
+
+    /**
+     * Must be set before start(), reload() or refresh(); the callbacks call it without a null
+     * check.
+     */
+    private ClassementView view;
+
+
+    public ClassementPresenter(ClassementRepository repository, ClubStandingMapper canMapper,
+                               StrikerMapper clubMapper, ConnectivityChecker networkChecker,
+                               int mode) {
+        this.repository = repository;
+        this.canMapper = canMapper;
+        this.clubMapper = clubMapper;
+        this.networkChecker = networkChecker;
+        this.mode = mode;
+    }
+
+    public void setView(ClassementView view) {
+        this.view = view;
+    }
+
+
+    /**
+     * Initial load from the repository's item and category sources; hides loading when the stream
+     * ends, either way.
+     */
+    public void start() {
+        if (mode == 0) {
+            loadCanClassement();
+        } else {
+            loadClubClassement();
+        }
+    }
+
+    /**
+     * Mapping runs in the map step before the thread switches, so the view only receives finished
+     * StrikerStanding lists.
+     */
+    private void loadClubClassement() {
+        subscriptions.a(
+                repository.loadItems()
+                        .d( clubMapper::toStrikers )
+                        .b(a_2.a())
+                        .a(d.a.b.a_2.a())
+                        .a(new f_2<List<StrikerStanding>>() {
+
+                            @Override
+                            public void onNext(List<StrikerStanding> classementClubs) {
+                                handleStrikers(classementClubs);
+                            }
+
+                            @Override
+                            public void onCompleted() {
+                                view.hideLoading();
+                            }
+
+                            // Errors are logged and the spinner hidden, but the view is not told
+                            // to show an error here.
+                            @Override
+                            public void onError(Throwable e) {
+                                view.hideLoading();
+                                Logger.log(e, e.getMessage());
+                            }
+
+                            void handleStrikers(List<StrikerStanding> strikers) {
+                                view.showStrikers(strikers);
+                            }
+                        }));
+    }
+
+    private void loadCanClassement() {
+        subscriptions.a(
+                repository.loadCategories()
+                        .d(canMapper::toClubStandings)
+                        .b(a_2.a())
+                        .a(d.a.b.a_2.a())
+                        .a(new f_2<List<ClubStanding>>() {
+                            @Override
+                            public void onNext(List<ClubStanding> clubs) {
+                                handleClubs(clubs);
+                            }
+
+                            @Override
+                            public void onCompleted() {
+                                view.hideLoading();
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                view.hideLoading();
+                                Logger.log(e, e.getMessage());
+                            }
+
+                            void handleClubs(List<ClubStanding> clubs) {
+                                view.showClubs(clubs);
+                            }
+                        }));
+    }
+
+    /**
+     * Only clears stored preferences when connected; offline, the empty state is shown immediately
+     * instead.
+     */
+    public void reload() {
+        if (networkChecker.isConnected()) {
+            subscriptions.a(repository.clearPreferences()
+                    .b(a_2.a())
+                    .a(d.a.b.a_2.a())
+                    .a(new f_2<Void>() {
+                        @Override
+                        public void onCompleted() {
+
+                        }
+
+                        // Both the error message and showLoading2 reach the view only on failure;
+                        // success does nothing visible.
+                        @Override
+                        public void onError(Throwable e) {
+                            Logger.log(e, e.getMessage());
+                            view.showLoading2();
+                            view.showError(e.getMessage());
+                        }
+
+                        @Override
+                        public void onNext(Void aVoid) {
+                            handleCleared(aVoid);
+                        }
+
+                        private void handleCleared(Void aVoid) {
+                        }
+                    }));
+
+        } else {
+            view.showEmpty();
+            view.showLoading2();
+
+        }
+    }
+
+    /**
+     * Reloads from stored preferences rather than the sources start() uses.
+     */
+    public void refresh() {
+        loadByMode();
+    }
+
+    private void loadByMode() {
+        if (mode == 0) {
+            loadCanRanking();
+        } else {
+            loadClubRanking();
+        }
+    }
+
+    private void loadClubRanking() {
+        subscriptions.a(repository.loadPreferences()
+                .d(this::toClubItems)
+                .b(a_2.a())
+                .a(d.a.b.a_2.a())
+                .a(new f_2<List<StrikerStanding>>() {
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    // The same view calls run as at the end of a successful onNext, so the loading
+                    // state is reset either way.
+                    @Override
+                    public void onError(Throwable e) {
+                        view.hideLoading();
+                        view.showLoading2();
+                        Logger.log(e, e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(List<StrikerStanding> groupItems) {
+                        handleStrikers(groupItems);
+                    }
+
+                    // An empty list leaves what the view already shows untouched, but loading is
+                    // still ended.
+                    private void handleStrikers(List<StrikerStanding> strikers) {
+                        if (!strikers.isEmpty()) {
+                            view.showStrikers(strikers);
+                        }
+                        view.hideLoading();
+                        view.showLoading2();
+                    }
+                })
+        );
+    }
+
+    /**
+     * Package-private so it can be used as a method reference by the map step.
+     */
+    List<StrikerStanding> toClubItems(FeedBundle feedBundle) {
+        return clubMapper.toStrikers( feedBundle.getArticles());
+    }
+
+
+    private void loadCanRanking() {
+        subscriptions.a( repository.loadPreferences()
+                .d(this::toStandings)
+                .b(a_2.a())
+                .a(d.a.b.a_2.a())
+                .a(new f_2<List<ClubStanding>>() {
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.hideLoading();
+                        view.showLoading2();
+                        Logger.log(e, e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(List<ClubStanding> groupItems) {
+                        handleClubs(groupItems);
+                    }
+
+                    private void handleClubs(List<ClubStanding> clubs) {
+                        if (!clubs.isEmpty()) {
+                            view.showClubs(clubs);
+                        }
+                        view.hideLoading();
+                        view.showLoading2();
+                    }
+                })
+        );
+    }
+
+    private List<ClubStanding> toStandings(FeedBundle feedBundle) {
+        return canMapper.toClubStandings( feedBundle.getSections());
+    }
+
+
+
+    /**
+     * Must be called when the view goes away; pending callbacks would otherwise still reach the
+     * old view.
+     */
+    public void stop() {
+        subscriptions.a();
+    }
+
+
+
+}

@@ -1,0 +1,254 @@
+package com.alvato.botola.ui.fanwall.presenter;
+
+import com.alvato.botola.preferences.comment.ApiException;
+import com.alvato.botola.preferences.comment.repository.ItemRepository;
+import com.alvato.botola.data.user.model.FanwallItem;
+import com.alvato.botola.util.trace.Trace;
+import com.alvato.botola.util.log.Logger;
+import com.alvato.botola.ui.common.connectivity.ConnectivityChecker;
+import com.alvato.botola.ui.fanwall.model.FanwallPost;
+import com.alvato.botola.ui.fanwall.mapper.CommentViewMapper;
+import com.alvato.botola.ui.fanwall.view.FanwallView;
+import d.f_2;
+import d.k;
+
+import java.util.List;
+
+/**
+ * Presents the fan wall: runs repository loads off the main thread, maps results to FanwallPost
+ * lists and forwards them to the view set by setView; every callback reads the view field, so
+ * setView must run before any load is started.
+ */
+public class FanwallPresenter {
+
+    private final ItemRepository repository;
+
+    private final ConnectivityChecker session;
+    private final CommentViewMapper mapper;
+
+    private FanwallView view;
+
+    private final com.a.a.a.e<FanwallItem> userPreference;
+    /**
+     * Holds every stream this presenter starts so unsubscribe() can drop them together; a load
+     * still running when the view goes away would otherwise keep calling into it.
+     */
+    private final d.j.b_2 subscriptions = new d.j.b_2();
+
+    public FanwallPresenter(ItemRepository repository, ConnectivityChecker session,
+                            CommentViewMapper mapper, com.a.a.a.e<FanwallItem> userPreference) {
+        this.repository = repository;
+        this.session = session;
+        this.mapper = mapper;
+        this.userPreference = userPreference;
+    }
+
+    /**
+     * First page load. onNext passes true to showCommentsPage, while refresh and sendComment pass
+     * false.
+     */
+    public void loadLatest() {
+        subscriptions.a(repository.loadItems()
+                .d(mapper::toComments)
+                .b(d.h.a_2.a())
+                .a(d.a.b.a_2.a())
+                .a(new f_2<List<FanwallPost>>() {
+                    @Override
+                    public void onCompleted() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Logger.log(e, e.getMessage());
+                        view.showError(e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(List<FanwallPost> comments) {
+                        view.showCommentsPage(comments, true);
+                    }
+                }));
+    }
+
+    /**
+     * Reloads from the cache only when connected; when offline nothing is fetched and the empty
+     * state is shown instead. Trace.start is paired with Trace.stop in both onCompleted and
+     * onError, so a trace is always closed once the stream ends.
+     */
+    public void refresh() {
+        if (session.isConnected()) {
+            Trace.start();
+
+            subscriptions.a(repository.loadCachedItems()
+                    .d(mapper::toComments)
+                    .b(d.h.a_2.a())
+                    .a(d.a.b.a_2.a())
+                    .a(new f_2<List<FanwallPost>>() {
+                        @Override
+                        public void onCompleted() {
+                            view.hideLoading();
+                            view.showProgress();
+                            Trace.stop();
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            Logger.log(e, e.getMessage());
+                            view.showError(e.getMessage());
+                            view.showProgress();
+                            Trace.stop();
+                        }
+
+                        @Override
+                        public void onNext(List<FanwallPost> comments) {
+                            view.showCommentsPage(comments, false);
+                        }
+                    }));
+        }else{
+            view.showEmpty();
+        }
+    }
+
+    /**
+     * Fetches items after loadMoreId and appends them through showComments. Both completion and
+     * failure call showProgress, so the paging indicator is reset either way, and errors are only
+     * logged here, never shown.
+     */
+    public void loadMore(int loadMoreId){
+        subscriptions.a(repository.loadItemsSince(loadMoreId)
+                .d(mapper::toComments)
+                .b(d.h.a_2.a())
+                .a(d.a.b.a_2.a())
+                .a(new f_2<List<FanwallPost>>() {
+                    @Override
+                    public void onCompleted() {
+                        view.showProgress();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Logger.log(e, e.getMessage());
+                        view.showProgress();
+                    }
+
+                    @Override
+                    public void onNext(List<FanwallPost> comments) {
+                        view.showComments(comments);
+                    }
+                }));
+    }
+
+    /**
+     * Sends a comment as the stored user. Offline, nothing happens at all; with no stored user,
+     * the empty state is shown. The local item is captured by the callbacks, so the id logged on
+     * an empty result is the one the request was sent with.
+     */
+    public void sendComment(String name, String comment){
+
+        if (session.isConnected()) {
+            FanwallItem item = userPreference.b();
+            if(item != null) {
+                view.onRefresh();
+
+                Trace.start();
+
+                subscriptions.a(repository.searchItems(name, item.getId(), comment)
+                        .d(mapper::toComments)
+                        .b(d.h.a_2.a())
+                        .a(d.a.b.a_2.a())
+                        .b(new k<List<FanwallPost>>() {
+                            @Override
+                            public void onCompleted() {
+                                Trace.stop();
+                                view.hideProgress();
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                // Only an ApiException wrapped as the cause gets the error view;
+                                // any other failure is logged and shown as the empty state.
+                                if(e.getCause() instanceof ApiException) {
+                                    view.showError();
+                                }
+                                else {
+                                    Logger.log(e, e.getMessage());
+                                    view.showEmptyState();
+                                }
+                                Trace.stop();
+                            }
+
+                            @Override
+                            public void onNext(List<FanwallPost> comments) {
+                                // An empty result list is treated as a failed send rather than as
+                                // an empty page.
+                                if(!comments.isEmpty()) {
+                                    view.hideProgress();
+                                    view.showCommentsPage(comments, false);
+                                }else{
+                                    view.showEmptyState();
+                                    Logger.debug("commentSendFaild : %s", item.getId());
+                                }
+                            }
+                        }));
+            }else{
+                view.showEmpty();
+            }
+        }
+    }
+
+    public boolean hasUser(){
+        return userPreference.c();
+    }
+
+    /**
+     * Returns -1 when no user is stored, the same sentinel observeUser sends to showLastUpdate for
+     * a null item.
+     */
+    public long currentUserId(){
+        return userPreference.c() ? userPreference.b().getId() : -1L;
+    }
+
+    /**
+     * Unlike the loads, this stream has no thread switching applied here, so onNext runs on
+     * whichever thread emits the change.
+     */
+    public void observeUser(){
+        subscriptions.a(
+                userPreference.d()
+                      .b(new k<FanwallItem>() {
+
+                          @Override
+                          public void onCompleted() {
+                          }
+
+                          @Override
+                          public void onError(Throwable e) {
+                              Logger.log(e, e.getMessage());
+                          }
+
+                          @Override
+                          public void onNext(FanwallItem item) {
+                              view.showLastUpdate(item == null ? -1L : item.getId());
+                          }
+                      }));
+    }
+
+    /**
+     * Drops every subscription held so far; a presenter reused afterwards relies on subscriptions
+     * added later still being accepted.
+     */
+    public void unsubscribe(){
+        subscriptions.a();
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+
+    public void setView(FanwallView view) {
+        this.view = view;
+    }
+}

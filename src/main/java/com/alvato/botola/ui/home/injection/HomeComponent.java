@@ -1,0 +1,61 @@
+package com.alvato.botola.ui.home.injection;
+
+import com.alvato.botola.data.repository.classement.ClubCanRepository;
+import com.alvato.botola.preferences.util.ImageUrlBuilder;
+import com.alvato.botola.preferences.util.TimeFormatter;
+import com.alvato.botola.preferences.util.topic.TopicRepository;
+import com.alvato.botola.item.datasource.ArticleDataSource;
+import com.alvato.botola.domain.item.repository.ItemRepository;
+import com.alvato.botola.article.repository.ArticleRepository;
+import com.alvato.botola.preferences.repository.PreferencesRepository;
+import com.alvato.botola.preferences.comment.remote.RemoteItemApi;
+import com.alvato.botola.preferences.report.remote.ReportRemote;
+import com.alvato.botola.platform.cache.Cache;
+import com.alvato.botola.platform.cache.model.CachedData;
+import com.alvato.botola.ui.base.injection.component.BaseActivityComponent;
+import com.alvato.botola.ui.common.connectivity.ConnectivityChecker;
+import com.alvato.botola.ui.home.activity.HomeActivity;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Component for {@link HomeActivity}
+ */
+public interface HomeComponent extends BaseActivityComponent {
+  /**
+   * Fills the activity's injected members from this component's bindings.
+   */
+  void inject(HomeActivity homeActivity);
+
+  /**
+   * The getter names below do not match their return types; callers must go by the type.
+   */
+  ConnectivityChecker getDialogFactory();
+
+  Picasso getPicasso();
+
+  TimeFormatter getClientFactory();
+
+  ImageUrlBuilder getClientSupplier();
+
+  /**
+   * Separate from the cache handed to the home presenter; this one comes from the app component's
+   * cachedData().
+   */
+  Cache<CachedData> getFlowSupplier();
+
+  ArticleRepository getDataSource();
+
+  TopicRepository getCacheClient();
+
+  ItemRepository getFeedFactory();
+
+  PreferencesRepository getMediaFactory();
+
+  ClubCanRepository getRepository();
+
+  RemoteItemApi getAnalyticsFactory();
+
+  ReportRemote getVideoFactory();
+
+  ArticleDataSource getTokenFactory();
+}

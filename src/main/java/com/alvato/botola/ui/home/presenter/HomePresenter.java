@@ -1,0 +1,105 @@
+package com.alvato.botola.ui.home.presenter;
+
+import com.alvato.botola.preferences.session.SessionManager;
+import com.alvato.botola.domain.session.model.FanwallItem;
+import com.alvato.botola.core.cache.Cache;
+import com.alvato.botola.core.cache.model.CachedData;
+import com.alvato.botola.core.cache.model.ServiceEvent;
+import com.alvato.botola.core.log.Logger;
+import com.alvato.botola.ui.home.view.HomeView;
+
+import d.f_2;
+import d.k;
+
+/**
+ * Home presenter
+ */
+
+public class HomePresenter {
+
+  /**
+   * Cache of service events, despite the name; events are marked consumed through it.
+   */
+  private final Cache<CachedData> eventBus;
+  private final SessionManager profileRepo;
+  private HomeView homeView;
+  private d.j.b_2 subscriptions = new d.j.b_2();
+
+  public HomePresenter(Cache<CachedData> eventBus, SessionManager profileRepo) {
+    this.eventBus = eventBus;
+    this.profileRepo = profileRepo;
+  }
+
+  public void attachView(HomeView homeView) {
+
+    this.homeView = homeView;
+  }
+
+  public void subscribeEvents() {
+
+    // Only events not yet consumed pass the filter, and they are observed on the scheduler passed
+    // to a, before the view is updated.
+    subscriptions.a(eventBus.toObservable(ServiceEvent.class)
+        .b(ConsumedEventFilter.instance())
+        .a(d.a.b.a_2.a())
+        .b(new k<ServiceEvent>() {
+          @Override public void onNext(ServiceEvent event) {
+            handleEvent(event);
+          }
+
+          @Override public void onCompleted() {
+            Logger.debug("onCompleted");
+          }
+
+          @Override public void onError(Throwable e) {
+            Logger.error(e, e.getMessage());
+          }
+
+          public void handleEvent(ServiceEvent event) {
+            Logger.debug("onNext called with: event Consumed : [%b] event = [%s]", event.isConsumed(), event);
+            homeView.showSync(event.getSyncState());
+            // Marking the event consumed keeps the filter from letting it through to later
+            // subscribers.
+            eventBus.consume(event);
+          }
+        }));
+  }
+
+  static Boolean isNotConsumed(ServiceEvent event) {
+    Logger.debug("Filter called with: event Consumed : [%b] event = [%s]", event.isConsumed(), event);
+    return !event.isConsumed();
+  }
+
+  /**
+   * Releases every subscription added so far, both events and profile.
+   */
+  public void detachView() {
+    subscriptions.a();
+  }
+
+  public void loadProfile() {
+    subscriptions.a(profileRepo.getLoggedInUser().a(new f_2<FanwallItem>() {
+      @Override public void onCompleted() {
+
+      }
+
+      // Errors are dropped silently, so the view gets no message on failure.
+      @Override public void onError(Throwable e) {
+
+      }
+
+      @Override public void onNext(FanwallItem fanwallItem) {
+        handleProfile(fanwallItem);
+      }
+
+      public void handleProfile(FanwallItem profile) {
+        // A null profile still reaches the view, with a null header and message.
+        if (profile != null) {
+          homeView.showMessage(profile.getMessageHeader(), profile.getMessage());
+        } else {
+          homeView.showMessage(null, null);
+        }
+      }
+    }));
+  }
+}

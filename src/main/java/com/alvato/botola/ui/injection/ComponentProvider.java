@@ -1,0 +1,11 @@
+package com.alvato.botola.ui.injection;
+
+/**
+ * Defines an object that provides a component.
+ */
+public interface ComponentProvider<C> {
+    /**
+     * @return the component
+     */
+    C getComponent();
+}

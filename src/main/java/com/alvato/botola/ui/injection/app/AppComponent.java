@@ -1,0 +1,26 @@
+package com.alvato.botola.ui.injection.app;
+
+import com.a.a.a.e;
+import com.alvato.botola.Preferences;
+import com.alvato.botola.data.fanwall.model.FanwallItem;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
+import com.alvato.botola.ui.navigation.Navigator;
+
+/**
+ * Accessors exposed to dependent components; each returns an app-wide dependency such as
+ * navigation, analytics or settings.
+ */
+public interface AppComponent {
+
+    Navigator getNavigator();
+
+    AnalyticsTracker getAnalytics();
+
+    Preferences getSettings();
+
+    /**
+     * The element type is used as it stands; the accessor only exposes the cache instance to
+     * dependents.
+     */
+    e<FanwallItem> getLazyCache();
+}

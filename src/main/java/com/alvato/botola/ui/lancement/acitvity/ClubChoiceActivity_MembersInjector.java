@@ -1,0 +1,73 @@
+package com.alvato.botola.ui.lancement.acitvity;
+
+import com.alvato.botola.Preferences;
+import com.alvato.botola.core.analytics.AnalyticsTracker;
+import com.alvato.botola.ui.activity.BaseAdActivity_MembersInjector;
+import com.alvato.botola.ui.base.ContentContainer;
+import com.alvato.botola.ui.lancement.presenter.ListPresenter;
+import com.alvato.botola.ui.navigation.Navigator;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Injects ClubChoiceActivity's base class fields first, then its presenter and picasso.
+ */
+public final class ClubChoiceActivity_MembersInjector implements a.a_2<ClubChoiceActivity> {
+  private final javax.a.a_2<Navigator> navigatorProvider;
+  private final javax.a.a_2<ContentContainer> containerProvider;
+  private final javax.a.a_2<AnalyticsTracker> analyticsProvider;
+  private final javax.a.a_2<Preferences> preferencesProvider;
+  private final javax.a.a_2<ListPresenter> presenterProvider;
+  private final javax.a.a_2<Picasso> picassoProvider;
+
+  public ClubChoiceActivity_MembersInjector(
+      javax.a.a_2<Navigator> navigatorProvider,
+      javax.a.a_2<ContentContainer> containerProvider,
+      javax.a.a_2<AnalyticsTracker> analyticsProvider,
+      javax.a.a_2<Preferences> preferencesProvider,
+      javax.a.a_2<ListPresenter> presenterProvider,
+      javax.a.a_2<Picasso> picassoProvider) {
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
+    assert containerProvider != null;
+    this.containerProvider = containerProvider;
+    assert analyticsProvider != null;
+    this.analyticsProvider = analyticsProvider;
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert picassoProvider != null;
+    this.picassoProvider = picassoProvider;
+  }
+
+  public static a.a_2<ClubChoiceActivity> create(
+      javax.a.a_2<Navigator> navigatorProvider,
+      javax.a.a_2<ContentContainer> containerProvider,
+      javax.a.a_2<AnalyticsTracker> analyticsProvider,
+      javax.a.a_2<Preferences> preferencesProvider,
+      javax.a.a_2<ListPresenter> presenterProvider,
+      javax.a.a_2<Picasso> picassoProvider) {
+    return new ClubChoiceActivity_MembersInjector(
+        navigatorProvider,
+        containerProvider,
+        analyticsProvider,
+        preferencesProvider,
+        presenterProvider,
+        picassoProvider);
+  }
+
+  @Override
+  public void a(ClubChoiceActivity instance) {
+    // Fails before touching any field when given null.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseAdActivity_MembersInjector.injectComponent(instance, navigatorProvider);
+    BaseAdActivity_MembersInjector.injectContainer(instance, containerProvider);
+    BaseAdActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseAdActivity_MembersInjector.injectPreferences(instance, preferencesProvider);
+    // Each call gets a fresh value from each provider.
+    instance.presenter = presenterProvider.get();
+    instance.picasso = picassoProvider.get();
+  }
+}

@@ -1,0 +1,15 @@
+package com.alvato.botola.ui.login.view;
+
+/**
+ * Callbacks the Facebook login presenter drives during and after a login attempt.
+ */
+public interface LoginView {
+
+    void checkInjected();
+
+    void showLoginError();
+
+    void showLoading();
+
+    void hideLoading();
+}

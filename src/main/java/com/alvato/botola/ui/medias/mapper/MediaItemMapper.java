@@ -1,0 +1,47 @@
+package com.alvato.botola.ui.medias.mapper;
+
+import com.alvato.botola.preferences.util.ImageUrlBuilder;
+import com.alvato.botola.data.media.model.Media;
+import com.alvato.botola.ui.medias.model.MediaItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MediaItemMapper {
+
+    private final ImageUrlBuilder source;
+
+    public MediaItemMapper(ImageUrlBuilder source) {
+        this.source = source;
+    }
+
+    /**
+     * A null Media maps to null, not to an empty item.
+     */
+    public MediaItem toMediaItem(Media media) {
+        MediaItem mediaItem = null;
+        if (media != null) {
+            mediaItem = new MediaItem();
+            mediaItem.setId(media.getId());
+            mediaItem.setTitle(media.getTitle());
+            mediaItem.setAuthor(media.getAuthor());
+            mediaItem.setDate(media.getDate());
+            mediaItem.setPages(media.getPages());
+            // Both url and thumbnail are derived from the title passed through the
+            // ImageUrlBuilder.
+            mediaItem.setUrl(source.toHttps(media.getTitle()));
+            mediaItem.setThumbnail(source.stripQuery(media.getTitle()));
+        }
+        return mediaItem;
+    }
+
+    /**
+     * A null list throws; null entries stay as null items, so the output size always equals the
+     * input size.
+     */
+    public List<MediaItem> toMediaItems(List<Media> medias) {
+        List<MediaItem> result = new ArrayList<>(medias.size());
+        for (Media media : medias) { result.add(toMediaItem(media)); }
+        return result;
+    }
+}

@@ -1,0 +1,15 @@
+package com.alvato.botola.ui.medias.module;
+
+import com.alvato.botola.data.media.api.ApiService;
+import com.alvato.botola.data.media.repository.MediaRepository;
+import com.alvato.botola.data.media.repository.MediaRepositoryImpl;
+
+public class MediasModule {
+
+    /**
+     * Each call makes a new MediaRepositoryImpl; the component keeps one.
+     */
+    MediaRepository provideMediaRepository(ApiService mediaService) {
+        return new MediaRepositoryImpl(mediaService);
+    }
+}

@@ -1,0 +1,167 @@
+package com.alvato.botola.ui.medias.presenter;
+
+import d.f_2;
+
+import com.alvato.botola.data.media.repository.MediaRepository;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
+import com.alvato.botola.ui.medias.model.MediaItem;
+import com.alvato.botola.ui.medias.mapper.MediaItemMapper;
+import com.alvato.botola.ui.medias.view.MediasView;
+import com.alvato.botola.util.log.Logger;
+
+import java.util.List;
+
+public class MediasPresenter {
+
+    private final MediaRepository repository;
+    private final MediaItemMapper mapper;
+    private final ConnectivityChecker networkChecker;
+
+    /**
+     * Null while detached; the callbacks below dereference it, so results arriving after
+     * detachView() will throw.
+     */
+    private MediasView view;
+    /**
+     * Holds every load so unsubscribe() can cancel them together.
+     */
+    private d.j.b_2 subscriptions = new d.j.b_2();
+
+    public MediasPresenter(MediaRepository repository, MediaItemMapper mapper, ConnectivityChecker networkChecker) {
+        this.repository = repository;
+        this.mapper = mapper;
+        this.networkChecker = networkChecker;
+    }
+
+    public void attachView(MediasView mediasView) {
+        view = mediasView;
+    }
+
+    public void detachView() {
+        view = null;
+    }
+
+    public void onStart() {
+        loadMediasFromRepository();
+    }
+
+    public void onStop() {
+    }
+
+    /**
+     * When offline nothing is requested; the view is shown empty and both spinners stop.
+     */
+    public void loadMediasIfOnline() {
+        if (networkChecker.isConnected()) {
+            // map on io, deliver results on the main thread
+            subscriptions.a(repository.getRemoteMedias()
+                    .d(mapper::toMediaItems)
+                    .b(d.h.a_2.a())
+                    .a(d.a.b.a_2.a())
+                    .a(new f_2<List<MediaItem>>() {
+                        @Override
+                        public void onCompleted() {
+                            view.hideLoading();
+                            view.hideRefreshing();
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            Logger.error(e, e.getMessage());
+                            view.hideRefreshing();
+                            view.hideLoading();
+                        }
+
+                        @Override
+                        public void onNext(List<MediaItem> medias) {
+                            onMediasLoaded(medias);
+                        }
+
+                        public void onMediasLoaded(List<MediaItem> medias) {
+                            view.addVideos(medias, false);
+                        }
+                    })
+            );
+        } else {
+            view.showEmpty();
+            view.hideLoading();
+            view.hideRefreshing();
+        }
+    }
+
+    /**
+     * Errors here hide only the refresh spinner, leaving the loading one as is.
+     */
+    public void loadMediasPage(int page) {
+        subscriptions.a(repository.getMediasPage(page)
+                .d(mapper::toMediaItems)
+                .b(d.h.a_2.a())
+                .a(d.a.b.a_2.a())
+                .a(new f_2<List<MediaItem>>() {
+                    @Override
+                    public void onCompleted() {
+                        view.hideLoading();
+                        view.hideRefreshing();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Logger.error(e, e.getMessage());
+                        view.hideRefreshing();
+                    }
+
+                    @Override
+                    public void onNext(List<MediaItem> medias) {
+                        onMediasLoaded(medias);
+                    }
+
+                    public void onMediasLoaded(List<MediaItem> medias) {
+                        // An empty page is ignored so the current list is kept.
+                        if (!medias.isEmpty()) {
+                            view.setVideos(medias);
+                        }
+                    }
+                })
+        );
+    }
+
+    /**
+     * Errors surface to the user via showError; on completion only the loading spinner is hidden.
+     */
+    private void loadMediasFromRepository() {
+        subscriptions.a(repository.getMedias()
+                .d(mapper::toMediaItems)
+                .b(d.h.a_2.a())
+                .a(d.a.b.a_2.a())
+                .a(new f_2<List<MediaItem>>() {
+                    @Override
+                    public void onCompleted() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Logger.error(e, e.getMessage());
+                        view.showError(e.getMessage());
+                        view.hideRefreshing();
+                    }
+
+                    @Override
+                    public void onNext(List<MediaItem> medias) {
+                        onMediasLoaded(medias);
+                    }
+
+                    public void onMediasLoaded(List<MediaItem> medias) {
+                        view.addVideos(medias, true);
+                    }
+                })
+        );
+    }
+
+    /**
+     * Cancels all loads started so far.
+     */
+    public void unsubscribe() {
+        subscriptions.a();
+    }
+}

@@ -31,7 +31,7 @@ import com.squareup.picasso.Picasso;
  */
 public abstract interface AppComponentGraph
 {
-  public abstract com.a.a.a.e<Boolean> booleanPref();
+  public abstract com.f2prateek.rx.preferences.Preference<Boolean> booleanPref();
   
   /**
    * Both cache() and analyticsBus() return Cache<CachedData>; the module's provider returns the
@@ -41,11 +41,11 @@ public abstract interface AppComponentGraph
   
   public abstract ClubCanRepository clubCanRepository();
   
-  public abstract com.a.a.a.e<Integer> counterPref();
+  public abstract com.f2prateek.rx.preferences.Preference<Integer> counterPref();
   
   public abstract ArticleDataStoreFactory dataFactory();
   
-  public abstract com.a.a.a.e<Integer> integerPref();
+  public abstract com.f2prateek.rx.preferences.Preference<Integer> integerPref();
   
   /**
    * Fills injectable fields of the application; must run before those fields are read.
@@ -78,7 +78,7 @@ public abstract interface AppComponentGraph
   
   public abstract ReportRemote reportRemote();
   
-  public abstract com.a.a.a.e<FanwallItem> playerStream();
+  public abstract com.f2prateek.rx.preferences.Preference<FanwallItem> playerStream();
   
   public abstract Picasso picasso();
   
@@ -86,7 +86,7 @@ public abstract interface AppComponentGraph
   
   public abstract Cache<CachedData> analyticsBus();
   
-  public abstract com.a.a.a.e<String> locale();
+  public abstract com.f2prateek.rx.preferences.Preference<String> locale();
   
   public abstract MatchRepositoryHolder matchRepository();
   

@@ -179,13 +179,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SharedPreferences> preferences;
 
-  private Provider<com.a.a.a.f> rxPreferences;
+  private Provider<com.f2prateek.rx.preferences.RxSharedPreferences> rxPreferences;
 
-  private Provider<com.a.a.a.e<String>> clubFavoris;
+  private Provider<com.f2prateek.rx.preferences.Preference<String>> clubFavoris;
 
   private Provider<ArticleDao> articleDao;
 
-  private Provider<com.a.a.a.e<Long>> lastUpdateArticles;
+  private Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateArticles;
 
   private Provider<AssetReader> assetReader;
 
@@ -193,7 +193,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RankingService> rankingService;
 
-  private Provider<com.a.a.a.e<Long>> lastUpdateMedias;
+  private Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateMedias;
 
   private Provider<ItemDao> itemDao;
 
@@ -215,7 +215,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CompetitionService> competitionService;
 
-  private Provider<com.a.a.a.e<Long>> lastUpdateClassement;
+  private Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateClassement;
 
   private Provider<ClassementRepositoryImpl> classementRepository;
 
@@ -223,7 +223,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CanClubDao> canClubDao;
 
-  private Provider<com.a.a.a.e<Long>> lastUpdateClassementCan;
+  private Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateClassementCan;
 
   private Provider<ClubCanRepository> clubCanRepository;
 
@@ -231,7 +231,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CommentDao> commentDao;
 
-  private Provider<com.a.a.a.e<Long>> lastUpdateFanwall;
+  private Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateFanwall;
 
   private Provider<CommentRepositoryFactory> commentRepositoryFactory;
 
@@ -241,19 +241,19 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RemoteItemApi> remoteItemApi;
 
-  private Provider<com.a.a.a.e<Boolean>> firstLaunch;
+  private Provider<com.f2prateek.rx.preferences.Preference<Boolean>> firstLaunch;
 
   private Provider<MatchStore> matchStore;
 
   private Provider<MatchService> matchService;
 
-  private Provider<com.a.a.a.e<Long>> lastUpdateCalendrier;
+  private Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateCalendrier;
 
-  private Provider<com.a.a.a.e<Integer>> journeeCanEnCours;
+  private Provider<com.f2prateek.rx.preferences.Preference<Integer>> journeeCanEnCours;
 
-  private Provider<com.a.a.a.e<Long>> lastUpdateCanCalendrier;
+  private Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateCanCalendrier;
 
-  private Provider<com.a.a.a.e<Integer>> journeeEnCours;
+  private Provider<com.f2prateek.rx.preferences.Preference<Integer>> journeeEnCours;
 
   private Provider<MatchCanStore> matchCanStore;
 
@@ -279,7 +279,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<TopicRepository> topicRepository;
 
-  private Provider<com.a.a.a.e<FanwallItem>> fanwallItems;
+  private Provider<com.f2prateek.rx.preferences.Preference<FanwallItem>> fanwallItems;
 
   private Provider<FacebookRepository> facebookRepository;
 
@@ -818,22 +818,22 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.a.a.a.e<Boolean> firstLaunch() {
+  public com.f2prateek.rx.preferences.Preference<Boolean> firstLaunch() {
     return firstLaunch.get();
   }
 
   @Override
-  public com.a.a.a.e<String> clubFavoris() {
+  public com.f2prateek.rx.preferences.Preference<String> clubFavoris() {
     return clubFavoris.get();
   }
 
   @Override
-  public com.a.a.a.e<Integer> journeeCanEnCours() {
+  public com.f2prateek.rx.preferences.Preference<Integer> journeeCanEnCours() {
     return journeeCanEnCours.get();
   }
 
   @Override
-  public com.a.a.a.e<Integer> journeeEnCours() {
+  public com.f2prateek.rx.preferences.Preference<Integer> journeeEnCours() {
     return journeeEnCours.get();
   }
 
@@ -851,7 +851,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.a.a.a.e<FanwallItem> fanwallItems() {
+  public com.f2prateek.rx.preferences.Preference<FanwallItem> fanwallItems() {
     return fanwallItems.get();
   }
 

@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import com.a.a.a.Preference;
-import com.a.a.a.RxSharedPreferences;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import com.alvato.botola.core.cache.Cache;
 import com.alvato.botola.core.cache.model.CachedData;
 import com.alvato.botola.data.prefs.GsonPreference;
@@ -41,11 +41,11 @@ public class DataModule {
     static OkHttpClient.Builder okHttpBuilder(Application application) {
         File cacheDir = new File(application.getCacheDir(), "http");
         // 50 MB HTTP response cache
-        b.Cache responseCache = new b.Cache(cacheDir, 50L * 1024 * 1024);
+        okhttp3.Cache responseCache = new okhttp3.Cache(cacheDir, 50L * 1024 * 1024);
         OkHttpClient.Builder builder = new OkHttpClient.Builder().cache(responseCache)
-                .a(20, TimeUnit.SECONDS)
-                .c(20, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS);
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS);
 
         return builder;
     }

@@ -1,7 +1,7 @@
 package com.alvato.botola.data;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.alvato.botola.core.cache.Cache;
 import com.alvato.botola.core.cache.model.CachedData;

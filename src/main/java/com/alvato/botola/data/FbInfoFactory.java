@@ -1,14 +1,14 @@
 package com.alvato.botola.data;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import com.a.a.a.Preference;
-import com.a.a.a.RxSharedPreferences;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import com.alvato.botola.domain.fanwall.model.FanwallItem;
 import com.google.gson.Gson;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Needs Gson as well as the preferences, because the FanwallItem is stored as JSON.

@@ -1,12 +1,12 @@
 package com.alvato.botola.data;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import com.a.a.a.Preference;
-import com.a.a.a.RxSharedPreferences;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the media last-update timestamp; -1 means no update is stored yet. A new wrapper is

@@ -3,7 +3,7 @@ package com.alvato.botola.data;
 import android.app.Application;
 import android.net.Uri;
 
-import b.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import com.alvato.botola.core.log.Logger;
 import com.b.a.OkHttp3Downloader;

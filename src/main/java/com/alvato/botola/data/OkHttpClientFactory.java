@@ -2,12 +2,12 @@ package com.alvato.botola.data;
 
 import android.app.Application;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import b.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OkHttpClient through NetworkModule, so sharing one client depends on how

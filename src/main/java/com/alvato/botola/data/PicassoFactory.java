@@ -2,14 +2,14 @@ package com.alvato.botola.data;
 
 import android.app.Application;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import b.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import com.squareup.picasso.Picasso;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds Picasso with the injected OkHttp client, so image downloads use that client's cache and

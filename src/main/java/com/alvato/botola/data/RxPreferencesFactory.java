@@ -2,12 +2,12 @@ package com.alvato.botola.data;
 
 import android.content.SharedPreferences;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import com.a.a.a.RxSharedPreferences;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps the SharedPreferences that the provider supplies; the Rx view reads and writes the same

@@ -3,10 +3,10 @@ package com.alvato.botola.data;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Opens the private "BotolaPro" preferences file, so every preference in this package lives in

@@ -40,8 +40,8 @@ public class AdFrameContentContainer implements ContentContainer {
       // The listener is set after loadAd; both calls run on this thread, so callbacks fired later
       // still reach it.
       adView.setAdListener(new AdListener() {
-        @Override public void a() {
-          super.a();
+        @Override public void onAdLoaded() {
+          super.onAdLoaded();
           adContainer.setVisibility(View.VISIBLE);
         }
 

@@ -1,11 +1,11 @@
 package com.alvato.botola.ui;
 
-import a.a.d_2;
+import dagger.internal.Preconditions;
 
 import com.alvato.botola.ui.base.ContentContainer;
 
 public final class ContentContainerModule_ProvideFactory
-    implements a.a.b_2 {
+    implements dagger.internal.Factory {
   private final ContentContainerModule module;
 
   @Override
@@ -22,12 +22,12 @@ public final class ContentContainerModule_ProvideFactory
    * A null from the module throws with the message below instead of being injected.
    */
   public ContentContainer provideContentContainer() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideContentContainer(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<ContentContainer> create(ContentContainerModule module) {
+  public static dagger.internal.Factory<ContentContainer> create(ContentContainerModule module) {
     return new ContentContainerModule_ProvideFactory(module);
   }
 }

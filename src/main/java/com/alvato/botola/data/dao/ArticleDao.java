@@ -6,7 +6,7 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.UpdateBuilder;
 
-import d.e_2;
+import rx.Observable;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -17,9 +17,9 @@ import java.util.List;
 public class ArticleDao {
 
     private final DatabaseHelper database;
-    private final com.a.a.a.e<String> clubIdSource;
+    private final com.f2prateek.rx.preferences.Preference<String> clubIdSource;
 
-    public ArticleDao(DatabaseHelper database, com.a.a.a.e<String> clubIdSource) {
+    public ArticleDao(DatabaseHelper database, com.f2prateek.rx.preferences.Preference<String> clubIdSource) {
         this.database = database;
         this.clubIdSource = clubIdSource;
     }
@@ -27,30 +27,30 @@ public class ArticleDao {
     /**
      * Deferred: the query runs only when the returned stream is subscribed, through the callable.
      */
-    public e_2<List<ArticleEntity>> loadArticles(long limit, ArticleFilter filter) {
-        return e_2.a(ArticleQueryCallable.create(this, limit, filter));
+    public Observable<List<ArticleEntity>> loadArticles(long limit, ArticleFilter filter) {
+        return Observable.defer(ArticleQueryCallable.create(this, limit, filter));
     }
 
     /**
      * Wraps a SQLException in an unchecked error so it can travel through the stream.
      */
-    final e_2 queryArticles(long limit, ArticleFilter filter) {
+    final Observable queryArticles(long limit, ArticleFilter filter) {
         try {
-            return e_2.a(fetchArticles(0L, limit, filter));
+            return Observable.just(fetchArticles(0L, limit, filter));
         } catch (SQLException e) {
-            throw d.b.b_2.a(e);
+            throw rx.exceptions.Exceptions.propagate(e);
         }
     }
 
-    public e_2<List<ArticleEntity>> loadArticlesPage(long offset, long limit, ArticleFilter filter) {
-        return e_2.a(ArticlePageQueryCallable.create(this, offset, limit, filter));
+    public Observable<List<ArticleEntity>> loadArticlesPage(long offset, long limit, ArticleFilter filter) {
+        return Observable.defer(ArticlePageQueryCallable.create(this, offset, limit, filter));
     }
 
-    final e_2 queryArticlesPage(long offset, long limit, ArticleFilter filter) {
+    final Observable queryArticlesPage(long offset, long limit, ArticleFilter filter) {
         try {
-            return e_2.a(fetchArticles(offset, limit, filter));
+            return Observable.just(fetchArticles(offset, limit, filter));
         } catch (SQLException e) {
-            throw d.b.b_2.a(e);
+            throw rx.exceptions.Exceptions.propagate(e);
         }
     }
 
@@ -73,7 +73,7 @@ public class ArticleDao {
         } else if (filter == ArticleFilter.FILTER_BY_CLUB) {
             // Tags are stored as #id# tokens, so the hashes keep id 1 from matching 12; articles
             // tagged #all# match every club.
-            builder.where().like("tags", '%' + "#" + clubIdSource.b() + "#%").or().like("tags", "%#all#%");
+            builder.where().like("tags", '%' + "#" + clubIdSource.get() + "#%").or().like("tags", "%#all#%");
         }
         return articleDao.query(builder.prepare());
     }

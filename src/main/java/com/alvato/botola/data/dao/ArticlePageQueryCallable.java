@@ -5,7 +5,7 @@ import com.alvato.botola.articles.filter.ArticleFilter;
 /**
  * Holds the paged article arguments until the stream subscribes.
  */
-final class ArticlePageQueryCallable implements d.c.d_2 {
+final class ArticlePageQueryCallable implements rx.functions.Func0 {
 
     private final ArticleDao dao;
     private final long offset;
@@ -19,7 +19,7 @@ final class ArticlePageQueryCallable implements d.c.d_2 {
         this.filter = filter;
     }
 
-    public static d.c.d_2 create(ArticleDao dao, long offset, long limit, ArticleFilter filter) {
+    public static rx.functions.Func0 create(ArticleDao dao, long offset, long limit, ArticleFilter filter) {
         return new ArticlePageQueryCallable(dao, offset, limit, filter);
     }
 

@@ -5,7 +5,7 @@ import com.alvato.botola.articles.filter.ArticleFilter;
 /**
  * Holds the first-page article arguments until the stream subscribes.
  */
-final class ArticleQueryCallable implements d.c.d_2 {
+final class ArticleQueryCallable implements rx.functions.Func0 {
 
     private final ArticleDao dao;
     private final long limit;
@@ -17,7 +17,7 @@ final class ArticleQueryCallable implements d.c.d_2 {
         this.filter = filter;
     }
 
-    public static d.c.d_2 create(ArticleDao dao, long limit, ArticleFilter filter) {
+    public static rx.functions.Func0 create(ArticleDao dao, long limit, ArticleFilter filter) {
         return new ArticleQueryCallable(dao, limit, filter);
     }
 

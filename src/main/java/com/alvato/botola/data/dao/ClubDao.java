@@ -5,7 +5,7 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.RawRowMapper;
 import com.j256.ormlite.stmt.QueryBuilder;
 
-import d.e_2;
+import rx.Observable;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -21,18 +21,18 @@ public class ClubDao {
         this.database = database;
     }
 
-    public e_2<List<ClubEntity>> loadClubs() {
-        return e_2.a(ClubQueryCallable.create(this));
+    public Observable<List<ClubEntity>> loadClubs() {
+        return Observable.defer(ClubQueryCallable.create(this));
     }
 
     /**
      * Wraps a SQLException in an unchecked error for the stream.
      */
-    final e_2 queryClubs() {
+    final Observable queryClubs() {
         try {
-            return e_2.a(fetchClubs());
+            return Observable.just(fetchClubs());
         } catch (SQLException e) {
-            throw d.b.b_2.a(e);
+            throw rx.exceptions.Exceptions.propagate(e);
         }
     }
 
@@ -47,18 +47,18 @@ public class ClubDao {
         return clubDao.query(builderClub.prepare());
     }
 
-    public e_2<List<String>> loadClubNames() {
-        return e_2.a(ClubNameQueryCallable.create(this));
+    public Observable<List<String>> loadClubNames() {
+        return Observable.defer(ClubNameQueryCallable.create(this));
     }
 
     /**
      * Wraps a SQLException in an unchecked error for the stream.
      */
-    final e_2 queryClubNames() {
+    final Observable queryClubNames() {
         try {
-            return e_2.a(fetchClubNames());
+            return Observable.just(fetchClubNames());
         } catch (SQLException e) {
-            throw d.b.b_2.a(e);
+            throw rx.exceptions.Exceptions.propagate(e);
         }
     }
 

@@ -3,7 +3,7 @@ package com.alvato.botola.data.dao;
 /**
  * Deferred club name query, run when the stream subscribes.
  */
-final class ClubNameQueryCallable implements d.c.d_2 {
+final class ClubNameQueryCallable implements rx.functions.Func0 {
 
     private final ClubDao dao;
 
@@ -11,7 +11,7 @@ final class ClubNameQueryCallable implements d.c.d_2 {
         this.dao = dao;
     }
 
-    public static d.c.d_2 create(ClubDao dao) {
+    public static rx.functions.Func0 create(ClubDao dao) {
         return new ClubNameQueryCallable(dao);
     }
 

@@ -4,7 +4,7 @@ import com.alvato.botola.data.entity.CommentEntity;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.QueryBuilder;
 
-import d.e_2;
+import rx.Observable;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -20,33 +20,33 @@ public class CommentDao {
         this.database = database;
     }
 
-    public e_2<List<CommentEntity>> loadComments(long limit) {
-        return e_2.a(CommentQueryCallable.create(this, limit));
+    public Observable<List<CommentEntity>> loadComments(long limit) {
+        return Observable.defer(CommentQueryCallable.create(this, limit));
     }
 
     /**
      * The first page is offset 0; a SQLException is rethrown unchecked.
      */
-    final e_2 queryComments(long limit) {
+    final Observable queryComments(long limit) {
         try {
-            return e_2.a(fetchComments(0L, limit));
+            return Observable.just(fetchComments(0L, limit));
         } catch (SQLException e) {
-            throw d.b.b_2.a(e);
+            throw rx.exceptions.Exceptions.propagate(e);
         }
     }
 
-    public e_2<List<CommentEntity>> loadCommentsPage(long offset, long limit) {
-        return e_2.a(CommentPageQueryCallable.create(this, offset, limit));
+    public Observable<List<CommentEntity>> loadCommentsPage(long offset, long limit) {
+        return Observable.defer(CommentPageQueryCallable.create(this, offset, limit));
     }
 
     /**
      * Wraps a SQLException in an unchecked error for the stream.
      */
-    final e_2 queryCommentsPage(long offset, long limit) {
+    final Observable queryCommentsPage(long offset, long limit) {
         try {
-            return e_2.a(fetchComments(offset, limit));
+            return Observable.just(fetchComments(offset, limit));
         } catch (SQLException e) {
-            throw d.b.b_2.a(e);
+            throw rx.exceptions.Exceptions.propagate(e);
         }
     }
 

@@ -3,16 +3,16 @@ package com.alvato.botola.data.dao;
 /**
  * Builds a new comment store on each call.
  */
-public final class CommentDaoFactory implements a.a.b_2 {
+public final class CommentDaoFactory implements dagger.internal.Factory {
 
-    private final javax.a.a_2<DatabaseHelper> databaseProvider;
+    private final javax.inject.Provider<DatabaseHelper> databaseProvider;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public CommentDaoFactory(javax.a.a_2<DatabaseHelper> databaseProvider) {
+    public CommentDaoFactory(javax.inject.Provider<DatabaseHelper> databaseProvider) {
         // Checked only when assertions are enabled.
         assert databaseProvider != null;
         this.databaseProvider = databaseProvider;
@@ -22,7 +22,7 @@ public final class CommentDaoFactory implements a.a.b_2 {
         return new CommentDao(databaseProvider.get());
     }
 
-    public static a.a.b_2<CommentDao> create(javax.a.a_2<DatabaseHelper> databaseProvider) {
+    public static dagger.internal.Factory<CommentDao> create(javax.inject.Provider<DatabaseHelper> databaseProvider) {
         return new CommentDaoFactory(databaseProvider);
     }
 }

@@ -3,7 +3,7 @@ package com.alvato.botola.data.dao;
 /**
  * Deferred paged comment query, run when the stream subscribes.
  */
-final class CommentPageQueryCallable implements d.c.d_2 {
+final class CommentPageQueryCallable implements rx.functions.Func0 {
 
     private final CommentDao dao;
     private final long offset;
@@ -15,7 +15,7 @@ final class CommentPageQueryCallable implements d.c.d_2 {
         this.limit = limit;
     }
 
-    public static d.c.d_2 create(CommentDao dao, long offset, long limit) {
+    public static rx.functions.Func0 create(CommentDao dao, long offset, long limit) {
         return new CommentPageQueryCallable(dao, offset, limit);
     }
 

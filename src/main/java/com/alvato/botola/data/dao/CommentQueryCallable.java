@@ -3,7 +3,7 @@ package com.alvato.botola.data.dao;
 /**
  * Deferred first-page comment query, run when the stream subscribes.
  */
-final class CommentQueryCallable implements d.c.d_2 {
+final class CommentQueryCallable implements rx.functions.Func0 {
 
     private final CommentDao dao;
     private final long limit;
@@ -13,7 +13,7 @@ final class CommentQueryCallable implements d.c.d_2 {
         this.limit = limit;
     }
 
-    public static d.c.d_2 create(CommentDao dao, long limit) {
+    public static rx.functions.Func0 create(CommentDao dao, long limit) {
         return new CommentQueryCallable(dao, limit);
     }
 

@@ -3,16 +3,16 @@ package com.alvato.botola.data.dao;
 /**
  * Builds a new item store on each call, so instances are not shared.
  */
-public final class ItemDaoFactory implements a.a.b_2 {
+public final class ItemDaoFactory implements dagger.internal.Factory {
 
-    private final javax.a.a_2<DatabaseHelper> databaseProvider;
+    private final javax.inject.Provider<DatabaseHelper> databaseProvider;
 
     @Override
     public Object get() {
         return provide();
     }
 
-    public ItemDaoFactory(javax.a.a_2<DatabaseHelper> databaseProvider) {
+    public ItemDaoFactory(javax.inject.Provider<DatabaseHelper> databaseProvider) {
         // Checked only when assertions are enabled; otherwise a null provider fails on first use.
         assert databaseProvider != null;
         this.databaseProvider = databaseProvider;
@@ -22,7 +22,7 @@ public final class ItemDaoFactory implements a.a.b_2 {
         return new MediaStore2(databaseProvider.get());
     }
 
-    public static a.a.b_2<MediaStore2> create(javax.a.a_2<DatabaseHelper> databaseProvider) {
+    public static dagger.internal.Factory<MediaStore2> create(javax.inject.Provider<DatabaseHelper> databaseProvider) {
         return new ItemDaoFactory(databaseProvider);
     }
 }

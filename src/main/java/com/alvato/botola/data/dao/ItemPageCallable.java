@@ -3,7 +3,7 @@ package com.alvato.botola.data.dao;
 /**
  * Deferred range query on the item store, run when the stream subscribes.
  */
-final class ItemPageCallable implements d.c.d_2 {
+final class ItemPageCallable implements rx.functions.Func0 {
 
     private final MediaStore2 itemDao;
     private final long offset;
@@ -15,7 +15,7 @@ final class ItemPageCallable implements d.c.d_2 {
         this.limit = limit;
     }
 
-    public static d.c.d_2 create(MediaStore2 itemDao, long offset, long limit) {
+    public static rx.functions.Func0 create(MediaStore2 itemDao, long offset, long limit) {
         return new ItemPageCallable(itemDao, offset, limit);
     }
 

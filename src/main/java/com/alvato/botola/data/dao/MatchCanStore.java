@@ -4,14 +4,14 @@ import com.alvato.botola.data.entity.MatchCanEntity;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.QueryBuilder;
 
-import d.e_2;
+import rx.Observable;
 
 import java.sql.SQLException;
 import java.util.List;
 
 /**
  * Persists match rows from MatchCanEntity through the helper's MatchCan DAO and exposes queries as
- * deferred e_2 sources.
+ * deferred Observable sources.
  */
 public class MatchCanStore {
 
@@ -37,8 +37,8 @@ public class MatchCanStore {
         }
     }
 
-    public e_2<List<MatchCanEntity>> observeByJournee(int journee) {
-        return e_2.a(MatchCanListCallable.create(this, journee));
+    public Observable<List<MatchCanEntity>> observeByJournee(int journee) {
+        return Observable.fromCallable(MatchCanListCallable.create(this, journee));
     }
 
     /**
@@ -53,8 +53,8 @@ public class MatchCanStore {
         return dao.query(queryBuilder.prepare());
     }
 
-    public e_2<MatchCanEntity> observeById(long matchId) {
-        return e_2.a(MatchCanByIdCallable.create(this, matchId));
+    public Observable<MatchCanEntity> observeById(long matchId) {
+        return Observable.fromCallable(MatchCanByIdCallable.create(this, matchId));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.alvato.botola.data.entity.MatchEntity;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.QueryBuilder;
 
-import d.e_2;
+import rx.Observable;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -36,8 +36,8 @@ public class MatchStore {
         }
     }
 
-    public e_2<List<MatchEntity>> observeByJournee(int journee) {
-        return e_2.a(MatchListCallable.create(this, journee));
+    public Observable<List<MatchEntity>> observeByJournee(int journee) {
+        return Observable.fromCallable(MatchListCallable.create(this, journee));
     }
 
     /**
@@ -52,8 +52,8 @@ public class MatchStore {
         return dao.query(queryBuilder.prepare());
     }
 
-    public e_2<MatchEntity> observeById(long matchId) {
-        return e_2.a(MatchByIdCallable.create(this, matchId));
+    public Observable<MatchEntity> observeById(long matchId) {
+        return Observable.fromCallable(MatchByIdCallable.create(this, matchId));
     }
 
     /**

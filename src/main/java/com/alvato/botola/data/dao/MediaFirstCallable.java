@@ -1,11 +1,11 @@
 package com.alvato.botola.data.dao;
 
-import d.c.d_2;
+import rx.functions.Func0;
 
 /**
  * Defers reading the first count media rows until call(). A count of 0 returns every row.
  */
-final class MediaFirstCallable implements d_2 {
+final class MediaFirstCallable implements Func0 {
   private final MediaStore2 store;
   private final long count;
 
@@ -14,7 +14,7 @@ final class MediaFirstCallable implements d_2 {
     this.count = count;
   }
 
-  public static d_2 create(MediaStore2 store, long count) {  
+  public static Func0 create(MediaStore2 store, long count) {  
     return new MediaFirstCallable(store, count);
   }
 

@@ -5,8 +5,8 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.PreparedQuery;
 import com.j256.ormlite.stmt.QueryBuilder;
 
-import d.b.b_2;
-import d.e_2;
+import rx.exceptions.Exceptions;
+import rx.Observable;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -22,31 +22,31 @@ public class MediaStore2 {
         this.helper = helper;
     }
 
-    public e_2<List<MediaEntity>> observeFirst(long limit) {
-        return e_2.a(MediaFirstCallable.create(this, limit));
+    public Observable<List<MediaEntity>> observeFirst(long limit) {
+        return Observable.defer(MediaFirstCallable.create(this, limit));
     }
 
     /**
-     * Wraps the SQLException in an unchecked one through b_2.a, because d_2.call declares no
+     * Wraps the SQLException in an unchecked one through Exceptions.a, because d_2.call declares no
      * checked exception.
      */
-    final e_2 queryFirst(long limit) {
+    final Observable queryFirst(long limit) {
         try {
-            return e_2.a(fetchRange(0, limit));
+            return Observable.just(fetchRange(0, limit));
         } catch (SQLException e) {
-            throw b_2.a(e);
+            throw Exceptions.propagate(e);
         }
     }
 
-    public e_2<List<MediaEntity>> observeRange(long offset, long limit) {
-        return e_2.a(ItemPageCallable.create(this, offset, limit));
+    public Observable<List<MediaEntity>> observeRange(long offset, long limit) {
+        return Observable.defer(ItemPageCallable.create(this, offset, limit));
     }
 
-    final e_2 queryRange(long offset, long limit) {
+    final Observable queryRange(long offset, long limit) {
         try {
-            return e_2.a(fetchRange(offset, limit));
+            return Observable.just(fetchRange(offset, limit));
         } catch (SQLException e) {
-            throw b_2.a(e);
+            throw Exceptions.propagate(e);
         }
     }
 

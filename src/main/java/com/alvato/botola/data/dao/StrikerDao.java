@@ -4,7 +4,7 @@ import com.alvato.botola.data.entity.StrikerEntity;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.QueryBuilder;
 
-import d.e_2;
+import rx.Observable;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -20,18 +20,18 @@ public class StrikerDao {
         this.database = database;
     }
 
-    public e_2<List<StrikerEntity>> loadStrikers() {
-        return e_2.a(StrikerQueryCallable.create(this));
+    public Observable<List<StrikerEntity>> loadStrikers() {
+        return Observable.defer(StrikerQueryCallable.create(this));
     }
 
     /**
      * Wraps a SQLException in an unchecked error for the stream.
      */
-    final e_2 queryStrikers() {
+    final Observable queryStrikers() {
         try {
-            return e_2.a(fetchStrikersOrderedBy("buts"));
+            return Observable.just(fetchStrikersOrderedBy("buts"));
         } catch (SQLException e) {
-            throw d.b.b_2.a(e);
+            throw rx.exceptions.Exceptions.propagate(e);
         }
     }
 

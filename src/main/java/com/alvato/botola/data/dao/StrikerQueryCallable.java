@@ -3,7 +3,7 @@ package com.alvato.botola.data.dao;
 /**
  * Deferred scorer query, run when the stream subscribes.
  */
-final class StrikerQueryCallable implements d.c.d_2 {
+final class StrikerQueryCallable implements rx.functions.Func0 {
 
     private final StrikerDao dao;
 
@@ -11,7 +11,7 @@ final class StrikerQueryCallable implements d.c.d_2 {
         this.dao = dao;
     }
 
-    public static d.c.d_2 create(StrikerDao dao) {
+    public static rx.functions.Func0 create(StrikerDao dao) {
         return new StrikerQueryCallable(dao);
     }
 

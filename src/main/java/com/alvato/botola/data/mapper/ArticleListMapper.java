@@ -3,7 +3,7 @@ package com.alvato.botola.data.mapper;
 import com.alvato.botola.data.entity.ArticleEntity;
 import com.alvato.botola.data.response.ArticleListResponse;
 
-import d.c.e;
+import rx.functions.Func1;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +13,7 @@ import retrofit2.adapter.rxjava.Result;
 /**
  * Maps an article list response to its entities, never returning a null list.
  */
-public class ArticleListMapper implements e<Result<ArticleListResponse>, List<ArticleEntity>> {
+public class ArticleListMapper implements Func1<Result<ArticleListResponse>, List<ArticleEntity>> {
 
     private static volatile ArticleListMapper instance;
 
@@ -29,7 +29,7 @@ public class ArticleListMapper implements e<Result<ArticleListResponse>, List<Ar
     }
 
     @Override
-    public List<ArticleEntity> a(Result<ArticleListResponse> result) {
+    public List<ArticleEntity> call(Result<ArticleListResponse> result) {
 
         // Assumes a successful result with a body; a network error or empty body throws here.
         final ArticleListResponse response = result.response().body();

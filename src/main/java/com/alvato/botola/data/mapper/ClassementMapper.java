@@ -5,7 +5,7 @@ import com.alvato.botola.data.entity.ClubEntity;
 import com.alvato.botola.data.entity.StrikerEntity;
 import com.alvato.botola.data.response.RankingResponse;
 
-import d.c.e;
+import rx.functions.Func1;
 
 import java.util.Collections;
 
@@ -14,7 +14,7 @@ import retrofit2.adapter.rxjava.Result;
 /**
  * Builds the standings entity from the clubs and scorers in one response.
  */
-public class ClassementMapper implements e<Result<RankingResponse>, ClassementEntity> {
+public class ClassementMapper implements Func1<Result<RankingResponse>, ClassementEntity> {
 
     private static volatile ClassementMapper instance;
 
@@ -26,7 +26,7 @@ public class ClassementMapper implements e<Result<RankingResponse>, ClassementEn
     }
 
     @Override
-    public ClassementEntity a(Result<RankingResponse> result) {
+    public ClassementEntity call(Result<RankingResponse> result) {
 
         final RankingResponse response = result.response().body();
 

@@ -3,7 +3,7 @@ package com.alvato.botola.data.mapper;
 import com.alvato.botola.data.entity.CommentEntity;
 import com.alvato.botola.data.response.CommentsResponse;
 
-import d.c.e;
+import rx.functions.Func1;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +13,7 @@ import retrofit2.adapter.rxjava.Result;
 /**
  * Maps a comment response to a list that is never null.
  */
-public class CommentListMapper implements e<Result<CommentsResponse>, List<CommentEntity>> {
+public class CommentListMapper implements Func1<Result<CommentsResponse>, List<CommentEntity>> {
 
     private static volatile CommentListMapper instance;
 
@@ -25,7 +25,7 @@ public class CommentListMapper implements e<Result<CommentsResponse>, List<Comme
     }
 
     @Override
-    public List<CommentEntity> a(Result<CommentsResponse> result) {
+    public List<CommentEntity> call(Result<CommentsResponse> result) {
 
         // Assumes a successful result with a body; a null body throws here.
         final CommentsResponse response = result.response().body();

@@ -3,7 +3,7 @@ package com.alvato.botola.data.mapper;
 import com.alvato.botola.data.entity.MediaEntity;
 import com.alvato.botola.data.response.MediasResponse;
 
-import d.c.e;
+import rx.functions.Func1;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +13,7 @@ import retrofit2.adapter.rxjava.Result;
 /**
  * Maps a media response to a list that is never null.
  */
-public class MediaListMapper implements e<Result<MediasResponse>, List<MediaEntity>> {
+public class MediaListMapper implements Func1<Result<MediasResponse>, List<MediaEntity>> {
 
     private static volatile MediaListMapper instance;
 
@@ -25,7 +25,7 @@ public class MediaListMapper implements e<Result<MediasResponse>, List<MediaEnti
     }
 
     @Override
-    public List<MediaEntity> a(Result<MediasResponse> result) {
+    public List<MediaEntity> call(Result<MediasResponse> result) {
 
         // Assumes a successful result with a body; a null body throws here.
         final MediasResponse response = result.response().body();

@@ -2,7 +2,7 @@ package com.alvato.botola.item.service;
 
 import com.alvato.botola.item.model.Article;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public interface CategoryService {
     /**
      * Returns the items of one category.
      */
-    e_2<List<Article>> fetchCategoryItems(int categoryId);
+    Observable<List<Article>> fetchCategoryItems(int categoryId);
 
-    e_2<List<Article>> fetchCategoryFeed(int categoryId);
+    Observable<List<Article>> fetchCategoryFeed(int categoryId);
 }

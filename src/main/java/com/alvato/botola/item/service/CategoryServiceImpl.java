@@ -3,7 +3,7 @@ package com.alvato.botola.item.service;
 import com.alvato.botola.item.datasource.ArticleDataSource;
 import com.alvato.botola.item.model.Article;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ public class CategoryServiceImpl implements CategoryService {
     }
 
     @Override
-    public e_2<List<Article>> fetchCategoryItems(int categoryId) {
+    public Observable<List<Article>> fetchCategoryItems(int categoryId) {
         // Category items come from fetchArticles, not fetchFeed.
         return delegate.fetchArticles(categoryId);
     }
 
     @Override
-    public e_2<List<Article>> fetchCategoryFeed(int categoryId) {
+    public Observable<List<Article>> fetchCategoryFeed(int categoryId) {
         // The feed comes from fetchFeed, kept separate from the item list above.
         return delegate.fetchFeed(categoryId);
     }

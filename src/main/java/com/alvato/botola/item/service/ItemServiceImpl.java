@@ -3,7 +3,7 @@ package com.alvato.botola.item.service;
 import com.alvato.botola.item.datasource.ArticleDataSource;
 import com.alvato.botola.item.model.Article;
 
-import d.e_2;
+import rx.Observable;
 
 /**
  * Forwards every call to the data source unchanged, with no caching or mapping.
@@ -17,7 +17,7 @@ public class ItemServiceImpl implements ItemService {
     }
 
     @Override
-    public e_2<Article> fetchItem(long itemId) {
+    public Observable<Article> fetchItem(long itemId) {
         // Whatever the data source emits or fails with reaches the caller as is.
         return delegate.fetchArticle(itemId);
     }

@@ -1,6 +1,6 @@
 package com.alvato.botola.items.repository;
 
-import d.e_2;
+import rx.Observable;
 
 import com.alvato.botola.items.model.Media;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ItemRepository {
 
-    e_2<List<Media>> fetchItems();
-    e_2<List<Media>> fetchItemsFor(long id);
-    e_2<List<Media>> fetchRecent();
+    Observable<List<Media>> fetchItems();
+    Observable<List<Media>> fetchItemsFor(long id);
+    Observable<List<Media>> fetchRecent();
 }

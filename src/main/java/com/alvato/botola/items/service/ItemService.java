@@ -1,17 +1,17 @@
 package com.alvato.botola.items.service;
 
-import d.e_2;
+import rx.Observable;
 
 import com.alvato.botola.items.model.Media;
 
 import java.util.List;
 
 /**
- * Read side for Media lists; each call returns a fresh e_2 of the list.
+ * Read side for Media lists; each call returns a fresh Observable of the list.
  */
 public interface ItemService {
 
-    e_2<List<Media>> fetchItems();
-    e_2<List<Media>> fetchRecent();
-    e_2<List<Media>> fetchItemsFor(long id);
+    Observable<List<Media>> fetchItems();
+    Observable<List<Media>> fetchRecent();
+    Observable<List<Media>> fetchItemsFor(long id);
 }

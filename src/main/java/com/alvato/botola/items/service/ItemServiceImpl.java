@@ -1,6 +1,6 @@
 package com.alvato.botola.items.service;
 
-import d.e_2;
+import rx.Observable;
 
 import com.alvato.botola.items.model.Media;
 import com.alvato.botola.items.repository.ItemRepository;
@@ -22,17 +22,17 @@ public class ItemServiceImpl implements ItemService {
     }
 
     @Override
-    public e_2<List<Media>> fetchItems() {
+    public Observable<List<Media>> fetchItems() {
         return repository.fetchItems();
     }
 
     @Override
-    public e_2<List<Media>> fetchRecent() {
+    public Observable<List<Media>> fetchRecent() {
         return repository.fetchRecent();
     }
 
     @Override
-    public e_2<List<Media>> fetchItemsFor(long id) {
+    public Observable<List<Media>> fetchItemsFor(long id) {
         return repository.fetchItemsFor(id);
     }
 }

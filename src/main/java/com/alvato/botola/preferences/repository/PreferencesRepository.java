@@ -4,7 +4,7 @@ import com.alvato.botola.preferences.util.model.FeedEntry;
 import com.alvato.botola.preferences.repository.feed.FeedBundle;
 import com.alvato.botola.preferences.repository.feed.RankedItem;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -16,14 +16,14 @@ public interface PreferencesRepository {
     /**
      * Loads the whole preference bundle in one stream, alongside the item and category loaders.
      */
-    e_2<FeedBundle> loadPreferences();
+    Observable<FeedBundle> loadPreferences();
 
     /**
      * Emits a flag telling whether preferences are synced.
      */
-    e_2<Boolean> loadSyncFlag();
+    Observable<Boolean> loadSyncFlag();
 
-    e_2<List<RankedItem>> loadItems();
+    Observable<List<RankedItem>> loadItems();
 
-    e_2<List<FeedEntry>> loadCategories();
+    Observable<List<FeedEntry>> loadCategories();
 }

@@ -5,7 +5,7 @@ import com.alvato.botola.preferences.request.PreferencesRequest;
 /**
  * function that extract user preferences from {@link com.alvato.botola.preferences.request.PreferencesRequest}
  */
-final class ExtractPreferencesFunc implements d.c.e {
+final class ExtractPreferencesFunc implements rx.functions.Func1 {
 
     /**
      * Stateless, so one shared instance serves every call.
@@ -16,13 +16,13 @@ final class ExtractPreferencesFunc implements d.c.e {
     private ExtractPreferencesFunc() {
     }
 
-    public static d.c.e getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
 
     @Override
-    public Object a(Object request) {
+    public Object call(Object request) {
         // Expects only PreferencesRequest values from the cache stream; any other type fails the
         // cast.
         return PreferencesServiceImpl.extractPreferences((PreferencesRequest) request);

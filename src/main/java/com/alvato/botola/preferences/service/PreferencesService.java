@@ -4,7 +4,7 @@ import com.alvato.botola.preferences.util.model.FeedEntry;
 import com.alvato.botola.preferences.repository.feed.FeedBundle;
 import com.alvato.botola.preferences.repository.feed.RankedItem;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -16,18 +16,18 @@ public interface PreferencesService {
     /**
      * Loads categories from the repository, not from the cache.
      */
-    e_2<List<FeedEntry>> loadCategories();
+    Observable<List<FeedEntry>> loadCategories();
 
-    e_2<List<RankedItem>> loadItems();
+    Observable<List<RankedItem>> loadItems();
 
     /**
      * Reads from the cache, while the item and category loaders read from the repository.
      */
-    e_2<FeedBundle> loadPreferences();
+    Observable<FeedBundle> loadPreferences();
 
     /**
      * Reloads preferences from the repository and writes them back to the cache.
      */
-    e_2<Void> clearPreferences();
+    Observable<Void> clearPreferences();
 
 }

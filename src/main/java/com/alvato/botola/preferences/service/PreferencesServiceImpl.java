@@ -8,7 +8,7 @@ import com.alvato.botola.preferences.repository.feed.FeedBundle;
 import com.alvato.botola.preferences.repository.feed.RankedItem;
 import com.alvato.botola.preferences.request.PreferencesRequest;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,10 +27,10 @@ public class PreferencesServiceImpl implements PreferencesService {
         this.cache = cache;
     }
 
-    public e_2<FeedBundle> fetchPreferences() {
+    public Observable<FeedBundle> fetchPreferences() {
         // Sorting happens as a side step on each emitted bundle, before subscribers see it.
         return repository.loadPreferences()
-                .a(SortPreferencesAction.getInstance());
+                .doOnNext(SortPreferencesAction.getInstance());
     }
 
     /**
@@ -44,12 +44,12 @@ public class PreferencesServiceImpl implements PreferencesService {
     }
 
     @Override
-    public e_2<List<FeedEntry>> loadCategories() {
+    public Observable<List<FeedEntry>> loadCategories() {
         return repository.loadCategories();
     }
 
     @Override
-    public e_2<List<RankedItem>> loadItems() {
+    public Observable<List<RankedItem>> loadItems() {
         return repository.loadItems();
     }
 
@@ -61,23 +61,23 @@ public class PreferencesServiceImpl implements PreferencesService {
     }
 
     @Override
-    public e_2<FeedBundle> loadPreferences() {
+    public Observable<FeedBundle> loadPreferences() {
         // Looks up the cached wrapper by type and unwraps its bundle.
-        return cache.get(PreferencesRequest.class).d(ExtractPreferencesFunc.getInstance());
+        return cache.get(PreferencesRequest.class).map(ExtractPreferencesFunc.getInstance());
     }
 
     @Override
-    public e_2<Void> clearPreferences() {
+    public Observable<Void> clearPreferences() {
         // Sorted repository preferences replace the cached copy, so this call overwrites the cache
         // rather than emptying it.
         return fetchPreferences()
-                .c(SavePreferencesFunc.create(this));
+                .flatMap(SavePreferencesFunc.create(this));
     }
 
     /**
      * save user prefernces in cache
      */
-    e_2 savePreferences(FeedBundle bundle) {
+    Observable savePreferences(FeedBundle bundle) {
         // The entry is stored with PreferencesServiceImpl as its class, while loadPreferences
         // looks up PreferencesRequest.class.
         cache.put(new PreferencesRequest.Builder(PreferencesServiceImpl.class)
@@ -85,6 +85,6 @@ public class PreferencesServiceImpl implements PreferencesService {
                 .items(bundle.getArticles())
                 .build());
         // The returned stream carries no value; it only marks that the write is done.
-        return e_2.c();
+        return Observable.empty();
     }
 }

@@ -5,7 +5,7 @@ import com.alvato.botola.preferences.repository.feed.FeedBundle;
 /**
  * action to sort user preferences
  */
-final class SortPreferencesAction implements d.c.b_2 {
+final class SortPreferencesAction implements rx.functions.Action1 {
 
     /**
      * Stateless, so one shared instance serves every call.
@@ -16,7 +16,7 @@ final class SortPreferencesAction implements d.c.b_2 {
     private SortPreferencesAction() {
     }
 
-    public static d.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,9 +1,9 @@
 package com.alvato.botola.preferences.settings;
 
-import d.e_2;
+import rx.Observable;
 
 /**
- * Notification state is read and written synchronously, while the other settings come back as e_2.
+ * Notification state is read and written synchronously, while the other settings come back as Observable.
  */
 public interface SettingsStore {
 
@@ -11,19 +11,19 @@ public interface SettingsStore {
 
   void setNotificationsEnabled(boolean enable);
 
-  e_2<Integer> getLaunchCount();
+  Observable<Integer> getLaunchCount();
 
-  e_2<Boolean> isSoundEnabled();
+  Observable<Boolean> isSoundEnabled();
 
-  e_2<Integer> getFontSize();
+  Observable<Integer> getFontSize();
 
-  e_2<Boolean> isVibrationEnabled();
+  Observable<Boolean> isVibrationEnabled();
 
-  e_2<Boolean> isAutoPlay();
+  Observable<Boolean> isAutoPlay();
 
-  e_2<Void> clearCache();
+  Observable<Void> clearCache();
 
-  e_2<Integer> getCacheSize();
+  Observable<Integer> getCacheSize();
 
-  e_2<Boolean> isOfflineMode();
+  Observable<Boolean> isOfflineMode();
 }

@@ -1,8 +1,8 @@
 package com.alvato.botola.ui.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 
 import com.alvato.botola.AppComponent;
 import com.alvato.botola.BotolaApplication;
@@ -15,11 +15,11 @@ import com.alvato.botola.ui.navigation.Navigator;
 /**
  * Base for screens that inject dependencies and place their layout through a ContentContainer.
  */
-public abstract class BaseAdActivity extends e {
+public abstract class BaseAdActivity extends AppCompatActivity {
 
     static {
         // Set once when the class loads, before any activity instance is created.
-        g.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     protected Preferences preferences;

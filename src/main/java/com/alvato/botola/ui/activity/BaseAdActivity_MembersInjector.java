@@ -6,17 +6,17 @@ import com.alvato.botola.ui.base.ContentContainer;
 import com.alvato.botola.ui.navigation.Navigator;
 
 public final class BaseAdActivity_MembersInjector
-    implements a.a_2<BaseAdActivity> {
-  private javax.a.a_2<Navigator> componentProvider;
+    implements dagger.MembersInjector<BaseAdActivity> {
+  private javax.inject.Provider<Navigator> componentProvider;
 
-  private javax.a.a_2<ContentContainer> containerProvider;
+  private javax.inject.Provider<ContentContainer> containerProvider;
 
-  private javax.a.a_2<AnalyticsTracker> analyticsProvider;
+  private javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  private javax.a.a_2<Preferences> preferencesProvider;
+  private javax.inject.Provider<Preferences> preferencesProvider;
 
   @Override
-  public void a(BaseAdActivity instance) {
+  public void injectMembers(BaseAdActivity instance) {
     // Fails fast on null instead of a later field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -28,22 +28,22 @@ public final class BaseAdActivity_MembersInjector
   }
 
   public static void injectComponent(
-      BaseAdActivity instance, javax.a.a_2<Navigator> componentProvider) {
+      BaseAdActivity instance, javax.inject.Provider<Navigator> componentProvider) {
     instance.component = componentProvider.get();
   }
 
   public static void injectContainer(
-      BaseAdActivity instance, javax.a.a_2<ContentContainer> containerProvider) {
+      BaseAdActivity instance, javax.inject.Provider<ContentContainer> containerProvider) {
     instance.contentContainer = containerProvider.get();
   }
 
   public static void injectAnalytics(
-      BaseAdActivity instance, javax.a.a_2<AnalyticsTracker> analyticsProvider) {
+      BaseAdActivity instance, javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
     instance.analytics = analyticsProvider.get();
   }
 
   public static void injectPreferences(
-      BaseAdActivity instance, javax.a.a_2<Preferences> preferencesProvider) {
+      BaseAdActivity instance, javax.inject.Provider<Preferences> preferencesProvider) {
     instance.preferences = preferencesProvider.get();
   }
 }

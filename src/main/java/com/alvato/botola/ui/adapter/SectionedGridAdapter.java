@@ -12,7 +12,7 @@ public abstract class SectionedGridAdapter<VH extends RecyclerView.ViewHolder> e
   /**
    * Maps the adapter position of each header to its section index; rebuilt on every getItemCount.
    */
-  private final android.support.v4.f.a_2<Integer, Integer> headerPositions = new android.support.v4.f.a_2<>();
+  private final android.support.v4.util.ArrayMap<Integer, Integer> headerPositions = new android.support.v4.util.ArrayMap<>();
   private boolean showHeaders;
 
   public abstract void bindChild(VH holder, int section, int sectionPosition, int position);

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.a.c_2;
+import android.support.customtabs.CustomTabsIntent;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.ActivityOptionsCompat;
 import android.support.v4.app.Fragment;
@@ -60,14 +60,14 @@ public class Navigator {
         // screen, and no shared-element transition is set up.
         if (settings.isSynced()) {
             ChromeTabLauncher.launch(activity, RC_OPEN_CHROME_TAB,
-                    new c_2.a_2().a(activity, R.anim.slide_in_right, R.anim.slide_out_left)
-                            .b(activity, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
-                            .a(activity.getResources().getColor(R.color.primary))
-                            .b(activity.getResources().getColor(R.color.primary_dark))
-                            .a(BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_arrow_back))
-                            .a(true)
-                            .a()
-                            .b(),
+                    new CustomTabsIntent.Builder().setStartAnimations(activity, R.anim.slide_in_right, R.anim.slide_out_left)
+                            .setExitAnimations(activity, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
+                            .setToolbarColor(activity.getResources().getColor(R.color.primary))
+                            .setSecondaryToolbarColor(activity.getResources().getColor(R.color.primary_dark))
+                            .setCloseButtonIcon(BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_arrow_back))
+                            .setShowTitle(true)
+                            .addDefaultShareMenuItem()
+                            .build(),
                     Uri.parse(viewModel.getLink()), viewModel.getTitle(), new ChromeTabCallback());
             return;
         }
@@ -179,14 +179,14 @@ public class Navigator {
             Logger.warn("Navigator", "couldn't complete ACTION_GET_CONTENT intent, no activity found. falling back.");
             // Both picker actions failed here, so the user is told the media selection can't be
             // opened.
-            Toast.makeText(fragment.i(), R.string.fanwall_input_attachement_cant_open_media_selection, Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), R.string.fanwall_input_attachement_cant_open_media_selection, Toast.LENGTH_LONG).show();
         }
     }
 
     public void openCamera(Fragment fragment, int requestCode) {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Ensure that there's a camera activity to handle the intent
-        if (takePictureIntent.resolveActivity(fragment.j().getPackageManager()) != null) {
+        if (takePictureIntent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
             fragment.startActivityForResult(takePictureIntent, requestCode);
         } else {
             Logger.warn("Navigator", "couldn't start camera for take photo, no activity found.");

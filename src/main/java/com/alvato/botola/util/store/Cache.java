@@ -1,6 +1,6 @@
 package com.alvato.botola.util.store;
 
-import d.e_2;
+import rx.Observable;
 
 import com.alvato.botola.util.store.entry.CachedData;
 
@@ -9,7 +9,7 @@ import com.alvato.botola.util.store.entry.CachedData;
  */
 public interface Cache<T extends CachedData> {
 
-    <E extends T> e_2<E> request(Class<E> modelClass);
+    <E extends T> Observable<E> request(Class<E> modelClass);
 
     <E extends T> void save(E data);
 

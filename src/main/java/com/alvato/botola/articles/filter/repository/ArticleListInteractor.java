@@ -3,7 +3,7 @@ package com.alvato.botola.articles.filter.repository;
 import com.alvato.botola.articles.filter.ArticleFilter;
 import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface ArticleListInteractor {
      *            {@link ArticleFilter} filter choice
      * @return An observable returning a list of articles
      */
-    e_2<List<ArticleViewModel>> loadArticlesSince(long refDate, ArticleFilter filter);
+    Observable<List<ArticleViewModel>> loadArticlesSince(long refDate, ArticleFilter filter);
 
     /**
      * Get list of articles and filter if needed
@@ -28,7 +28,7 @@ public interface ArticleListInteractor {
      * 
      * @return An observable returning a list of articles
      */
-    e_2<List<ArticleViewModel>> loadArticles(ArticleFilter filter);
+    Observable<List<ArticleViewModel>> loadArticles(ArticleFilter filter);
 
     /**
      * Updates an article
@@ -39,7 +39,7 @@ public interface ArticleListInteractor {
      *            {@link ArticleFilter} filter choice
      * @return The observable
      */
-    e_2<ArticleViewModel> updateArticle(ArticleViewModel article, ArticleFilter filter);
+    Observable<ArticleViewModel> updateArticle(ArticleViewModel article, ArticleFilter filter);
 
     /**
      * Gets the user's favorite club if exists
@@ -52,12 +52,12 @@ public interface ArticleListInteractor {
      * @param filter {@link ArticleFilter} filter choice
      * @return The observable
      */
-    e_2<Void> syncArticles(ArticleFilter filter);
+    Observable<Void> syncArticles(ArticleFilter filter);
 
     /**
      * Emits the article list of every refresh event posted on the event bus, narrowed to the
      * user's club when the filter asks for it and a club is set.
      */
-    e_2<List<ArticleViewModel>> observeArticles(ArticleFilter artsource);
+    Observable<List<ArticleViewModel>> observeArticles(ArticleFilter artsource);
 
 }

@@ -9,7 +9,7 @@ import com.alvato.botola.util.cache.Cache;
 import com.alvato.botola.util.cache.data.CachedData;
 import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,31 +45,31 @@ public class ArticleListInteractorImpl implements ArticleListInteractor {
     }
 
     @Override
-    public e_2<List<ArticleViewModel>> loadArticles(ArticleFilter filter) {
+    public Observable<List<ArticleViewModel>> loadArticles(ArticleFilter filter) {
         return articleService.loadLatest(filter) //
-                .d(mapper::transformAll) //
-                .b(d.h.a_2.a()) //
-                .a(d.a.b.a_2.a());
+                .map(mapper::transformAll) //
+                .subscribeOn(rx.schedulers.Schedulers.io()) //
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e_2<Void> syncArticles(ArticleFilter filter) {
+    public Observable<Void> syncArticles(ArticleFilter filter) {
         // The refresh event is posted from inside the chain after mapping, so nothing reaches the
         // event bus unless the returned observable is subscribed to.
         return articleService.loadPopular(filter) //
-                .d(mapper::transformAll) //
-                .c(articles -> postRefreshEvent(filter, articles)) //
-                .b(d.h.a_2.a()) //
-                .a(d.a.b.a_2.a());
+                .map(mapper::transformAll) //
+                .flatMap(articles -> postRefreshEvent(filter, articles)) //
+                .subscribeOn(rx.schedulers.Schedulers.io()) //
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
-     * Returns e_2.c() so the chain continues as e_2<Void>; the mapped list is delivered only
+     * Returns Observable.c() so the chain continues as Observable<Void>; the mapped list is delivered only
      * through the event bus, not to the caller of syncArticles.
      */
-    private e_2 postRefreshEvent(ArticleFilter filter, List articles) {
+    private Observable postRefreshEvent(ArticleFilter filter, List articles) {
         eventBus.post(new ArticlesEvent(ArticleListInteractor.class, articles, filter, ArticlesEvent.UpdateKind.REFRSH_ARTICLES));
-        return e_2.c();
+        return Observable.empty();
     }
 
     /**
@@ -77,13 +77,13 @@ public class ArticleListInteractorImpl implements ArticleListInteractor {
      * value, or an empty or null club, passes every refresh list through unfiltered.
      */
     @Override
-    public e_2<List<ArticleViewModel>> observeArticles(ArticleFilter filesource) {
+    public Observable<List<ArticleViewModel>> observeArticles(ArticleFilter filesource) {
         // Observe event
-        e_2 fromEvents = eventBus//
+        Observable fromEvents = eventBus//
                 .observe(ArticlesEvent.class) //
                 // filter by UpdateKind
-                .b(ArticleListInteractorImpl::isRefreshEvent) //
-                .c(ArticleListInteractorImpl::eventArticles);
+                .filter(ArticleListInteractorImpl::isRefreshEvent) //
+                .flatMap(ArticleListInteractorImpl::eventArticles);
 
         // Filtering
         if (ArticleFilter.FILTER_BY_CLUB == filesource && !StringUtils.isEmpty((CharSequence) club)) {
@@ -105,8 +105,8 @@ public class ArticleListInteractorImpl implements ArticleListInteractor {
         return event.type == ArticlesEvent.UpdateKind.REFRSH_ARTICLES;
     }
 
-    private static e_2 eventArticles(ArticlesEvent event) {
-        return e_2.a(event.articles);
+    private static Observable eventArticles(ArticlesEvent event) {
+        return Observable.just(event.articles);
     }
 
     /**
@@ -114,8 +114,8 @@ public class ArticleListInteractorImpl implements ArticleListInteractor {
      * @param articles The observable to update
      * @return A new observable with filtering
      */
-    private e_2<List<ArticleViewModel>> applyClubFilter(e_2<List<ArticleViewModel>> articles) {
-        return articles.d(this::filterByClub);
+    private Observable<List<ArticleViewModel>> applyClubFilter(Observable<List<ArticleViewModel>> articles) {
+        return articles.map(this::filterByClub);
     }
 
     /**
@@ -140,20 +140,20 @@ public class ArticleListInteractorImpl implements ArticleListInteractor {
     }
 
     @Override
-    public e_2<List<ArticleViewModel>> loadArticlesSince(long refDate, ArticleFilter filter) {
+    public Observable<List<ArticleViewModel>> loadArticlesSince(long refDate, ArticleFilter filter) {
         //@formatter:off
         return articleService.loadArticlesById(refDate, filter) //
-                .d(mapper::transformAll) //
-                .b(d.h.a_2.a()) //
-                .a(d.a.b.a_2.a());
+                .map(mapper::transformAll) //
+                .subscribeOn(rx.schedulers.Schedulers.io()) //
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         //@formatter:on
     }
 
     @Override
-    public e_2<ArticleViewModel> updateArticle(ArticleViewModel article, ArticleFilter filter) {
+    public Observable<ArticleViewModel> updateArticle(ArticleViewModel article, ArticleFilter filter) {
         // Always requests loadCount with 1; the filter argument is not used here.
         return articleService.loadCount(article.getId(), 1) //
-                .d(count -> keepModel(article, count));
+                .map(count -> keepModel(article, count));
     }
 
     /**

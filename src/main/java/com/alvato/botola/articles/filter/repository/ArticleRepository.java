@@ -2,7 +2,7 @@ package com.alvato.botola.articles.filter.repository;
 
 import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
 
-import d.e_2;
+import rx.Observable;
 
 /**
  * Repository for article list domain model
@@ -18,7 +18,7 @@ public interface ArticleRepository {
      *            The current view model
      * @return The observable
      */
-    e_2<String> loadTitle(ArticleViewModel articleViewModel);
+    Observable<String> loadTitle(ArticleViewModel articleViewModel);
 
     /**
      * Gets article status
@@ -29,5 +29,5 @@ public interface ArticleRepository {
      *            The vote flag
      * @return The observable
      */
-    e_2<Integer> loadStatusCode(ArticleViewModel article, boolean vote);
+    Observable<Integer> loadStatusCode(ArticleViewModel article, boolean vote);
 }

@@ -3,7 +3,7 @@ package com.alvato.botola.articles.filter.repository;
 import com.alvato.botola.articles.filter.data.ArticleDataSource;
 import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
 
-import d.e_2;
+import rx.Observable;
 
 /**
  * Implementation for {@link ArticleRepository}
@@ -25,18 +25,18 @@ public class ArticleRepositoryImpl implements ArticleRepository {
     }
 
     @Override
-    public e_2<String> loadTitle(ArticleViewModel articleViewModel) {
+    public Observable<String> loadTitle(ArticleViewModel articleViewModel) {
         // The view model argument is not used; every call returns the same loadToken observable
         // whatever article is passed.
         return articleService.loadToken();
     }
 
     @Override
-    public e_2<Integer> loadStatusCode(ArticleViewModel article, boolean vote) {
+    public Observable<Integer> loadStatusCode(ArticleViewModel article, boolean vote) {
         // The vote flag picks the second argument to loadCount: true sends 2, false sends 1, so
         // loadStatusCode(article, true) asks for loadCount(id, 2).
         return articleService.loadCount(article.getId(), vote ? 2 : 1) //
-                .b(d.h.a_2.a()) //
-                .a(d.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()) //
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -8,7 +8,7 @@ import com.alvato.botola.item.model.Standing;
 import com.alvato.botola.util.StringUtils;
 import com.alvato.botola.util.log.Logger;
 import com.google.gson.Gson;
-import com.google.gson.r;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -62,7 +62,7 @@ public class MatchEntityDataMapper {
                 } else {
                     try {
                         standings = gson.fromJson(match.getEvents(), typeOfT);
-                    } catch (r e) {
+                    } catch (JsonSyntaxException e) {
                         Logger.error(e, "Event not valid Json :");
                         standings = Collections.emptyList();
                     }

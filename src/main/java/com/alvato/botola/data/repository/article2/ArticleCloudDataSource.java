@@ -8,7 +8,7 @@ import com.alvato.botola.data.dao.ArticleDao;
 import com.alvato.botola.data.entity.ArticleEntity;
 import com.alvato.botola.articles.filter.ArticleFilter;
 
-import d.e_2;
+import rx.Observable;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -19,22 +19,22 @@ public class ArticleCloudDataSource implements ArticleDataSource {
 
     private final FeedService apiService;
     private final ArticleDao database;
-    private final com.a.a.a.e<Long> lastUpdateCache;
+    private final com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache;
 
-    public ArticleCloudDataSource(final FeedService apiService, final ArticleDao database, final com.a.a.a.e<Long> lastUpdateCache) {
+    public ArticleCloudDataSource(final FeedService apiService, final ArticleDao database, final com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache) {
         this.apiService = apiService;
         this.database = database;
         this.lastUpdateCache = lastUpdateCache;
     }
 
     @Override
-    public e_2<List<ArticleEntity>> getArticles(final ArticleFilter filter) {
+    public Observable<List<ArticleEntity>> getArticles(final ArticleFilter filter) {
         // Fetches articles changed since the stored timestamp, remembers the new one and caches the result
-        return apiService.fetchFeed("actualite", 40, lastUpdateCache.b())
-                .b(ResponseValidator.getValidator())
-                .a(this::updateLastUpdate)
-                .d(ArticleListMapper.getInstance())
-                .a(this::saveArticles);
+        return apiService.fetchFeed("actualite", 40, lastUpdateCache.get())
+                .filter(ResponseValidator.getValidator())
+                .doOnNext(this::updateLastUpdate)
+                .map(ArticleListMapper.getInstance())
+                .doOnNext(this::saveArticles);
     }
 
     /**
@@ -44,7 +44,7 @@ public class ArticleCloudDataSource implements ArticleDataSource {
     private void updateLastUpdate(final Result<ArticleListResponse> result) {
         // The timestamp is stored before mapping and saving, so a failed save still advances it
         // and those articles are not requested again.
-        lastUpdateCache.a(result.response().body().lastUpdate);
+        lastUpdateCache.set(result.response().body().lastUpdate);
     }
 
     private void saveArticles(final List<ArticleEntity> entities) {
@@ -53,17 +53,17 @@ public class ArticleCloudDataSource implements ArticleDataSource {
         } catch (final SQLException e) {
             // Rethrows the checked SQLException unchecked so it can leave the lambda and reach the
             // stream as an error.
-            throw d.b.b_2.a(e);
+            throw rx.exceptions.Exceptions.propagate(e);
         }
     }
 
     @Override
-    public e_2<String> getTemplate() {
+    public Observable<String> getTemplate() {
         throw new UnsupportedOperationException("Not implemented method for cloud service");
     }
 
     @Override
-    public e_2<List<ArticleEntity>> getArticlesSince(final long lastId, final ArticleFilter filter) {
+    public Observable<List<ArticleEntity>> getArticlesSince(final long lastId, final ArticleFilter filter) {
         throw new UnsupportedOperationException("Not implemented method for cloud service");
     }
 
@@ -71,7 +71,7 @@ public class ArticleCloudDataSource implements ArticleDataSource {
      * Returns null rather than a stream, so callers must not chain on the result.
      */
     @Override
-    public e_2<Integer> getMatchCount(long matchId, final int status) {
+    public Observable<Integer> getMatchCount(long matchId, final int status) {
         return null;
     }
 }

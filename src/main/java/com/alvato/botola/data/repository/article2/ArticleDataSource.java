@@ -3,7 +3,7 @@ package com.alvato.botola.data.repository.article2;
 import com.alvato.botola.data.entity.ArticleEntity;
 import com.alvato.botola.articles.filter.ArticleFilter;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ import java.util.List;
  */
 public interface ArticleDataSource {
 
-    e_2<List<ArticleEntity>> getArticles(final ArticleFilter filter);
+    Observable<List<ArticleEntity>> getArticles(final ArticleFilter filter);
 
-    e_2<List<ArticleEntity>> getArticlesSince(long lastId, final ArticleFilter filter);
+    Observable<List<ArticleEntity>> getArticlesSince(long lastId, final ArticleFilter filter);
 
-    e_2<String> getTemplate();
+    Observable<String> getTemplate();
 
-    e_2<Integer> getMatchCount(long matchId, int status);
+    Observable<Integer> getMatchCount(long matchId, int status);
 }

@@ -8,7 +8,7 @@ public class ArticleDataStoreFactory {
 
     private final FeedService apiService;
     private final ArticleDao database;
-    private final com.a.a.a.e<Long> lastUpdateCache;
+    private final com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache;
     private ArticleDataSource databaseDataSource;
     private ArticleDataSource cloudDataSource;
     private final AssetReader fileStorage;
@@ -16,7 +16,7 @@ public class ArticleDataStoreFactory {
     public ArticleDataStoreFactory(
             final FeedService apiService,
             final ArticleDao database,
-            final com.a.a.a.e<Long> lastUpdateCache,
+            final com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache,
             final AssetReader fileStorage) {
 
         this.apiService = apiService;

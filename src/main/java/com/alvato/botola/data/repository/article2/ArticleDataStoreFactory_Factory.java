@@ -1,32 +1,32 @@
 package com.alvato.botola.data.repository.article2;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
-import com.a.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.data.api.FeedService;
 import com.alvato.botola.data.asset.AssetReader;
 import com.alvato.botola.data.dao.ArticleDao;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so dependencies are resolved only when get() runs.
  */
 public final class ArticleDataStoreFactory_Factory
-        implements b_2<ArticleDataStoreFactory> {
-    private final a_2<FeedService> apiServiceProvider;
+        implements Factory<ArticleDataStoreFactory> {
+    private final Provider<FeedService> apiServiceProvider;
 
-    private final a_2<ArticleDao> databaseProvider;
+    private final Provider<ArticleDao> databaseProvider;
 
-    private final a_2<e<Long>> lastUpdateCacheProvider;
+    private final Provider<Preference<Long>> lastUpdateCacheProvider;
 
-    private final a_2<AssetReader> fileStorageProvider;
+    private final Provider<AssetReader> fileStorageProvider;
 
     public ArticleDataStoreFactory_Factory(
-            a_2<FeedService> apiServiceProvider,
-            a_2<ArticleDao> databaseProvider,
-            a_2<e<Long>> lastUpdateCacheProvider,
-            a_2<AssetReader> fileStorageProvider) {
+            Provider<FeedService> apiServiceProvider,
+            Provider<ArticleDao> databaseProvider,
+            Provider<Preference<Long>> lastUpdateCacheProvider,
+            Provider<AssetReader> fileStorageProvider) {
         // These asserts run only when assertions are enabled; otherwise a null provider fails
         // later, inside get().
         assert apiServiceProvider != null;
@@ -53,11 +53,11 @@ public final class ArticleDataStoreFactory_Factory
     /**
      * Static entry point that just wraps the four providers; no dependency is resolved here.
      */
-    public static b_2<ArticleDataStoreFactory> create(
-            a_2<FeedService> apiServiceProvider,
-            a_2<ArticleDao> databaseProvider,
-            a_2<e<Long>> lastUpdateCacheProvider,
-            a_2<AssetReader> fileStorageProvider) {
+    public static Factory<ArticleDataStoreFactory> create(
+            Provider<FeedService> apiServiceProvider,
+            Provider<ArticleDao> databaseProvider,
+            Provider<Preference<Long>> lastUpdateCacheProvider,
+            Provider<AssetReader> fileStorageProvider) {
         return new ArticleDataStoreFactory_Factory(
                 apiServiceProvider,
                 databaseProvider,

@@ -4,7 +4,7 @@ import com.alvato.botola.data.dao.ArticleDao;
 import com.alvato.botola.data.entity.ArticleEntity;
 import com.alvato.botola.articles.filter.ArticleFilter;
 
-import d.e_2;
+import rx.Observable;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -18,37 +18,37 @@ public class ArticleDatabaseDataSource implements ArticleDataSource {
     }
 
     @Override
-    public e_2<List<ArticleEntity>> getArticles(final ArticleFilter filter) {
+    public Observable<List<ArticleEntity>> getArticles(final ArticleFilter filter) {
         // Always loads at most 10 articles; the filter is passed through to the DAO unchanged.
         return database.loadArticles(10L, filter);
     }
 
     @Override
-    public e_2<List<ArticleEntity>> getArticlesSince(final long lastId, final ArticleFilter filter) {
+    public Observable<List<ArticleEntity>> getArticlesSince(final long lastId, final ArticleFilter filter) {
         // Pages of 10 starting after lastId, so lastId should be the last id of the previous page.
         return database.loadArticlesPage(lastId, 10L, filter);
     }
 
     @Override
-    public e_2<String> getTemplate() {
+    public Observable<String> getTemplate() {
         // Returns null rather than a stream; the template comes from the file source.
         return null;
     }
 
     @Override
-    public e_2<Integer> getMatchCount(long matchId, final int status) {
+    public Observable<Integer> getMatchCount(long matchId, final int status) {
         // Deferred: the status update runs only when the stream is subscribed, once per
         // subscription.
-        return e_2.a(() -> queryMatchCount(matchId, status));
+        return Observable.defer(() -> queryMatchCount(matchId, status));
     }
 
-    final e_2 queryMatchCount(long matchId, final int status) {
+    final Observable queryMatchCount(long matchId, final int status) {
         try {
             // Despite the method name, this performs a write and yields the count the DAO returns.
             int i = database.updateStatus(matchId, status);
-            return e_2.a(Integer.valueOf(i));
+            return Observable.just(Integer.valueOf(i));
         } catch (SQLException e) {
-            throw d.b.b_2.a(e);
+            throw rx.exceptions.Exceptions.propagate(e);
         }
     }
 }

@@ -12,15 +12,15 @@ import com.alvato.botola.data.repository.classement.striker.source.StrikerReposi
  * Builds a new ClassementRepositoryImpl on each get, taking a fresh value from every provider at
  * that moment rather than reusing an instance.
  */
-public final class ClassementRepositoryFactory implements a.a.b_2 {
-    private final javax.a.a_2<ClubSourceProvider> clubRepositoryProvider;
-    private final javax.a.a_2<ClubEntityDataMapper> clubMapperProvider;
-    private final javax.a.a_2<StrikerRepositoryProvider> strikerRepositoryProvider;
-    private final javax.a.a_2<StrikerEntityDataMapper> strikerMapperProvider;
-    private final javax.a.a_2<CompetitionService> apiProvider;
-    private final javax.a.a_2<com.a.a.a.e<Long>> lastUpdateProvider;
-    private final javax.a.a_2<ClubDao> clubCacheProvider;
-    private final javax.a.a_2<StrikerDao> strikerCacheProvider;
+public final class ClassementRepositoryFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<ClubSourceProvider> clubRepositoryProvider;
+    private final javax.inject.Provider<ClubEntityDataMapper> clubMapperProvider;
+    private final javax.inject.Provider<StrikerRepositoryProvider> strikerRepositoryProvider;
+    private final javax.inject.Provider<StrikerEntityDataMapper> strikerMapperProvider;
+    private final javax.inject.Provider<CompetitionService> apiProvider;
+    private final javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateProvider;
+    private final javax.inject.Provider<ClubDao> clubCacheProvider;
+    private final javax.inject.Provider<StrikerDao> strikerCacheProvider;
 
     @Override
     public Object get() {
@@ -31,7 +31,7 @@ public final class ClassementRepositoryFactory implements a.a.b_2 {
      * The asserts only act when assertions are enabled; with them off a null provider is accepted
      * here and fails later, in newInstance, with a NullPointerException.
      */
-    public ClassementRepositoryFactory(javax.a.a_2<ClubSourceProvider> clubRepositoryProvider, javax.a.a_2<ClubEntityDataMapper> clubMapperProvider, javax.a.a_2<StrikerRepositoryProvider> strikerRepositoryProvider, javax.a.a_2<StrikerEntityDataMapper> strikerMapperProvider, javax.a.a_2<CompetitionService> apiProvider, javax.a.a_2<com.a.a.a.e<Long>> lastUpdateProvider, javax.a.a_2<ClubDao> clubCacheProvider, javax.a.a_2<StrikerDao> strikerCacheProvider) {
+    public ClassementRepositoryFactory(javax.inject.Provider<ClubSourceProvider> clubRepositoryProvider, javax.inject.Provider<ClubEntityDataMapper> clubMapperProvider, javax.inject.Provider<StrikerRepositoryProvider> strikerRepositoryProvider, javax.inject.Provider<StrikerEntityDataMapper> strikerMapperProvider, javax.inject.Provider<CompetitionService> apiProvider, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateProvider, javax.inject.Provider<ClubDao> clubCacheProvider, javax.inject.Provider<StrikerDao> strikerCacheProvider) {
         assert clubRepositoryProvider != null;
         this.clubRepositoryProvider = clubRepositoryProvider;
         assert clubMapperProvider != null;
@@ -70,7 +70,7 @@ public final class ClassementRepositoryFactory implements a.a.b_2 {
      * Static entry point returning the factory typed as a provider of ClassementRepositoryImpl, as
      * the injection graph expects.
      */
-    public static a.a.b_2<ClassementRepositoryImpl> create(javax.a.a_2<ClubSourceProvider> clubRepositoryProvider, javax.a.a_2<ClubEntityDataMapper> clubMapperProvider, javax.a.a_2<StrikerRepositoryProvider> strikerRepositoryProvider, javax.a.a_2<StrikerEntityDataMapper> strikerMapperProvider, javax.a.a_2<CompetitionService> apiProvider, javax.a.a_2<com.a.a.a.e<Long>> lastUpdateProvider, javax.a.a_2<ClubDao> clubCacheProvider, javax.a.a_2<StrikerDao> strikerCacheProvider) {
+    public static dagger.internal.Factory<ClassementRepositoryImpl> create(javax.inject.Provider<ClubSourceProvider> clubRepositoryProvider, javax.inject.Provider<ClubEntityDataMapper> clubMapperProvider, javax.inject.Provider<StrikerRepositoryProvider> strikerRepositoryProvider, javax.inject.Provider<StrikerEntityDataMapper> strikerMapperProvider, javax.inject.Provider<CompetitionService> apiProvider, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateProvider, javax.inject.Provider<ClubDao> clubCacheProvider, javax.inject.Provider<StrikerDao> strikerCacheProvider) {
         return new ClassementRepositoryFactory(clubRepositoryProvider, clubMapperProvider, strikerRepositoryProvider, strikerMapperProvider, apiProvider, lastUpdateProvider, clubCacheProvider, strikerCacheProvider);
     }
 }

@@ -18,7 +18,7 @@ import com.alvato.botola.preferences.repository.feed.FeedBundle;
 import com.alvato.botola.preferences.repository.feed.RankedItem;
 import com.alvato.botola.preferences.util.model.FeedEntry;
 
-import d.e_2;
+import rx.Observable;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -35,11 +35,11 @@ public class ClassementRepositoryImpl implements PreferencesRepository {
     private final StrikerRepositoryProvider strikerRepository;
     private final StrikerEntityDataMapper strikerMapper;
     private final CompetitionService api;
-    private final com.a.a.a.e<Long> lastUpdate;
+    private final com.f2prateek.rx.preferences.Preference<Long> lastUpdate;
     private final ClubDao clubCache;
     private final StrikerDao strikerCache;
 
-    public ClassementRepositoryImpl(ClubSourceProvider clubRepository, ClubEntityDataMapper clubMapper, StrikerRepositoryProvider strikerRepository, StrikerEntityDataMapper strikerMapper, CompetitionService api, com.a.a.a.e<Long> lastUpdate, ClubDao clubCache, StrikerDao strikerCache) {
+    public ClassementRepositoryImpl(ClubSourceProvider clubRepository, ClubEntityDataMapper clubMapper, StrikerRepositoryProvider strikerRepository, StrikerEntityDataMapper strikerMapper, CompetitionService api, com.f2prateek.rx.preferences.Preference<Long> lastUpdate, ClubDao clubCache, StrikerDao strikerCache) {
         this.clubRepository = clubRepository;
         this.clubMapper = clubMapper;
         this.strikerRepository = strikerRepository;
@@ -51,22 +51,22 @@ public class ClassementRepositoryImpl implements PreferencesRepository {
     }
 
     @Override
-    public e_2<FeedBundle> loadPreferences() {
+    public Observable<FeedBundle> loadPreferences() {
         // Order matters: the response is validated before the last-update value is saved, and
         // saved before the body is mapped and cached.
-        return api.fetchCompetitions("classement", lastUpdate.b())
-                .b(ResponseValidator.getValidator())
-                .a(SaveLastUpdateAction.create(this))
-                .d(ClassementMapper.getInstance())
-                .d(StoreEntityFunc.create(this))
-                .d(ToModelFunc.create(this));
+        return api.fetchCompetitions("classement", lastUpdate.get())
+                .filter(ResponseValidator.getValidator())
+                .doOnNext(SaveLastUpdateAction.create(this))
+                .map(ClassementMapper.getInstance())
+                .map(StoreEntityFunc.create(this))
+                .map(ToModelFunc.create(this));
     }
 
     /**
      * Stores the server's last-update value from the ranking body; the next request sends it.
      */
     void saveLastUpdate(Result result) {
-        lastUpdate.a(((RankingResponse) result.response().body()).lastUpdate);
+        lastUpdate.set(((RankingResponse) result.response().body()).lastUpdate);
     }
 
 
@@ -91,7 +91,7 @@ public class ClassementRepositoryImpl implements PreferencesRepository {
             // empty one from the response.
             return new ClassementEntity(clubs, strikers);
         } catch (SQLException exception) {
-            throw d.b.b_2.a(exception);
+            throw rx.exceptions.Exceptions.propagate(exception);
         }
     }
 
@@ -104,17 +104,17 @@ public class ClassementRepositoryImpl implements PreferencesRepository {
     }
 
     @Override
-    public e_2<Boolean> loadSyncFlag() {
+    public Observable<Boolean> loadSyncFlag() {
         // Unlike loadPreferences, this path skips the response validator before storing the new
         // last-update value.
-        return api.fetchCompetitions("classement", lastUpdate.b())
-                .a(RefreshLastUpdateAction.create(this))
-                .d(ClassementMapper.getInstance())
-                .d(CacheAndCheckFunc.create(this));
+        return api.fetchCompetitions("classement", lastUpdate.get())
+                .doOnNext(RefreshLastUpdateAction.create(this))
+                .map(ClassementMapper.getInstance())
+                .map(CacheAndCheckFunc.create(this));
     }
 
     void refreshLastUpdate(Result result) {
-        lastUpdate.a(((RankingResponse) result.response().body()).lastUpdate);
+        lastUpdate.set(((RankingResponse) result.response().body()).lastUpdate);
     }
 
 
@@ -135,22 +135,22 @@ public class ClassementRepositoryImpl implements PreferencesRepository {
             }
             return result;
         } catch (SQLException exception) {
-            throw d.b.b_2.a(exception);
+            throw rx.exceptions.Exceptions.propagate(exception);
         }
     }
 
     @Override
-    public e_2<List<RankedItem>> loadItems() {
+    public Observable<List<RankedItem>> loadItems() {
         // The data source is chosen by the provider each call; only the mapping is done here.
         return strikerRepository.getSource()
                 .getStrikers()
-                .d(StrikerTransformFunc.create(strikerMapper));
+                .map(StrikerTransformFunc.create(strikerMapper));
     }
 
     @Override
-    public e_2<List<FeedEntry>> loadCategories() {
+    public Observable<List<FeedEntry>> loadCategories() {
         return clubRepository.getSource()
                 .getClubs()
-                .d(ClubTransformFunc.create(clubMapper));
+                .map(ClubTransformFunc.create(clubMapper));
     }
 }

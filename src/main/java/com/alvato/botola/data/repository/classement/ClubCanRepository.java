@@ -8,7 +8,7 @@ import com.alvato.botola.data.entity.mapper.ClubEntityDataMapper;
 import com.alvato.botola.data.response.CanClubsResponse;
 import com.alvato.botola.preferences.util.model.FeedEntry;
 
-import d.e_2;
+import rx.Observable;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -24,10 +24,10 @@ public class ClubCanRepository {
     private final CompetitionService api;
     private final ClubEntityDataMapper clubMapper;
     private final CanClubDao clubCache;
-    private final com.a.a.a.e<Long> lastUpdate;
+    private final com.f2prateek.rx.preferences.Preference<Long> lastUpdate;
 
 
-    public ClubCanRepository(CompetitionService api, ClubEntityDataMapper clubMapper, CanClubDao clubCache, com.a.a.a.e<Long> lastUpdate) {
+    public ClubCanRepository(CompetitionService api, ClubEntityDataMapper clubMapper, CanClubDao clubCache, com.f2prateek.rx.preferences.Preference<Long> lastUpdate) {
         this.api = api;
         this.clubMapper = clubMapper;
         this.clubCache = clubCache;
@@ -38,18 +38,18 @@ public class ClubCanRepository {
      * The network list is used only to trigger the fetch and save; the result is re-read from the
      * cache, so the caller gets what the cache holds after saving.
      */
-    public e_2<List<FeedEntry>> getClubCans() {
+    public Observable<List<FeedEntry>> getClubCans() {
         return fetchClubCans()
-                .d(new d.c.e<List<ClubCanEntity>, List<FeedEntry>>() {
+                .map(new rx.functions.Func1<List<ClubCanEntity>, List<FeedEntry>>() {
                     @Override
-                    public List<FeedEntry> a(List<ClubCanEntity> response) {
+                    public List<FeedEntry> call(List<ClubCanEntity> response) {
                         try {
                             List<ClubCanEntity> canClubEntities = clubCache.fetchCanClubs();
                             return clubMapper.transformCan(canClubEntities);
                         } catch (SQLException exception) {
                             // The checked SQLException is rethrown unchecked so it can leave the
                             // mapping function and reach the stream's error path.
-                            throw d.b.b_2.a(exception);
+                            throw rx.exceptions.Exceptions.propagate(exception);
                         }
                     }
                 });
@@ -59,23 +59,23 @@ public class ClubCanRepository {
      * Saves the fetched clubs before the last-update value moves, so a failed save leaves the old
      * value in place and the next call asks again.
      */
-    private e_2<List<ClubCanEntity>> fetchClubCans() {
-        return api.fetchCompetitionDetails("classement", lastUpdate.b(), "can")
-                .b(ResponseValidator.getValidator())
-                .d(new d.c.e<Result<CanClubsResponse>, List<ClubCanEntity>>() {
+    private Observable<List<ClubCanEntity>> fetchClubCans() {
+        return api.fetchCompetitionDetails("classement", lastUpdate.get(), "can")
+                .filter(ResponseValidator.getValidator())
+                .map(new rx.functions.Func1<Result<CanClubsResponse>, List<ClubCanEntity>>() {
                     @Override
-                    public List<ClubCanEntity> a(Result<CanClubsResponse> response) {
+                    public List<ClubCanEntity> call(Result<CanClubsResponse> response) {
                         try {
                             clubCache.saveCanClubs(response.response().body().equipes);
                             // While the stored value is still the default instance and the table is incomplete, keep the default
-                            if (lastUpdate.b() == lastUpdate.a() && response.response().body().equipes.size() < 16) {
-                                lastUpdate.a(lastUpdate.a());
+                            if (lastUpdate.get() == lastUpdate.defaultValue() && response.response().body().equipes.size() < 16) {
+                                lastUpdate.defaultValue(lastUpdate.set());
                             } else {
-                                lastUpdate.a(response.response().body().lastUpdate);
+                                lastUpdate.set(response.response().body().lastUpdate);
                             }
                             return response.response().body().equipes;
                         } catch (SQLException exception) {
-                            throw d.b.b_2.a(exception);
+                            throw rx.exceptions.Exceptions.propagate(exception);
                         }
                     }
                 });
@@ -85,11 +85,11 @@ public class ClubCanRepository {
      * True when the latest fetch returned at least one club; it goes through the same fetch and
      * save as getClubCans.
      */
-    public e_2<Boolean> hasClubCans() {
+    public Observable<Boolean> hasClubCans() {
         return fetchClubCans()
-                .d(new d.c.e<List<ClubCanEntity>, Boolean>() {
+                .map(new rx.functions.Func1<List<ClubCanEntity>, Boolean>() {
                     @Override
-                    public Boolean a(List<ClubCanEntity> clubCanEntities) {
+                    public Boolean call(List<ClubCanEntity> clubCanEntities) {
                         return !clubCanEntities.isEmpty();
                     }
                 });
@@ -98,8 +98,8 @@ public class ClubCanRepository {
     /**
      * Reads only the cache, with no network call, and maps the rows the same way as getClubCans.
      */
-    public e_2<List<FeedEntry>> getCachedClubCans() {
-        return e_2.a(new Callable<List<ClubCanEntity>>() {
+    public Observable<List<FeedEntry>> getCachedClubCans() {
+        return Observable.fromCallable(new Callable<List<ClubCanEntity>>() {
             @Override
             public List<ClubCanEntity> call() throws Exception {
                 return loadClubCans();
@@ -108,6 +108,6 @@ public class ClubCanRepository {
             public List<ClubCanEntity> loadClubCans() throws Exception {
                 return clubCache.fetchCanClubs();
             }
-        }).d(ClubCanTransformer.create(clubMapper));
+        }).map(ClubCanTransformer.create(clubMapper));
     }
 }

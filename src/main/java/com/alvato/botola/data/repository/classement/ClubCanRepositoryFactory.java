@@ -8,11 +8,11 @@ import com.alvato.botola.data.dao.CanClubDao;
  * Builds a new ClubCanRepository on each get, taking a fresh value from every provider at that
  * time.
  */
-public final class ClubCanRepositoryFactory implements a.a.b_2 {
-    private final javax.a.a_2<CompetitionService> apiProvider;
-    private final javax.a.a_2<ClubEntityDataMapper> mapperProvider;
-    private final javax.a.a_2<CanClubDao> cacheProvider;
-    private final javax.a.a_2<com.a.a.a.e<Long>> lastUpdateProvider;
+public final class ClubCanRepositoryFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<CompetitionService> apiProvider;
+    private final javax.inject.Provider<ClubEntityDataMapper> mapperProvider;
+    private final javax.inject.Provider<CanClubDao> cacheProvider;
+    private final javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateProvider;
 
     @Override
     public Object get() {
@@ -23,7 +23,7 @@ public final class ClubCanRepositoryFactory implements a.a.b_2 {
      * The asserts only run when assertions are enabled; otherwise a null provider is stored and
      * fails later in newInstance.
      */
-    public ClubCanRepositoryFactory(javax.a.a_2<CompetitionService> apiProvider, javax.a.a_2<ClubEntityDataMapper> mapperProvider, javax.a.a_2<CanClubDao> cacheProvider, javax.a.a_2<com.a.a.a.e<Long>> lastUpdateProvider) {
+    public ClubCanRepositoryFactory(javax.inject.Provider<CompetitionService> apiProvider, javax.inject.Provider<ClubEntityDataMapper> mapperProvider, javax.inject.Provider<CanClubDao> cacheProvider, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateProvider) {
         assert apiProvider != null;
         this.apiProvider = apiProvider;
         assert mapperProvider != null;
@@ -47,7 +47,7 @@ public final class ClubCanRepositoryFactory implements a.a.b_2 {
      * Static entry point returning the factory as the provider type expected by the injection
      * graph.
      */
-    public static a.a.b_2<ClubCanRepository> create(javax.a.a_2<CompetitionService> apiProvider, javax.a.a_2<ClubEntityDataMapper> mapperProvider, javax.a.a_2<CanClubDao> cacheProvider, javax.a.a_2<com.a.a.a.e<Long>> lastUpdateProvider) {
+    public static dagger.internal.Factory<ClubCanRepository> create(javax.inject.Provider<CompetitionService> apiProvider, javax.inject.Provider<ClubEntityDataMapper> mapperProvider, javax.inject.Provider<CanClubDao> cacheProvider, javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateProvider) {
         return new ClubCanRepositoryFactory(apiProvider, mapperProvider, cacheProvider, lastUpdateProvider);
     }
 }

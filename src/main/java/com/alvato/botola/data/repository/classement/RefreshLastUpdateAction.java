@@ -6,14 +6,14 @@ import retrofit2.adapter.rxjava.Result;
  * Stream side-effect storing the last-update value on the sync-flag path, where the response is
  * not validated first.
  */
-final class RefreshLastUpdateAction implements d.c.b_2 {
+final class RefreshLastUpdateAction implements rx.functions.Action1 {
     private final ClassementRepositoryImpl repository;
 
     private RefreshLastUpdateAction(ClassementRepositoryImpl repository) {
         this.repository = repository;
     }
 
-    public static d.c.b_2 create(ClassementRepositoryImpl repository) {
+    public static rx.functions.Action1 create(ClassementRepositoryImpl repository) {
         return new RefreshLastUpdateAction(repository);
     }
 

@@ -5,14 +5,14 @@ import retrofit2.adapter.rxjava.Result;
 /**
  * Stream side-effect that stores the last-update value from a validated ranking response.
  */
-final class SaveLastUpdateAction implements d.c.b_2 {
+final class SaveLastUpdateAction implements rx.functions.Action1 {
     private final ClassementRepositoryImpl repository;
 
     private SaveLastUpdateAction(ClassementRepositoryImpl repository) {
         this.repository = repository;
     }
 
-    public static d.c.b_2 create(ClassementRepositoryImpl repository) {
+    public static rx.functions.Action1 create(ClassementRepositoryImpl repository) {
         return new SaveLastUpdateAction(repository);
     }
 

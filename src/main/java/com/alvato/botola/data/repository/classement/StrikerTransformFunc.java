@@ -7,19 +7,19 @@ import java.util.List;
 /**
  * Maps a list of striker entities to ranked items; the input must be a List.
  */
-final class StrikerTransformFunc implements d.c.e {
+final class StrikerTransformFunc implements rx.functions.Func1 {
     private final StrikerEntityDataMapper mapper;
 
     private StrikerTransformFunc(StrikerEntityDataMapper mapper) {
         this.mapper = mapper;
     }
 
-    public static d.c.e create(StrikerEntityDataMapper mapper) {
+    public static rx.functions.Func1 create(StrikerEntityDataMapper mapper) {
         return new StrikerTransformFunc(mapper);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         return mapper.transform((List) o);
     }
 }

@@ -5,19 +5,19 @@ import com.alvato.botola.data.entity.ClassementEntity;
 /**
  * Stream step turning a cached ranking entity into the bundle of ranked items and feed entries.
  */
-final class ToModelFunc implements d.c.e {
+final class ToModelFunc implements rx.functions.Func1 {
     private final ClassementRepositoryImpl repository;
 
     private ToModelFunc(ClassementRepositoryImpl repository) {
         this.repository = repository;
     }
 
-    public static d.c.e create(ClassementRepositoryImpl repository) {
+    public static rx.functions.Func1 create(ClassementRepositoryImpl repository) {
         return new ToModelFunc(repository);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         return repository.toModel((ClassementEntity) o);
     }
 }

@@ -10,7 +10,7 @@ import com.alvato.botola.data.entity.CommentEntity;
 import com.alvato.botola.util.CollectionUtils;
 import com.alvato.botola.util.Predicate;
 
-import d.e_2;
+import rx.Observable;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -21,10 +21,10 @@ public class CloudCommentRepository implements CommentRepository {
 
     private final ForumService cloudService;
     private final CommentDao cache;
-    private final com.a.a.a.e<Long> lastUpdateTime;
+    private final com.f2prateek.rx.preferences.Preference<Long> lastUpdateTime;
     private final CommentNotDeletedFilter deletedFilter;
 
-    public CloudCommentRepository(ForumService cloudService, CommentDao cache, com.a.a.a.e<Long> lastUpdateTime) {
+    public CloudCommentRepository(ForumService cloudService, CommentDao cache, com.f2prateek.rx.preferences.Preference<Long> lastUpdateTime) {
         this.cloudService = cloudService;
         this.cache = cache;
         this.lastUpdateTime = lastUpdateTime;
@@ -35,30 +35,30 @@ public class CloudCommentRepository implements CommentRepository {
      * Fetches up to 99 comments changed since the stored last-update time, caches them and returns
      * only the non-deleted ones.
      */
-    @Override public e_2<List<CommentEntity>> getComments() {
+    @Override public Observable<List<CommentEntity>> getComments() {
         // Pipeline order matters: the response is validated first, then its lastUpdate is stored,
         // then it is mapped to entities, so a rejected response never advances the stored
         // timestamp.
-        return cloudService.fetchForumPage("comments", 99, lastUpdateTime.b())
-                .b(ResponseValidator.getValidator())
-                .a(this::saveLastUpdate)
-                .d(CommentListFunc.getInstance())
-                .d(this::saveAndFilter);
+        return cloudService.fetchForumPage("comments", 99, lastUpdateTime.get())
+                .filter(ResponseValidator.getValidator())
+                .doOnNext(this::saveLastUpdate)
+                .map(CommentListFunc.getInstance())
+                .map(this::saveAndFilter);
     }
 
     /**
      * Incremental reads are served by the local repository; the cloud source only supports the
      * timestamp-driven fetch in getComments.
      */
-    @Override public e_2<List<CommentEntity>> getCommentsSince(long lastUpdate) {
+    @Override public Observable<List<CommentEntity>> getCommentsSince(long lastUpdate) {
         throw new UnsupportedOperationException("Not implemented method for cloud service");
     }
 
-    @Override public e_2<StatusResponse> addComment(String content, long commentId, String userId) {
+    @Override public Observable<StatusResponse> addComment(String content, long commentId, String userId) {
         return cloudService.postComment("add_comment", commentId, "", content,
                 "", "", userId)
-                .b(ResponseValidator.getValidator())
-                .d(CloudCommentRepository::extractComment);
+                .filter(ResponseValidator.getValidator())
+                .map(CloudCommentRepository::extractComment);
     }
 
     /**
@@ -66,7 +66,7 @@ public class CloudCommentRepository implements CommentRepository {
      * mapping so the next fetch starts from the server's lastUpdate.
      */
     void saveLastUpdate(Result<CommentsResponse> response) {
-        lastUpdateTime.a(response.response().body().lastUpdate);
+        lastUpdateTime.set(response.response().body().lastUpdate);
     }
 
     // Stores the fetched comments, then drops the ones flagged as deleted.
@@ -77,7 +77,7 @@ public class CloudCommentRepository implements CommentRepository {
         } catch (SQLException e) {
             // SQLException is checked, so it is wrapped to travel down the stream as an error
             // instead of being thrown from the lambda.
-            throw d.b.b_2.a(e);
+            throw rx.exceptions.Exceptions.propagate(e);
         }
         return comments;
     }

@@ -3,7 +3,7 @@ package com.alvato.botola.data.repository.comment;
 import com.alvato.botola.data.response.StatusResponse;
 import com.alvato.botola.data.entity.CommentEntity;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ import java.util.List;
  */
 public interface CommentRepository {
 
-    e_2<List<CommentEntity>> getComments();
+    Observable<List<CommentEntity>> getComments();
 
-    e_2<List<CommentEntity>> getCommentsSince(long lastUpdate);
+    Observable<List<CommentEntity>> getCommentsSince(long lastUpdate);
 
-    e_2<StatusResponse> addComment(String content, long commentId, String userId);
+    Observable<StatusResponse> addComment(String content, long commentId, String userId);
 }

@@ -1,6 +1,6 @@
 package com.alvato.botola.data.repository.comment;
 
-import com.a.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.data.api.ForumService;
 import com.alvato.botola.data.dao.CommentDao;
 
@@ -15,10 +15,10 @@ public class CommentRepositoryFactory {
 
     private final ForumService cloudService;
     private final CommentDao cache;
-    private final e<Long> lastUpdateTime;
+    private final Preference<Long> lastUpdateTime;
 
     public CommentRepositoryFactory(ForumService cloudService, CommentDao cache,
-                                    e<Long> lastUpdateTime) {
+                                    Preference<Long> lastUpdateTime) {
         this.cloudService = cloudService;
         this.cache = cache;
         this.lastUpdateTime = lastUpdateTime;

@@ -7,17 +7,17 @@ import com.alvato.botola.data.dao.CommentDao;
  * Builds a new CommentRepositoryFactory on every get(), so repository caching holds only within
  * one factory instance.
  */
-public final class CommentRepositoryFactoryProvider implements a.a.b_2<CommentRepositoryFactory> {
-  private final javax.a.a_2<ForumService> cloudServiceProvider;
+public final class CommentRepositoryFactoryProvider implements dagger.internal.Factory<CommentRepositoryFactory> {
+  private final javax.inject.Provider<ForumService> cloudServiceProvider;
 
-  private final javax.a.a_2<CommentDao> cacheProvider;
+  private final javax.inject.Provider<CommentDao> cacheProvider;
 
-  private final javax.a.a_2<com.a.a.a.e<Long>> lastUpdateTimeProvider;
+  private final javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateTimeProvider;
 
   public CommentRepositoryFactoryProvider(
-      javax.a.a_2<ForumService> cloudServiceProvider,
-      javax.a.a_2<CommentDao> cacheProvider,
-      javax.a.a_2<com.a.a.a.e<Long>> lastUpdateTimeProvider) {
+      javax.inject.Provider<ForumService> cloudServiceProvider,
+      javax.inject.Provider<CommentDao> cacheProvider,
+      javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateTimeProvider) {
     // The asserts only run with assertions enabled; otherwise null providers fail later, on get().
     assert cloudServiceProvider != null;
     this.cloudServiceProvider = cloudServiceProvider;
@@ -37,10 +37,10 @@ public final class CommentRepositoryFactoryProvider implements a.a.b_2<CommentRe
   /**
    * Static factory equivalent to calling the constructor.
    */
-  public static a.a.b_2<CommentRepositoryFactory> create(
-      javax.a.a_2<ForumService> cloudServiceProvider,
-      javax.a.a_2<CommentDao> cacheProvider,
-      javax.a.a_2<com.a.a.a.e<Long>> lastUpdateTimeProvider) {
+  public static dagger.internal.Factory<CommentRepositoryFactory> create(
+      javax.inject.Provider<ForumService> cloudServiceProvider,
+      javax.inject.Provider<CommentDao> cacheProvider,
+      javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateTimeProvider) {
     return new CommentRepositoryFactoryProvider(
         cloudServiceProvider, cacheProvider, lastUpdateTimeProvider);
   }

@@ -4,7 +4,7 @@ import com.alvato.botola.data.response.StatusResponse;
 import com.alvato.botola.data.dao.CommentDao;
 import com.alvato.botola.data.entity.CommentEntity;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -19,21 +19,21 @@ public class LocalCommentRepository implements CommentRepository {
     /**
      * Reads from the cache only, with a fixed page size of 20.
      */
-    @Override public e_2<List<CommentEntity>> getComments() {
+    @Override public Observable<List<CommentEntity>> getComments() {
         return cache.loadComments(20L);
     }
 
     /**
      * Pages through cached comments from the given lastUpdate, 20 at a time.
      */
-    @Override public e_2<List<CommentEntity>> getCommentsSince(long lastUpdate) {
+    @Override public Observable<List<CommentEntity>> getCommentsSince(long lastUpdate) {
         return cache.loadCommentsPage(lastUpdate, 20L);
     }
 
     /**
      * Posting goes through the cloud repository; the local store does not accept new comments.
      */
-    @Override public e_2<StatusResponse> addComment(String content, long commentId, String userId) {
+    @Override public Observable<StatusResponse> addComment(String content, long commentId, String userId) {
         throw new UnsupportedOperationException("Note yet implemented");
     }
 }

@@ -20,7 +20,7 @@ final class CommentCountFunction implements Func1 {
   }
 
   @Override
-  public Object a(Object entities) {
+  public Object call(Object entities) {
     // Unchecked cast; a non-list element throws ClassCastException.
     return CommentRepositoryImpl.sizeOf((List<CommentEntity>) entities);
   }

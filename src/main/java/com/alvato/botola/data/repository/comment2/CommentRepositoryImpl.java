@@ -31,34 +31,34 @@ public class CommentRepositoryImpl implements RemoteItemApi {
     @Override
     public Observable<List<Comment>> loadItems() {
         // Reads from the local store, despite the loadItems name.
-        return dataStore.getLocalRepository().getComments().d(CommentListMapper.create(mapper));
+        return dataStore.getLocalRepository().getComments().map(CommentListMapper.create(mapper));
     }
 
     @Override
     public Observable<List<Comment>> loadItemsSince(long date) {
         // Only the local store serves date-filtered reads.
-        return dataStore.getLocalRepository().getCommentsSince(date).d(CommentPageMapper.create(mapper));
+        return dataStore.getLocalRepository().getCommentsSince(date).map(CommentPageMapper.create(mapper));
     }
 
     @Override
     public Observable<List<Comment>> loadCachedItems() {
         // Reads from the cloud store even though the method is named cached.
-        return dataStore.getCloudRepository().getComments().d(CommentSummaryMapper.create(mapper));
+        return dataStore.getCloudRepository().getComments().map(CommentSummaryMapper.create(mapper));
     }
 
     @Override
     public Observable<Integer> countItems() {
         // The count is the size of the whole cloud list, which is fetched in full each time.
-        return dataStore.getCloudRepository().getComments().d(CommentCountFunction.getInstance());
+        return dataStore.getCloudRepository().getComments().map(CommentCountFunction.getInstance());
     }
 
     @Override
     public Observable<List<Comment>> searchItems(final String currentDate, final long id, final String date) {
         // On success with an active account the comments are reloaded; otherwise the error is propagated.
-        return dataStore.getCloudRepository().submitComment(currentDate, id, date).c(new Func1<StatusResponse, Observable<List<Comment>>>() {
+        return dataStore.getCloudRepository().submitComment(currentDate, id, date).flatMap(new Func1<StatusResponse, Observable<List<Comment>>>() {
 
             @Override
-            public Observable<List<Comment>> a(StatusResponse status) {
+            public Observable<List<Comment>> call(StatusResponse status) {
                 // A reload needs both flags set; an inactive account is checked first, so it wins
                 // over a failure flag.
                 if (status.success && status.active) {
@@ -68,11 +68,11 @@ public class CommentRepositoryImpl implements RemoteItemApi {
                         Logger.d("Account inactive id: %s", id);
                         // Exceptions.a wraps the error so it can be thrown from inside the
                         // function and reach onError.
-                        throw Exceptions.a(new ApiException("inactive"));
+                        throw Exceptions.propagate(new ApiException("inactive"));
                     } else {
                         // Reached only when the account is active but success is false; the
                         // message carries the server error text.
-                        throw Exceptions.a(new Exception("success: " + status.success + " Error: " + status.errorMessage));
+                        throw Exceptions.propagate(new Exception("success: " + status.success + " Error: " + status.errorMessage));
                     }
                 }
             }

@@ -22,7 +22,7 @@ final class CommentSummaryMapper implements Func1 {
   }
 
   @Override
-  public Object a(Object entities) {
+  public Object call(Object entities) {
     // Unchecked cast; a non-list element throws ClassCastException.
     return mapper.transform((List<CommentEntity>) entities);
   }

@@ -28,8 +28,8 @@ public class ContactRepositoryImpl implements ReportRemote {
     public Observable<Boolean> submitReport(String tag, String feedback, String contact) {
         // The category, the number 1 and the version string are fixed; only tag, feedback and
         // contact come from the caller. The device name is added from Build.DEVICE.
-        return api.submitFeedback("contact", 1L, tag, feedback, contact, "4.3.3", Build.DEVICE).b(ResponseValidator.getValidator())
-                .d(ContactResultMapper.getInstance());
+        return api.submitFeedback("contact", 1L, tag, feedback, contact, "4.3.3", Build.DEVICE).filter(ResponseValidator.getValidator())
+                .map(ContactResultMapper.getInstance());
     }
 
     static Boolean extractSuccess(Result<BaseResponse> result) {

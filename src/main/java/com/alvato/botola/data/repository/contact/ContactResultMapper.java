@@ -20,7 +20,7 @@ final class ContactResultMapper implements Func1 {
   }
 
   @Override
-  public Object a(Object result) {
+  public Object call(Object result) {
     // An unchecked cast, so any other element type fails with ClassCastException.
     return ContactRepositoryImpl.extractSuccess((Result<BaseResponse>) result);
   }

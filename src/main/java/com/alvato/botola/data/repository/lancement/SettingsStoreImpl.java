@@ -10,7 +10,7 @@ import com.alvato.botola.preferences.repository.PreferencesRepository;
 import com.alvato.botola.preferences.comment.remote.RemoteItemApi;
 import com.alvato.botola.preferences.settings.SettingsStore;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class SettingsStoreImpl implements SettingsStore {
     private final PreferencesRepository preferencesRepository;
     private final ClubCanRepository clubCanRepository;
     private final RemoteItemApi remoteItemApi;
-    private final com.a.a.a.e<Boolean> notificationsStore;
+    private final com.f2prateek.rx.preferences.Preference<Boolean> notificationsStore;
     private final MatchRepositoryHolder matchRepositoryHolder;
 
     public SettingsStoreImpl(ArticleDataStoreFactory articleDataStoreFactory,
@@ -35,7 +35,7 @@ public class SettingsStoreImpl implements SettingsStore {
                              PreferencesRepository preferencesRepository,
                              ClubCanRepository clubCanRepository,
                              RemoteItemApi remoteItemApi,
-                             com.a.a.a.e<Boolean> notificationsStore,
+                             com.f2prateek.rx.preferences.Preference<Boolean> notificationsStore,
                              MatchRepositoryHolder matchRepositoryHolder) {
         this.articleDataStoreFactory = articleDataStoreFactory;
         this.mediaRepositoryProvider = mediaRepositoryProvider;
@@ -50,27 +50,27 @@ public class SettingsStoreImpl implements SettingsStore {
     @Override
     public Boolean isNotificationsEnabled() {
         // Reads the stored value directly and does not return a stream.
-        return notificationsStore.b();
+        return notificationsStore.get();
     }
 
     @Override
     public void setNotificationsEnabled(boolean enabled) {
-        notificationsStore.a(enabled);
+        notificationsStore.set(enabled);
     }
 
     @Override
-    public e_2<Integer> getLaunchCount() {
+    public Observable<Integer> getLaunchCount() {
         // The count of all articles from the cloud source, with no filter.
         return articleDataStoreFactory.getCloudDataSource()
                 .getArticles(ArticleFilter.NO_FILTER)
-                .d(List::size);
+                .map(List::size);
     }
 
     @Override
-    public e_2<Boolean> isSoundEnabled() {
+    public Observable<Boolean> isSoundEnabled() {
         // True when the remote match list is not empty; an empty list gives false.
         return matchRepositoryHolder.getRemoteRepository().loadRemoteMatches()
-                .d(SettingsStoreImpl::hasRemoteMatches);
+                .map(SettingsStoreImpl::hasRemoteMatches);
     }
 
     static Boolean hasRemoteMatches(List<?> matches) {
@@ -78,39 +78,39 @@ public class SettingsStoreImpl implements SettingsStore {
     }
 
     @Override
-    public e_2<Integer> getFontSize() {
+    public Observable<Integer> getFontSize() {
         // Runs a cloud media load, which also saves the last-update value and the media. The
         // result is the number of items, at most 40 according to the request.
         return mediaRepositoryProvider.getCloudRepository().load()
-                .d(List::size);
+                .map(List::size);
     }
 
     @Override
-    public e_2<Boolean> isVibrationEnabled() {
+    public Observable<Boolean> isVibrationEnabled() {
         return preferencesRepository.loadSyncFlag();
     }
 
     @Override
-    public e_2<Boolean> isAutoPlay() {
+    public Observable<Boolean> isAutoPlay() {
         return clubCanRepository.hasClubCans();
     }
 
     @Override
-    public e_2<Void> clearCache() {
+    public Observable<Void> clearCache() {
         // Starts a new team import each time.
         return teamImporterFactory.newTeamImport().importTeams();
     }
 
     @Override
-    public e_2<Integer> getCacheSize() {
+    public Observable<Integer> getCacheSize() {
         return remoteItemApi.countItems();
     }
 
     @Override
-    public e_2<Boolean> isOfflineMode() {
+    public Observable<Boolean> isOfflineMode() {
         // True when the locally stored match list is not empty.
         return matchRepositoryHolder.getRemoteRepository().loadLocalMatches()
-                .d(SettingsStoreImpl::hasLocalMatches);
+                .map(SettingsStoreImpl::hasLocalMatches);
     }
 
     static Boolean hasLocalMatches(List<?> matches) {

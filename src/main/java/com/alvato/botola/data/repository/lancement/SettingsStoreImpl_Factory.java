@@ -29,7 +29,7 @@ public final class SettingsStoreImpl_Factory implements Factory<SettingsStoreImp
 
   private final Provider<RemoteItemApi> remoteItemApiProvider;
 
-  private final Provider<com.a.a.a.e<Boolean>> notificationsStoreProvider;
+  private final Provider<com.f2prateek.rx.preferences.Preference<Boolean>> notificationsStoreProvider;
 
   private final Provider<MatchRepositoryHolder> matchRepositoryHolderProvider;
 
@@ -40,7 +40,7 @@ public final class SettingsStoreImpl_Factory implements Factory<SettingsStoreImp
       Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<ClubCanRepository> clubCanRepositoryProvider,
       Provider<RemoteItemApi> remoteItemApiProvider,
-      Provider<com.a.a.a.e<Boolean>> notificationsStoreProvider,
+      Provider<com.f2prateek.rx.preferences.Preference<Boolean>> notificationsStoreProvider,
       Provider<MatchRepositoryHolder> matchRepositoryHolderProvider) {
     // These asserts apply only when assertions are enabled.
     assert articleDataStoreFactoryProvider != null;
@@ -85,7 +85,7 @@ public final class SettingsStoreImpl_Factory implements Factory<SettingsStoreImp
       Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<ClubCanRepository> clubCanRepositoryProvider,
       Provider<RemoteItemApi> remoteItemApiProvider,
-      Provider<com.a.a.a.e<Boolean>> notificationsStoreProvider,
+      Provider<com.f2prateek.rx.preferences.Preference<Boolean>> notificationsStoreProvider,
       Provider<MatchRepositoryHolder> matchRepositoryHolderProvider) {
     return new SettingsStoreImpl_Factory(
         articleDataStoreFactoryProvider,

@@ -21,7 +21,7 @@ public class SettingsStoreModule {
     SettingsStore provideSettingsStore(ArticleDataStoreFactory articleDataStoreFactory,
                                        MediaRepositoryProvider mediaRepositoryProvider, TeamImporterFactory teamImporterFactory,
                                        PreferencesRepository preferencesRepository, RemoteItemApi remoteItemApi,
-                                       com.a.a.a.e<Boolean> notificationsStore, MatchRepositoryHolder matchRepositoryHolder,
+                                       com.f2prateek.rx.preferences.Preference<Boolean> notificationsStore, MatchRepositoryHolder matchRepositoryHolder,
                                        ClubCanRepository clubCanRepository) {
         return new SettingsStoreImpl(articleDataStoreFactory, mediaRepositoryProvider,
                 teamImporterFactory, preferencesRepository, clubCanRepository, remoteItemApi, notificationsStore, matchRepositoryHolder);

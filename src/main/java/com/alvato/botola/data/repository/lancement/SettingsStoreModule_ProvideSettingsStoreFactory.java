@@ -30,7 +30,7 @@ public final class SettingsStoreModule_ProvideSettingsStoreFactory implements Fa
 
   private final Provider<RemoteItemApi> remoteItemApiProvider;
 
-  private final Provider<com.a.a.a.e<Boolean>> notificationsStoreProvider;
+  private final Provider<com.f2prateek.rx.preferences.Preference<Boolean>> notificationsStoreProvider;
 
   private final Provider<MatchRepositoryHolder> matchRepositoryHolderProvider;
 
@@ -43,7 +43,7 @@ public final class SettingsStoreModule_ProvideSettingsStoreFactory implements Fa
       Provider<TeamImporterFactory> teamImporterFactoryProvider,
       Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<RemoteItemApi> remoteItemApiProvider,
-      Provider<com.a.a.a.e<Boolean>> notificationsStoreProvider,
+      Provider<com.f2prateek.rx.preferences.Preference<Boolean>> notificationsStoreProvider,
       Provider<MatchRepositoryHolder> matchRepositoryHolderProvider,
       Provider<ClubCanRepository> clubCanRepositoryProvider) {
     // These asserts are active only when assertions are enabled; with them off, a null value is
@@ -95,7 +95,7 @@ public final class SettingsStoreModule_ProvideSettingsStoreFactory implements Fa
       Provider<TeamImporterFactory> teamImporterFactoryProvider,
       Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<RemoteItemApi> remoteItemApiProvider,
-      Provider<com.a.a.a.e<Boolean>> notificationsStoreProvider,
+      Provider<com.f2prateek.rx.preferences.Preference<Boolean>> notificationsStoreProvider,
       Provider<MatchRepositoryHolder> matchRepositoryHolderProvider,
       Provider<ClubCanRepository> clubCanRepositoryProvider) {
     return new SettingsStoreModule_ProvideSettingsStoreFactory(

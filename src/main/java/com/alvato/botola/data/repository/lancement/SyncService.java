@@ -17,9 +17,9 @@ import com.alvato.botola.util.cache.entry.CachedData;
 import com.alvato.botola.util.cache.entry.ServiceEvent;
 import com.alvato.botola.util.log.Logger;
 
-import d.e_2;
-import d.k;
-import d.l;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Started service that gathers the settings values into one SyncState, posts it to the cache and
@@ -31,7 +31,7 @@ public class SyncService extends Service {
     SettingsStoreImpl settingsStore;
     Cache<CachedData> cache;
 
-    private l subscription;
+    private Subscription subscription;
 
     public SyncService() {
     }
@@ -74,11 +74,11 @@ public class SyncService extends Service {
 
             // Combines the seven streams; one SyncState is built each time every source has
             // emitted. If any source fails, the whole run ends in onError.
-            subscription = e_2.a(settingsStore.getCacheSize(), settingsStore.isSoundEnabled(), settingsStore.isVibrationEnabled(),
+            subscription = Observable.combineLatest(settingsStore.getCacheSize(), settingsStore.isSoundEnabled(), settingsStore.isVibrationEnabled(),
                     settingsStore.getLaunchCount(), settingsStore.getFontSize(), settingsStore.isOfflineMode(), settingsStore.isAutoPlay(), SyncService::buildState)
-                    .b(d.h.a_2.a())
-                    .a(d.a.b.a_2.a())
-                    .b(new k<SyncState>() {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<SyncState>() {
                         @Override
                         public void onCompleted() {
                             Logger.debug("onCompleted : onCompleted");

@@ -7,7 +7,7 @@ import com.alvato.botola.data.repository.match2.MatchRepositoryHolder;
 import com.alvato.botola.domain.item.datasource.ItemDataSource;
 import com.alvato.botola.item.model.Article;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -33,28 +33,28 @@ public class MatchRepository implements ItemDataSource {
     }
 
     @Override
-    public e_2<List<Article>> fetchArticles(final int page) {
+    public Observable<List<Article>> fetchArticles(final int page) {
         // Reads from the local source, picking getMatches or getCanMatches based on the current
         // mode flag.
         return fullMatchMode
-                ? dataSourceFactory.getLocalRepository().getMatches(page).d(mapper::transform)
-                : dataSourceFactory.getLocalRepository().getCanMatches(page).d(mapper::transformCanMatch);
+                ? dataSourceFactory.getLocalRepository().getMatches(page).map(mapper::transform)
+                : dataSourceFactory.getLocalRepository().getCanMatches(page).map(mapper::transformCanMatch);
     }
 
     @Override
-    public e_2<List<Article>> fetchFeed(final int page) {
+    public Observable<List<Article>> fetchFeed(final int page) {
         // Same branching as fetchArticles, but it reads from the remote source instead.
         return fullMatchMode
-                ? dataSourceFactory.getRemoteRepository().getMatches(page).d(mapper::transform)
-                : dataSourceFactory.getRemoteRepository().getCanMatches(page).d(mapper::transformCanMatch);
+                ? dataSourceFactory.getRemoteRepository().getMatches(page).map(mapper::transform)
+                : dataSourceFactory.getRemoteRepository().getCanMatches(page).map(mapper::transformCanMatch);
     }
 
     @Override
-    public e_2<Article> fetchArticle(final long articleId) {
+    public Observable<Article> fetchArticle(final long articleId) {
         // Single lookups always use the local source; there is no remote path for a single item.
         return fullMatchMode
-                ? dataSourceFactory.getLocalRepository().getMatch(articleId).d(this::toMatch)
-                : dataSourceFactory.getLocalRepository().getCanMatch(articleId).d(this::toCanMatch);
+                ? dataSourceFactory.getLocalRepository().getMatch(articleId).map(this::toMatch)
+                : dataSourceFactory.getLocalRepository().getCanMatch(articleId).map(this::toCanMatch);
     }
 
     private Article toMatch(final MatchEntity entity) {

@@ -1,23 +1,23 @@
 package com.alvato.botola.data.repository.match;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import com.alvato.botola.data.entity.mapper.MatchEntityDataMapper;
 import com.alvato.botola.data.repository.match2.MatchRepositoryHolder;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh MatchRepository on each get(), so the mode flag is not shared between instances.
  */
-public final class MatchRepository_Factory implements b_2<MatchRepository> {
-    private final a_2<MatchRepositoryHolder> dataSourceFactoryProvider;
+public final class MatchRepository_Factory implements Factory<MatchRepository> {
+    private final Provider<MatchRepositoryHolder> dataSourceFactoryProvider;
 
-    private final a_2<MatchEntityDataMapper> mapperProvider;
+    private final Provider<MatchEntityDataMapper> mapperProvider;
 
     public MatchRepository_Factory(
-            a_2<MatchRepositoryHolder> dataSourceFactoryProvider,
-            a_2<MatchEntityDataMapper> mapperProvider) {
+            Provider<MatchRepositoryHolder> dataSourceFactoryProvider,
+            Provider<MatchEntityDataMapper> mapperProvider) {
         // These checks run only when assertions are enabled.
         assert dataSourceFactoryProvider != null;
         this.dataSourceFactoryProvider = dataSourceFactoryProvider;
@@ -31,9 +31,9 @@ public final class MatchRepository_Factory implements b_2<MatchRepository> {
         return new MatchRepository(dataSourceFactoryProvider.get(), mapperProvider.get());
     }
 
-    public static b_2<MatchRepository> create(
-            a_2<MatchRepositoryHolder> dataSourceFactoryProvider,
-            a_2<MatchEntityDataMapper> mapperProvider) {
+    public static Factory<MatchRepository> create(
+            Provider<MatchRepositoryHolder> dataSourceFactoryProvider,
+            Provider<MatchEntityDataMapper> mapperProvider) {
         return new MatchRepository_Factory(dataSourceFactoryProvider, mapperProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.alvato.botola.data.repository.match2;
 
-import d.c.e;
+import rx.functions.Func1;
 
 import retrofit2.adapter.rxjava.Result;
 
@@ -8,19 +8,19 @@ import retrofit2.adapter.rxjava.Result;
  * Mapping callback for the CAN list fetch; goes through the static dispatcher because the handler
  * is private.
  */
-final class ExtractCanMatchesFunc implements e {
+final class ExtractCanMatchesFunc implements Func1 {
     private final RemoteMatchRepository repository;
 
     private ExtractCanMatchesFunc(RemoteMatchRepository repository) {
         this.repository = repository;
     }
 
-    public static e create(RemoteMatchRepository repository) {
+    public static Func1 create(RemoteMatchRepository repository) {
         return new ExtractCanMatchesFunc(repository);
     }
 
     @Override
-    public Object a(Object matchDayResponseResult) {
+    public Object call(Object matchDayResponseResult) {
         return RemoteMatchRepository.dispatchExtractCanMatches(repository, (Result) matchDayResponseResult);
     }
 }

@@ -1,6 +1,6 @@
 package com.alvato.botola.data.repository.match2;
 
-import d.c.e;
+import rx.functions.Func1;
 
 import retrofit2.adapter.rxjava.Result;
 
@@ -9,19 +9,19 @@ import retrofit2.adapter.rxjava.Result;
  * the response list.
  */
 final class ExtractMatchesFunc
-        implements e {
+        implements Func1 {
     private final RemoteMatchRepository repository;
 
     private ExtractMatchesFunc(RemoteMatchRepository repository) {
         this.repository = repository;
     }
 
-    public static e create(RemoteMatchRepository repository) {
+    public static Func1 create(RemoteMatchRepository repository) {
         return new ExtractMatchesFunc(repository);
     }
 
     @Override
-    public Object a(Object matchDayResponseResult) {
+    public Object call(Object matchDayResponseResult) {
         return repository.extractMatches((Result) matchDayResponseResult);
     }
 }

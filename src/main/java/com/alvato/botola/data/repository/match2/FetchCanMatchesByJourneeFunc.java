@@ -1,6 +1,6 @@
 package com.alvato.botola.data.repository.match2;
 
-import d.c.e;
+import rx.functions.Func1;
 
 import retrofit2.adapter.rxjava.Result;
 
@@ -9,7 +9,7 @@ import retrofit2.adapter.rxjava.Result;
  * round in the response.
  */
 final class FetchCanMatchesByJourneeFunc
-        implements e {
+        implements Func1 {
     private final RemoteMatchRepository repository;
     private final int journee;
 
@@ -18,12 +18,12 @@ final class FetchCanMatchesByJourneeFunc
         this.journee = journee;
     }
 
-    public static e create(RemoteMatchRepository repository, int journee) {
+    public static Func1 create(RemoteMatchRepository repository, int journee) {
         return new FetchCanMatchesByJourneeFunc(repository, journee);
     }
 
     @Override
-    public Object a(Object resultCanMatchDay) {
+    public Object call(Object resultCanMatchDay) {
         return repository.fetchCanMatchesByJournee(journee, (Result) resultCanMatchDay);
     }
 }

@@ -5,7 +5,7 @@ import com.alvato.botola.data.dao.MatchStore;
 import com.alvato.botola.data.entity.MatchCanEntity;
 import com.alvato.botola.data.entity.MatchEntity;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -23,33 +23,33 @@ public class LocalMatchRepository implements MatchRepository {
     }
 
     @Override
-    public e_2<List<MatchEntity>> getMatchesByJournee(int journee) {
+    public Observable<List<MatchEntity>> getMatchesByJournee(int journee) {
         return matchDao.observeByJournee(journee);
     }
 
     @Override
-    public e_2<List<MatchEntity>> getMatches() {
+    public Observable<List<MatchEntity>> getMatches() {
         // The full list is only available from the remote repository.
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public e_2<MatchEntity> getMatch(long matchId) {
+    public Observable<MatchEntity> getMatch(long matchId) {
         return matchDao.observeById(matchId);
     }
 
     @Override
-    public e_2<List<MatchCanEntity>> getCanMatchesByJournee(int journeeId) {
+    public Observable<List<MatchCanEntity>> getCanMatchesByJournee(int journeeId) {
         return canDao.observeByJournee(journeeId);
     }
 
     @Override
-    public e_2<List<MatchCanEntity>> getCanMatches() {
+    public Observable<List<MatchCanEntity>> getCanMatches() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public e_2<MatchCanEntity> getCanMatch(long matchId) {
+    public Observable<MatchCanEntity> getCanMatch(long matchId) {
         return canDao.observeById(matchId);
     }
 }

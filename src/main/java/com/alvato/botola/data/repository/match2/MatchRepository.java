@@ -3,7 +3,7 @@ package com.alvato.botola.data.repository.match2;
 import com.alvato.botola.data.entity.MatchCanEntity;
 import com.alvato.botola.data.entity.MatchEntity;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -12,15 +12,15 @@ import java.util.List;
  * stores, the other reads only the local stores. Not every method is supported by both.
  */
 public interface MatchRepository {
-    e_2<List<MatchEntity>> getMatches();
+    Observable<List<MatchEntity>> getMatches();
 
-    e_2<List<MatchEntity>> getMatchesByJournee(int journee);
+    Observable<List<MatchEntity>> getMatchesByJournee(int journee);
 
-    e_2<MatchEntity> getMatch(long matchId);
+    Observable<MatchEntity> getMatch(long matchId);
 
-    e_2<List<MatchCanEntity>> getCanMatches();
+    Observable<List<MatchCanEntity>> getCanMatches();
 
-    e_2<List<MatchCanEntity>> getCanMatchesByJournee(int journeeId);
+    Observable<List<MatchCanEntity>> getCanMatchesByJournee(int journeeId);
 
-    e_2<MatchCanEntity> getCanMatch(long matchId);
+    Observable<MatchCanEntity> getCanMatch(long matchId);
 }

@@ -11,17 +11,17 @@ import com.alvato.botola.data.dao.MatchStore;
 public class MatchRepositoryHolder {
     private final MatchStore matchDao;
     private final MatchService api;
-    private final com.a.a.a.e<Long> lastUpdateStore;
-    private final com.a.a.a.e<Integer> journeeStore;
+    private final com.f2prateek.rx.preferences.Preference<Long> lastUpdateStore;
+    private final com.f2prateek.rx.preferences.Preference<Integer> journeeStore;
     private RemoteMatchRepository remoteRepository;
     private LocalMatchRepository localRepository;
-    private final com.a.a.a.e<Long> canLastUpdate;
-    private final com.a.a.a.e<Integer> canJourneeStore2;
+    private final com.f2prateek.rx.preferences.Preference<Long> canLastUpdate;
+    private final com.f2prateek.rx.preferences.Preference<Integer> canJourneeStore2;
     private final MatchCanStore canStore;
 
     public MatchRepositoryHolder(MatchStore matchDao, MatchService api,
-                                 com.a.a.a.e<Long> lastUpdateStore, com.a.a.a.e<Integer> journeeStore,
-                                 com.a.a.a.e<Long> canMatchLastUpdateStore, com.a.a.a.e<Integer> canJourneeStore,
+                                 com.f2prateek.rx.preferences.Preference<Long> lastUpdateStore, com.f2prateek.rx.preferences.Preference<Integer> journeeStore,
+                                 com.f2prateek.rx.preferences.Preference<Long> canMatchLastUpdateStore, com.f2prateek.rx.preferences.Preference<Integer> canJourneeStore,
                                  MatchCanStore canStore) {
         this.matchDao = matchDao;
         this.api = api;

@@ -8,28 +8,28 @@ import com.alvato.botola.data.dao.MatchStore;
  * Injection factory that builds a fresh holder on every get(), pulling each dependency from its
  * provider at that moment.
  */
-public final class MatchRepositoryHolderFactory implements a.a.b_2<MatchRepositoryHolder> {
-  private final javax.a.a_2<MatchStore> matchDaoProvider;
+public final class MatchRepositoryHolderFactory implements dagger.internal.Factory<MatchRepositoryHolder> {
+  private final javax.inject.Provider<MatchStore> matchDaoProvider;
 
-  private final javax.a.a_2<MatchService> apiProvider;
+  private final javax.inject.Provider<MatchService> apiProvider;
 
-  private final javax.a.a_2<com.a.a.a.e<Long>> lastUpdateProvider;
+  private final javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateProvider;
 
-  private final javax.a.a_2<com.a.a.a.e<Integer>> journeeProvider;
+  private final javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Integer>> journeeProvider;
 
-  private final javax.a.a_2<com.a.a.a.e<Long>> canLastUpdateProvider;
+  private final javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Long>> canLastUpdateProvider;
 
-  private final javax.a.a_2<com.a.a.a.e<Integer>> canJourneeProvider;
+  private final javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Integer>> canJourneeProvider;
 
-  private final javax.a.a_2<MatchCanStore> canDaoProvider;
+  private final javax.inject.Provider<MatchCanStore> canDaoProvider;
 
-  public MatchRepositoryHolderFactory(javax.a.a_2<MatchStore> matchDaoProvider,
-                                      javax.a.a_2<MatchService> apiProvider,
-                                      javax.a.a_2<com.a.a.a.e<Long>> lastUpdateProvider,
-                                      javax.a.a_2<com.a.a.a.e<Integer>> journeeProvider,
-                                      javax.a.a_2<com.a.a.a.e<Long>> canLastUpdateProvider,
-                                      javax.a.a_2<com.a.a.a.e<Integer>> canJourneeProvider,
-                                      javax.a.a_2<MatchCanStore> canDaoProvider) {
+  public MatchRepositoryHolderFactory(javax.inject.Provider<MatchStore> matchDaoProvider,
+                                      javax.inject.Provider<MatchService> apiProvider,
+                                      javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateProvider,
+                                      javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Integer>> journeeProvider,
+                                      javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Long>> canLastUpdateProvider,
+                                      javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Integer>> canJourneeProvider,
+                                      javax.inject.Provider<MatchCanStore> canDaoProvider) {
     // Asserts only run with assertions enabled, so a null provider is otherwise caught later, when
     // get() dereferences it.
     assert matchDaoProvider != null;
@@ -57,13 +57,13 @@ public final class MatchRepositoryHolderFactory implements a.a.b_2<MatchReposito
   /**
    * Static entry point equivalent to calling the constructor; it performs the same checks.
    */
-  public static a.a.b_2<MatchRepositoryHolder> create(javax.a.a_2<MatchStore> matchDaoProvider,
-      javax.a.a_2<MatchService> apiProvider,
-      javax.a.a_2<com.a.a.a.e<Long>> lastUpdateProvider,
-      javax.a.a_2<com.a.a.a.e<Integer>> journeeProvider,
-      javax.a.a_2<com.a.a.a.e<Long>> canLastUpdateProvider,
-      javax.a.a_2<com.a.a.a.e<Integer>> canJourneeProvider,
-      javax.a.a_2<MatchCanStore> canDaoProvider) {
+  public static dagger.internal.Factory<MatchRepositoryHolder> create(javax.inject.Provider<MatchStore> matchDaoProvider,
+      javax.inject.Provider<MatchService> apiProvider,
+      javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateProvider,
+      javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Integer>> journeeProvider,
+      javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Long>> canLastUpdateProvider,
+      javax.inject.Provider<com.f2prateek.rx.preferences.Preference<Integer>> canJourneeProvider,
+      javax.inject.Provider<MatchCanStore> canDaoProvider) {
     return new MatchRepositoryHolderFactory(matchDaoProvider, apiProvider, lastUpdateProvider, journeeProvider, canLastUpdateProvider, canJourneeProvider, canDaoProvider);
   }
 }

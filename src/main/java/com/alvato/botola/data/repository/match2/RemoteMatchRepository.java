@@ -9,7 +9,7 @@ import com.alvato.botola.data.dao.MatchStore;
 import com.alvato.botola.data.entity.MatchCanEntity;
 import com.alvato.botola.data.entity.MatchEntity;
 
-import d.e_2;
+import rx.Observable;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -24,16 +24,16 @@ import retrofit2.adapter.rxjava.Result;
 public class RemoteMatchRepository implements MatchRepository {
     private final MatchStore matchDao;
     private final MatchService api;
-    private final com.a.a.a.e<Long> lastUpdate;
-    private final com.a.a.a.e<Integer> journee;
+    private final com.f2prateek.rx.preferences.Preference<Long> lastUpdate;
+    private final com.f2prateek.rx.preferences.Preference<Integer> journee;
     private final MatchCanStore canDao;
-    private final com.a.a.a.e<Integer> canJournee;
-    private final com.a.a.a.e<Long> canLastUpdate;
+    private final com.f2prateek.rx.preferences.Preference<Integer> canJournee;
+    private final com.f2prateek.rx.preferences.Preference<Long> canLastUpdate;
 
     public RemoteMatchRepository(MatchService api, MatchStore matchDao,
-                                 com.a.a.a.e<Long> lastUpdate, com.a.a.a.e<Integer> journee,
-                                 MatchCanStore canDao, com.a.a.a.e<Long> canLastUpdate,
-                                 com.a.a.a.e<Integer> canJournee) {
+                                 com.f2prateek.rx.preferences.Preference<Long> lastUpdate, com.f2prateek.rx.preferences.Preference<Integer> journee,
+                                 MatchCanStore canDao, com.f2prateek.rx.preferences.Preference<Long> canLastUpdate,
+                                 com.f2prateek.rx.preferences.Preference<Integer> canJournee) {
         this.api = api;
         this.matchDao = matchDao;
         this.lastUpdate = lastUpdate;
@@ -44,13 +44,13 @@ public class RemoteMatchRepository implements MatchRepository {
     }
 
     @Override
-    public e_2<List<MatchEntity>> getMatchesByJournee(int journee) {
+    public Observable<List<MatchEntity>> getMatchesByJournee(int journee) {
         // The store step runs before the mapping step, so the round query below sees rows saved
         // from this response.
         return api.fetchScheduleByRound("calendrier",
-                lastUpdate.b(), journee).b(ResponseValidator.getValidator())
-                .a(StoreMatchesByJourneeAction.create(this))
-                .c(FetchMatchesByJourneeFunc.create(this, journee));
+                lastUpdate.filter(), journee).get(ResponseValidator.getValidator())
+                .doOnNext(StoreMatchesByJourneeAction.create(this))
+                .flatMap(FetchMatchesByJourneeFunc.create(this, journee));
     }
 
     /**
@@ -61,7 +61,7 @@ public class RemoteMatchRepository implements MatchRepository {
         try {
             matchDao.saveAll(resultMatchDay.response().body().matchs);
         } catch (SQLException e) {
-            d.b.b_2.a(e);
+            rx.exceptions.Exceptions.propagate(e);
         }
     }
 
@@ -70,28 +70,28 @@ public class RemoteMatchRepository implements MatchRepository {
      * sends no list to subscribers. Otherwise it switches to the local round query, which can keep
      * emitting after later writes.
      */
-    final e_2 fetchMatchesByJournee(int journee,
+    final Observable fetchMatchesByJournee(int journee,
                                     Result<MatchDayResponse> resultMatchDay) {
         // Both preference values are overwritten on every response that reaches here, even when
         // the match list is empty.
-        lastUpdate.a(resultMatchDay.response().body().lastUpdate);
-        this.journee.a(resultMatchDay.response().body().journee);
-        return resultMatchDay.response().body().matchs.isEmpty() ? e_2.c() : matchDao.observeByJournee(journee);
+        lastUpdate.set(resultMatchDay.response().body().lastUpdate);
+        this.journee.set(resultMatchDay.response().body().journee);
+        return resultMatchDay.response().body().matchs.isEmpty() ? Observable.empty() : matchDao.observeByJournee(journee);
     }
 
     @Override
-    public e_2<List<MatchEntity>> getMatches() {
+    public Observable<List<MatchEntity>> getMatches() {
         return api.fetchSchedule("calendrier",
-                lastUpdate.b()).b(ResponseValidator.getValidator())
-                .a(StoreMatchesAction.create(this))
-                .d(ExtractMatchesFunc.create(this));
+                lastUpdate.filter()).get(ResponseValidator.getValidator())
+                .doOnNext(StoreMatchesAction.create(this))
+                .map(ExtractMatchesFunc.create(this));
     }
 
     final void storeMatchesResponse(Result<MatchDayResponse> resultMatchDay) {
         try {
             matchDao.saveAll(resultMatchDay.response().body().matchs);
         } catch (SQLException e) {
-            d.b.b_2.a(e);
+            rx.exceptions.Exceptions.propagate(e);
         }
     }
 
@@ -100,67 +100,67 @@ public class RemoteMatchRepository implements MatchRepository {
      * response emits an empty list.
      */
     final List extractMatches(Result<MatchDayResponse> resultMatchDay) {
-        lastUpdate.a(resultMatchDay.response().body().lastUpdate);
-        journee.a(resultMatchDay.response().body().journee);
+        lastUpdate.set(resultMatchDay.response().body().lastUpdate);
+        journee.set(resultMatchDay.response().body().journee);
         return resultMatchDay.response().body().matchs;
     }
 
     @Override
-    public e_2<MatchEntity> getMatch(long matchId) {
+    public Observable<MatchEntity> getMatch(long matchId) {
         // Unsupported here; single matches are only read from the local repository.
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public e_2<List<MatchCanEntity>> getCanMatchesByJournee(int journeeId) {
+    public Observable<List<MatchCanEntity>> getCanMatchesByJournee(int journeeId) {
         // Same flow as the main round fetch but with the separate CAN store and separate CAN
         // preference values, so the two timestamps never mix.
         return api.fetchCancellations("calendrier",
-                canLastUpdate.b(), journeeId, "can")
-                .b(ResponseValidator.getValidator())
-                .a(StoreCanMatchesByJourneeAction.create(this))
-                .c(FetchCanMatchesByJourneeFunc.create(this, journeeId));
+                canLastUpdate.get(), journeeId, "can")
+                .filter(ResponseValidator.getValidator())
+                .doOnNext(StoreCanMatchesByJourneeAction.create(this))
+                .flatMap(FetchCanMatchesByJourneeFunc.create(this, journeeId));
     }
 
     final void storeCanMatchesByJourneeResponse(Result<CanMatchDayResponse> resultCanMatchDay) {
         try {
             canDao.saveAll(resultCanMatchDay.response().body().matchs);
         } catch (SQLException e) {
-            d.b.b_2.a(e);
+            rx.exceptions.Exceptions.propagate(e);
         }
     }
 
-    final e_2 fetchCanMatchesByJournee(int journeeId,
+    final Observable fetchCanMatchesByJournee(int journeeId,
                                        Result<CanMatchDayResponse> resultCanMatchDay) {
-        canLastUpdate.a(resultCanMatchDay.response().body().lastUpdate);
-        canJournee.a(resultCanMatchDay.response().body().journee);
-        return resultCanMatchDay.response().body().matchs.isEmpty() ? e_2.c() : canDao.observeByJournee(journeeId);
+        canLastUpdate.set(resultCanMatchDay.response().body().lastUpdate);
+        canJournee.set(resultCanMatchDay.response().body().journee);
+        return resultCanMatchDay.response().body().matchs.isEmpty() ? Observable.empty() : canDao.observeByJournee(journeeId);
     }
 
     @Override
-    public e_2<List<MatchCanEntity>> getCanMatches() {
+    public Observable<List<MatchCanEntity>> getCanMatches() {
         return api.fetchCancellationsByCompetition("calendrier",
-                canLastUpdate.b(), "can").b(ResponseValidator.getValidator())
-                .a(StoreCanMatchesAction.create(this))
-                .d(ExtractCanMatchesFunc.create(this));
+                canLastUpdate.filter(), "can").get(ResponseValidator.getValidator())
+                .doOnNext(StoreCanMatchesAction.create(this))
+                .map(ExtractCanMatchesFunc.create(this));
     }
 
     private void storeCanMatchesResponse(Result<CanMatchDayResponse> response) {
         try {
             canDao.saveAll(response.response().body().matchs);
         } catch (SQLException e) {
-            d.b.b_2.a(e);
+            rx.exceptions.Exceptions.propagate(e);
         }
     }
 
     private List extractCanMatches(Result<CanMatchDayResponse> response) {
-        canLastUpdate.a(response.response().body().lastUpdate);
-        canJournee.a(response.response().body().journee);
+        canLastUpdate.set(response.response().body().lastUpdate);
+        canJournee.set(response.response().body().journee);
         return response.response().body().matchs;
     }
 
     @Override
-    public e_2<MatchCanEntity> getCanMatch(long matchId) {
+    public Observable<MatchCanEntity> getCanMatch(long matchId) {
         // Returns null instead of a stream; callers that chain on the result will fail.
         return null;
     }

@@ -7,7 +7,7 @@ import com.alvato.botola.data.response.MediasResponse;
 import com.alvato.botola.data.dao.MediaStore2;
 import com.alvato.botola.data.entity.MediaEntity;
 
-import d.e_2;
+import rx.Observable;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -21,10 +21,10 @@ import retrofit2.adapter.rxjava.Result;
 public class CloudMediaRepository implements MediaRepository {
 
     private final RankingService rankingService;
-    private final com.a.a.a.e<Long> lastUpdateCache;
+    private final com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache;
     private final MediaStore2 mediaStore;
 
-    public CloudMediaRepository(RankingService rankingService, com.a.a.a.e<Long> lastUpdateCache,
+    public CloudMediaRepository(RankingService rankingService, com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache,
                                 MediaStore2 mediaStore) {
         this.rankingService = rankingService;
         this.lastUpdateCache = lastUpdateCache;
@@ -35,20 +35,20 @@ public class CloudMediaRepository implements MediaRepository {
      * Paging from an id is only supported by the local repository; callers must use load() here.
      */
     @Override
-    public e_2<List<MediaEntity>> load(long fromId) {
+    public Observable<List<MediaEntity>> load(long fromId) {
         throw new UnsupportedOperationException("Not implemented method for cloud service");
     }
 
     @Override
-    public e_2<List<MediaEntity>> load() {
+    public Observable<List<MediaEntity>> load() {
         // Requests 40 items, passing the stored last-update value. The last-update value is saved
         // after validation but before mapping, so it is recorded even if mapping or saving later
         // fails.
-        return rankingService.fetchRanking("media", 40, lastUpdateCache.b())
-                .b(ResponseValidator.getValidator())
-                .a(this::saveLastUpdate)
-                .d(MediaListMapper.getInstance())
-                .a(this::saveMedia);
+        return rankingService.fetchRanking("media", 40, lastUpdateCache.get())
+                .filter(ResponseValidator.getValidator())
+                .doOnNext(this::saveLastUpdate)
+                .map(MediaListMapper.getInstance())
+                .doOnNext(this::saveMedia);
     }
 
     /**
@@ -56,7 +56,7 @@ public class CloudMediaRepository implements MediaRepository {
      * throw here.
      */
     private void saveLastUpdate(Result<MediasResponse> response) {
-        lastUpdateCache.a(response.response().body().lastUpdate);
+        lastUpdateCache.set(response.response().body().lastUpdate);
     }
 
     /**
@@ -67,7 +67,7 @@ public class CloudMediaRepository implements MediaRepository {
         try {
             mediaStore.saveAll(mediaEntities);
         } catch (SQLException e) {
-            throw d.b.b_2.a(e);
+            throw rx.exceptions.Exceptions.propagate(e);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.alvato.botola.data.repository.media;
 import com.alvato.botola.data.dao.MediaStore2;
 import com.alvato.botola.data.entity.MediaEntity;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ public class LocalMediaRepository implements MediaRepository {
     }
 
     @Override
-    public e_2<List<MediaEntity>> load(long fromId) {
+    public Observable<List<MediaEntity>> load(long fromId) {
         // Returns up to 10 entities following fromId.
         return mediaStore.observeRange(fromId, 10L);
     }
 
     @Override
-    public e_2<List<MediaEntity>> load() {
+    public Observable<List<MediaEntity>> load() {
         return mediaStore.observeFirst(10L);
     }
 }

@@ -2,7 +2,7 @@ package com.alvato.botola.data.repository.media;
 
 import com.alvato.botola.data.entity.MediaEntity;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public interface MediaRepository {
     /**
      * Loads the page that starts after fromId; not every implementation supports it.
      */
-    e_2<List<MediaEntity>> load(long fromId);
+    Observable<List<MediaEntity>> load(long fromId);
 
-    e_2<List<MediaEntity>> load();
+    Observable<List<MediaEntity>> load();
 }

@@ -10,7 +10,7 @@ import com.alvato.botola.data.dao.MediaStore2;
 public class MediaRepositoryProvider {
 
     private final RankingService rankingService;
-    private final com.a.a.a.e<Long> lastUpdateCache;
+    private final com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache;
     private final MediaStore2 mediaStore;
 
     /**
@@ -20,7 +20,7 @@ public class MediaRepositoryProvider {
     private CloudMediaRepository cloudRepository;
     private LocalMediaRepository localRepository;
 
-    public MediaRepositoryProvider(RankingService rankingService, com.a.a.a.e<Long> lastUpdateCache,
+    public MediaRepositoryProvider(RankingService rankingService, com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache,
                                    MediaStore2 mediaStore) {
         this.rankingService = rankingService;
         this.lastUpdateCache = lastUpdateCache;

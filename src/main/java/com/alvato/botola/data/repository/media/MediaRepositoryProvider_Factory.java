@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class MediaRepositoryProvider_Factory implements Factory<MediaRepositoryProvider> {
   private final Provider<RankingService> rankingServiceProvider;
 
-  private final Provider<com.a.a.a.e<Long>> lastUpdateCacheProvider;
+  private final Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateCacheProvider;
 
   private final Provider<MediaStore2> mediaStoreProvider;
 
   public MediaRepositoryProvider_Factory(
       Provider<RankingService> rankingServiceProvider,
-      Provider<com.a.a.a.e<Long>> lastUpdateCacheProvider,
+      Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateCacheProvider,
       Provider<MediaStore2> mediaStoreProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider fails later,
     // in get().
@@ -43,7 +43,7 @@ public final class MediaRepositoryProvider_Factory implements Factory<MediaRepos
 
   public static Factory<MediaRepositoryProvider> create(
       Provider<RankingService> rankingServiceProvider,
-      Provider<com.a.a.a.e<Long>> lastUpdateCacheProvider,
+      Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateCacheProvider,
       Provider<MediaStore2> mediaStoreProvider) {
     return new MediaRepositoryProvider_Factory(
         rankingServiceProvider, lastUpdateCacheProvider, mediaStoreProvider);

@@ -5,7 +5,7 @@ import com.alvato.botola.data.repository.media.datasource.MediaDataStoreFactory;
 import com.alvato.botola.domain.media.model.Media;
 import com.alvato.botola.domain.media.repository.MediaSource;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -24,21 +24,21 @@ public class MediaRepository implements MediaSource {
      * getMedia and getMediaSince read the local store; only getLatestMedia goes to the cloud. All
      * results are mapped from entities to domain Media.
      */
-    @Override public e_2<List<Media>> getMedia() {
+    @Override public Observable<List<Media>> getMedia() {
         return repositoryFactory.getLocalRepository().getMedia()
-                .d(mapper::transform);
+                .map(mapper::transform);
     }
 
-    @Override public e_2<List<Media>> getMediaSince(long lastUpdate) {
+    @Override public Observable<List<Media>> getMediaSince(long lastUpdate) {
         return repositoryFactory.getLocalRepository().getMediaSince(lastUpdate)
-                .d(mapper::transform);
+                .map(mapper::transform);
     }
 
     /**
      * Goes to the network on every call; mapping happens after the cloud fetch completes.
      */
-    @Override public e_2<List<Media>> getLatestMedia() {
+    @Override public Observable<List<Media>> getLatestMedia() {
         return repositoryFactory.getCloudRepository().getMedia()
-                .d(mapper::transform);
+                .map(mapper::transform);
     }
 }

@@ -7,14 +7,14 @@ import com.alvato.botola.data.repository.media.datasource.MediaDataStoreFactory;
  * Returns a new MediaRepository on every get(), resolving the factory and mapper providers at that
  * time.
  */
-public final class MediaRepositoryProvider implements a.a.b_2<MediaRepository> {
-  private final javax.a.a_2<MediaDataStoreFactory> repositoryFactoryProvider;
+public final class MediaRepositoryProvider implements dagger.internal.Factory<MediaRepository> {
+  private final javax.inject.Provider<MediaDataStoreFactory> repositoryFactoryProvider;
 
-  private final javax.a.a_2<MediaEntityDataMapper> mapperProvider;
+  private final javax.inject.Provider<MediaEntityDataMapper> mapperProvider;
 
   public MediaRepositoryProvider(
-      javax.a.a_2<MediaDataStoreFactory> repositoryFactoryProvider,
-      javax.a.a_2<MediaEntityDataMapper> mapperProvider) {
+      javax.inject.Provider<MediaDataStoreFactory> repositoryFactoryProvider,
+      javax.inject.Provider<MediaEntityDataMapper> mapperProvider) {
     // Null checks hold only with assertions enabled.
     assert repositoryFactoryProvider != null;
     this.repositoryFactoryProvider = repositoryFactoryProvider;
@@ -30,9 +30,9 @@ public final class MediaRepositoryProvider implements a.a.b_2<MediaRepository> {
   /**
    * Static factory equivalent to the constructor.
    */
-  public static a.a.b_2<MediaRepository> create(
-      javax.a.a_2<MediaDataStoreFactory> repositoryFactoryProvider,
-      javax.a.a_2<MediaEntityDataMapper> mapperProvider) {
+  public static dagger.internal.Factory<MediaRepository> create(
+      javax.inject.Provider<MediaDataStoreFactory> repositoryFactoryProvider,
+      javax.inject.Provider<MediaEntityDataMapper> mapperProvider) {
     return new MediaRepositoryProvider(repositoryFactoryProvider, mapperProvider);
   }
 }

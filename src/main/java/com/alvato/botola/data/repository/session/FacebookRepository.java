@@ -2,7 +2,7 @@ package com.alvato.botola.data.repository.session;
 
 import android.os.Bundle;
 
-import com.a.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.data.api.ForumService;
 import com.alvato.botola.data.api.ResponseValidator;
 import com.alvato.botola.data.response.StatusResponse;
@@ -14,7 +14,7 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.HttpMethod;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.concurrent.Callable;
 
@@ -22,10 +22,10 @@ import retrofit2.adapter.rxjava.Result;
 
 public class FacebookRepository implements SessionManager {
 
-    private final e<FanwallItem> accessTokenStore;
+    private final Preference<FanwallItem> accessTokenStore;
     private final ForumService cloudService;
 
-    public FacebookRepository(e<FanwallItem> accessTokenStore, ForumService cloudService) {
+    public FacebookRepository(Preference<FanwallItem> accessTokenStore, ForumService cloudService) {
         this.accessTokenStore = accessTokenStore;
         this.cloudService = cloudService;
     }
@@ -34,10 +34,10 @@ public class FacebookRepository implements SessionManager {
      * name is unused; the Graph call uses the current Facebook access token and the fields list,
      * and password is passed on to the sign-up call.
      */
-    @Override public e_2<Void> login(final String name, final String password, final String fields) {
+    @Override public Observable<Void> login(final String name, final String password, final String fields) {
         // The Graph request blocks in executeAndWait, so it is wrapped in a Callable and runs only
         // when subscribed, on whatever scheduler the caller picks.
-        return e_2.a(new Callable<FanwallItem>() {
+        return Observable.fromCallable(new Callable<FanwallItem>() {
             @Override public FanwallItem call() throws Exception {
                 return requestLogin();
             }
@@ -57,30 +57,30 @@ public class FacebookRepository implements SessionManager {
                 return FanwallItem.from(response.getJSONObject());
             }
         })
-                .a(accessTokenStore.e())
-                .c(new d.c.e<FanwallItem, e_2<Result<StatusResponse>>>() {
-                    @Override public e_2<Result<StatusResponse>> a(FanwallItem user) {
+                .doOnNext(accessTokenStore.asAction())
+                .flatMap(new rx.functions.Func1<FanwallItem, Observable<Result<StatusResponse>>>() {
+                    @Override public Observable<Result<StatusResponse>> call(FanwallItem user) {
                         return cloudService.signUp("add_account",
                                 user.getId(), user.getName(), password, "email");
                     }
                 })
-                .b(ResponseValidator.getValidator())
-                .c(new d.c.e<Result<StatusResponse>, e_2<Void>>() {
+                .filter(ResponseValidator.getValidator())
+                .flatMap(new rx.functions.Func1<Result<StatusResponse>, Observable<Void>>() {
                     // A null body is treated as success; only an explicit success=false fails the
                     // stream with the server's error message.
-                    @Override public e_2<Void> a(Result<StatusResponse> response) {
+                    @Override public Observable<Void> call(Result<StatusResponse> response) {
                         StatusResponse statusResponse = response.response().body();
                         if (statusResponse != null && !statusResponse.success) {
-                            throw d.b.b_2.a(new Exception(statusResponse.errorMessage));
+                            throw rx.exceptions.Exceptions.propagate(new Exception(statusResponse.errorMessage));
                         }
                         // Completes without emitting any item; callers observe completion only.
-                        return e_2.c();
+                        return Observable.empty();
                     }
                 });
     }
 
-    @Override public e_2<FanwallItem> getLoggedInUser() {
-        return accessTokenStore.d();
+    @Override public Observable<FanwallItem> getLoggedInUser() {
+        return accessTokenStore.asObservable();
     }
 
     /**
@@ -88,6 +88,6 @@ public class FacebookRepository implements SessionManager {
      * getLoggedInUser receive FanwallItem.EMPTY.
      */
     @Override public void logout() {
-        accessTokenStore.a(FanwallItem.EMPTY);
+        accessTokenStore.set(FanwallItem.EMPTY);
     }
 }

@@ -1,20 +1,20 @@
 package com.alvato.botola.data.repository.session;
 
-import com.a.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.data.api.ForumService;
 import com.alvato.botola.domain.session.model.FanwallItem;
 
 /**
  * Creates a new FacebookRepository on every get(), resolving both providers each time.
  */
-public final class FacebookRepositoryProvider implements a.a.b_2<FacebookRepository> {
-  private final javax.a.a_2<e<FanwallItem>> accessTokenStoreProvider;
+public final class FacebookRepositoryProvider implements dagger.internal.Factory<FacebookRepository> {
+  private final javax.inject.Provider<Preference<FanwallItem>> accessTokenStoreProvider;
 
-  private final javax.a.a_2<ForumService> cloudServiceProvider;
+  private final javax.inject.Provider<ForumService> cloudServiceProvider;
 
   public FacebookRepositoryProvider(
-      javax.a.a_2<e<FanwallItem>> accessTokenStoreProvider,
-      javax.a.a_2<ForumService> cloudServiceProvider) {
+      javax.inject.Provider<Preference<FanwallItem>> accessTokenStoreProvider,
+      javax.inject.Provider<ForumService> cloudServiceProvider) {
     // Only checked when assertions are enabled.
     assert accessTokenStoreProvider != null;
     this.accessTokenStoreProvider = accessTokenStoreProvider;
@@ -30,9 +30,9 @@ public final class FacebookRepositoryProvider implements a.a.b_2<FacebookReposit
   /**
    * Static factory equivalent to the constructor.
    */
-  public static a.a.b_2<FacebookRepository> create(
-      javax.a.a_2<e<FanwallItem>> accessTokenStoreProvider,
-      javax.a.a_2<ForumService> cloudServiceProvider) {
+  public static dagger.internal.Factory<FacebookRepository> create(
+      javax.inject.Provider<Preference<FanwallItem>> accessTokenStoreProvider,
+      javax.inject.Provider<ForumService> cloudServiceProvider) {
     return new FacebookRepositoryProvider(accessTokenStoreProvider, cloudServiceProvider);
   }
 }

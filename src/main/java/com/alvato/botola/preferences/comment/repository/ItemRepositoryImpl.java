@@ -3,7 +3,7 @@ package com.alvato.botola.preferences.comment.repository;
 import com.alvato.botola.preferences.comment.model.Comment;
 import com.alvato.botola.preferences.comment.remote.RemoteItemApi;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -20,22 +20,22 @@ public class ItemRepositoryImpl implements ItemRepository {
   }
 
   @Override
-  public e_2<List<Comment>> loadItems() {
+  public Observable<List<Comment>> loadItems() {
     return remoteApi.loadItems();
   }
 
   @Override
-  public e_2<List<Comment>> loadItemsSince(long timeFrame) {
+  public Observable<List<Comment>> loadItemsSince(long timeFrame) {
     return remoteApi.loadItemsSince(timeFrame);
   }
 
   @Override
-  public e_2<List<Comment>> loadCachedItems() {
+  public Observable<List<Comment>> loadCachedItems() {
     return remoteApi.loadCachedItems();
   }
 
   @Override
-  public e_2<List<Comment>> searchItems(String query, long maxFetchDate, String cursor) {
+  public Observable<List<Comment>> searchItems(String query, long maxFetchDate, String cursor) {
     return remoteApi.searchItems(query, maxFetchDate, cursor);
   }
 }

@@ -1,10 +1,10 @@
 package com.alvato.botola.preferences.report.api;
 
-import d.e_2;
+import rx.Observable;
 
 /**
  * Sends a user report and yields a Boolean result.
  */
 public interface ReportApi {
-  e_2<Boolean> submitReport(String userId, String userEmail, String reason);
+  Observable<Boolean> submitReport(String userId, String userEmail, String reason);
 }

@@ -2,7 +2,7 @@ package com.alvato.botola.preferences.report.api;
 
 import com.alvato.botola.preferences.report.remote.ReportRemote;
 
-import d.e_2;
+import rx.Observable;
 
 /**
  * Passes every call straight to ReportRemote with the arguments in the same order.
@@ -16,7 +16,7 @@ public class ReportApiImpl implements ReportApi {
   }
 
   @Override
-  public e_2<Boolean> submitReport(String userId, String userEmail, String reason) {
+  public Observable<Boolean> submitReport(String userId, String userEmail, String reason) {
     return remote.submitReport(userId, userEmail, reason);
   }
 }

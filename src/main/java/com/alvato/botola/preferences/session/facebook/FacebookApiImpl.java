@@ -2,7 +2,7 @@ package com.alvato.botola.preferences.session.facebook;
 
 import com.alvato.botola.preferences.session.SessionManager;
 
-import d.e_2;
+import rx.Observable;
 
 /**
  * Sign-in uses a fixed field list and applies the same two scheduler calls as
@@ -17,12 +17,12 @@ public class FacebookApiImpl implements FacebookApi {
   }
 
   @Override
-  public e_2<Void> loginWithToken(String token, String userId) {
+  public Observable<Void> loginWithToken(String token, String userId) {
     // The third argument is the list of profile fields to request: id, a normal-size picture,
     // email, first and last name.
     return sessionManager.login(token, userId, "id,picture.type(normal),email,first_name,last_name")
-            .b(d.h.a_2.a())
-            .a(d.a.b.a_2.a());
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.alvato.botola.preferences.settings.access;
 
 import com.alvato.botola.ui.lancement.model.ListItem;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface LaunchRepository {
 
-  e_2<List<ListItem>> loadLaunchItems();
+  Observable<List<ListItem>> loadLaunchItems();
 
-  e_2<Void> dismissItem(String code);
+  Observable<Void> dismissItem(String code);
 }

@@ -4,7 +4,7 @@ import com.alvato.botola.preferences.util.ImageUrlBuilder;
 import com.alvato.botola.preferences.util.topic.TopicRepository;
 import com.alvato.botola.ui.lancement.model.ListItem;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,13 +20,13 @@ public class LaunchRepositoryImpl implements LaunchRepository {
   }
 
   @Override
-  public e_2<List<ListItem>> loadLaunchItems() {
+  public Observable<List<ListItem>> loadLaunchItems() {
     // Maps the topics, then applies the two scheduler calls b and a in this order, the same pair
     // used in FacebookApiImpl.
     return topicRepository.fetchSubscribedTopics()
-            .d(topics -> toLaunchItems(topics))
-            .b(d.h.a_2.a())
-            .a(d.a.b.a_2.a());
+            .map(topics -> toLaunchItems(topics))
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -47,7 +47,7 @@ public class LaunchRepositoryImpl implements LaunchRepository {
   }
 
   @Override
-  public e_2<Void> dismissItem(String code) {
+  public Observable<Void> dismissItem(String code) {
     return topicRepository.unsubscribeTopic(code);
   }
 }

@@ -1,29 +1,29 @@
 package com.alvato.botola.preferences.settings.access;
 
-import d.e_2;
+import rx.Observable;
 
 /**
  * isNotificationsEnabled and disableNotifications are synchronous; every other setting is read
- * through e_2.
+ * through Observable.
  */
 public interface SettingsAccess {
   Boolean isNotificationsEnabled();
 
   void disableNotifications();
 
-  e_2<Integer> getLaunchCount();
+  Observable<Integer> getLaunchCount();
 
-  e_2<Integer> getFontSize();
+  Observable<Integer> getFontSize();
 
-  e_2<Boolean> isVibrationEnabled();
+  Observable<Boolean> isVibrationEnabled();
 
-  e_2<Integer> getCacheSize();
+  Observable<Integer> getCacheSize();
 
-  e_2<Boolean> isSoundEnabled();
+  Observable<Boolean> isSoundEnabled();
 
-  e_2<Boolean> isOfflineMode();
+  Observable<Boolean> isOfflineMode();
 
-  e_2<Boolean> isAutoPlay();
+  Observable<Boolean> isAutoPlay();
 
-  e_2<Void> clearCache();
+  Observable<Void> clearCache();
 }

@@ -2,7 +2,7 @@ package com.alvato.botola.preferences.settings.access;
 
 import com.alvato.botola.preferences.settings.SettingsStore;
 
-import d.e_2;
+import rx.Observable;
 
 /**
  * Adapts SettingsStore to SettingsAccess by forwarding each call.
@@ -26,42 +26,42 @@ public class SettingsAccessAdapter implements SettingsAccess {
   }
 
   @Override
-  public e_2<Integer> getLaunchCount() {
+  public Observable<Integer> getLaunchCount() {
     return settingsStore.getLaunchCount();
   }
 
   @Override
-  public e_2<Integer> getFontSize() {
+  public Observable<Integer> getFontSize() {
     return settingsStore.getFontSize();
   }
 
   @Override
-  public e_2<Boolean> isVibrationEnabled() {
+  public Observable<Boolean> isVibrationEnabled() {
     return settingsStore.isVibrationEnabled();
   }
 
   @Override
-  public e_2<Integer> getCacheSize() {
+  public Observable<Integer> getCacheSize() {
     return settingsStore.getCacheSize();
   }
 
   @Override
-  public e_2<Boolean> isSoundEnabled() {
+  public Observable<Boolean> isSoundEnabled() {
     return settingsStore.isSoundEnabled();
   }
 
   @Override
-  public e_2<Boolean> isOfflineMode() {
+  public Observable<Boolean> isOfflineMode() {
     return settingsStore.isOfflineMode();
   }
 
   @Override
-  public e_2<Boolean> isAutoPlay() {
+  public Observable<Boolean> isAutoPlay() {
     return settingsStore.isAutoPlay();
   }
 
   @Override
-  public e_2<Void> clearCache() {
+  public Observable<Void> clearCache() {
     return settingsStore.clearCache();
   }
 }

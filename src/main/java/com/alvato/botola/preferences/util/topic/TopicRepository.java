@@ -1,17 +1,17 @@
 package com.alvato.botola.preferences.util.topic;
 
-import d.e_2;
+import rx.Observable;
 
 import java.util.List;
 
 /**
- * Topic subscriptions of the current user, returned as deferred e_2 results.
+ * Topic subscriptions of the current user, returned as deferred Observable results.
  */
 public interface TopicRepository {
 
-  e_2<Void> unsubscribeTopic(String topic);
+  Observable<Void> unsubscribeTopic(String topic);
 
   String getCurrentUserId();
 
-  e_2<List<String>> fetchSubscribedTopics();
+  Observable<List<String>> fetchSubscribedTopics();
 }

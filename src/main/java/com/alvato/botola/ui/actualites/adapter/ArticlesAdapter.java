@@ -14,7 +14,7 @@ import com.alvato.botola.ui.actualites.adapter.delegate.ArticleHeaderDelegate;
 import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
 import com.alvato.botola.ui.common.adapter.delegate.AdapterDelegateManager;
 import com.alvato.botola.ui.common.adapter.delegate.NativeAdDelegate;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.NativeExpressAdView;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -57,12 +57,12 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         NativeAdDelegate delegate = new NativeAdDelegate(context, R.layout.card_item_native_add_container, widthPx, settings.getScoreLimit(), settings.getFontSize(), settings.getFavoriteTeam(), settings.getMatchdayCount(), new NativeAdDelegate.NativeAdListener() {
 
             @Override
-            public void onAdLoaded(int position, j nativeAd) {
+            public void onAdLoaded(int position, NativeExpressAdView nativeAd) {
                 // The ad is inserted at the given position, pushing later articles down; the
                 // position must be within 0 to size.
                 articles.add(position, nativeAd);
                 // Notifies one insertion so the list animates the ad in without a full rebind.
-                b_(position);
+                notifyItemInserted(position);
             }
         });
         delegateManager.addDelegate(delegate);
@@ -101,8 +101,8 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // New articles go to the front; the insertion notice is followed by a full refresh
             // through f().
             this.articles.addAll(0, articles);
-            b(0, articles.size());
-            f();
+            notifyItemRangeInserted(0, articles.size());
+            notifyDataSetChanged();
         }
     }
 
@@ -112,7 +112,7 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         int position = articles.indexOf(updatedArticle);
         if (position != -1) {
             articles.set(position, updatedArticle);
-            a_(position);
+            notifyItemChanged(position);
         }
     }
 
@@ -121,7 +121,7 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // 10.
         int oldCount = this.articles.size();
         this.articles.addAll(articles);
-        b(oldCount, this.articles.size());
+        notifyItemRangeInserted(oldCount, this.articles.size());
         delegateManager.setItems(this.articles);
     }
 

@@ -80,7 +80,7 @@ public class ActualitesFragment extends BaseFragment
         // re-creation; onCreate reads it back with the same key.
         args.putSerializable("filter",filter);
         ActualitesFragment fragment = new ActualitesFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -95,8 +95,8 @@ public class ActualitesFragment extends BaseFragment
 
         // Must run before onActivityCreated, which passes this filter both to the presenter module
         // and to loadArticles.
-        filter = (ArticleFilter) h().get("filter");
-        e(true);
+        filter = (ArticleFilter) getArguments().get("filter");
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -114,8 +114,8 @@ public class ActualitesFragment extends BaseFragment
     }
 
     private SpacingItemDecoration createItemDecoration() {
-        int vertical = k().getDimensionPixelSize(R.dimen.actualites_article_divider_vertical);
-        int horizontal = k().getDimensionPixelSize(R.dimen.actualites_article_divider_hrizontal);
+        int vertical = getResources().getDimensionPixelSize(R.dimen.actualites_article_divider_vertical);
+        int horizontal = getResources().getDimensionPixelSize(R.dimen.actualites_article_divider_hrizontal);
         return new SpacingItemDecoration(vertical, horizontal);
     }
 
@@ -137,7 +137,7 @@ public class ActualitesFragment extends BaseFragment
     }
 
     private void setupAdapter() {
-        adapter = new ArticlesAdapter(i(), repository, picasso, this);
+        adapter = new ArticlesAdapter(getContext(), repository, picasso, this);
         recyclerView.setAdapter(adapter);
     }
 
@@ -255,7 +255,7 @@ public class ActualitesFragment extends BaseFragment
     @Override
     public void hideRefreshing() {
         // Guarded so hideRefreshing can be called whether or not a refresh was in progress.
-        if (swipeRefreshLayout.b()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -272,7 +272,7 @@ public class ActualitesFragment extends BaseFragment
 
     @Override
     public void showEmpty() {
-        Snackbar.a(s(),"Connectez vous à internet",Snackbar.LENGTH_SHORT).b();
+        Snackbar.make(getView(),"Connectez vous à internet",Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -290,7 +290,7 @@ public class ActualitesFragment extends BaseFragment
         // An article not yet loaded is marked loading and its row redrawn; the presenter later
         // calls openArticle, which uses the view saved here.
         if (article.isLoaded()) {
-            navigator.openArticleDetail(j(), view, article);
+            navigator.openArticleDetail(getActivity(), view, article);
         } else {
             setSelectedView(view);
             article.setLoading(true);
@@ -303,7 +303,7 @@ public class ActualitesFragment extends BaseFragment
     public void openArticle(final ArticleViewModel article) {
         // Assumes filter is non-null; a fragment made without newInstance would fail here.
         analytics.trackArticleView(filter.name().toLowerCase(), String.valueOf(article.getId()));
-        navigator.openArticleDetail(j(), selectedView, article);
+        navigator.openArticleDetail(getActivity(), selectedView, article);
         clearSelectedView();
     }
 

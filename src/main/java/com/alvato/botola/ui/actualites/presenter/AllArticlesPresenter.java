@@ -30,8 +30,8 @@ public class AllArticlesPresenter extends ArticlesPresenter {
      * than overriding it.
      */
     private void hideLoader() {
-        subscriptions.a(interactor.observeArticles(ArticleFilter.NO_FILTER)
-                .a(d.a.b.a_2.a()).b(new ListSubscriber()));
+        subscriptions.add(interactor.observeArticles(ArticleFilter.NO_FILTER)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListSubscriber()));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class AllArticlesPresenter extends ArticlesPresenter {
     @Override
     public void toggleFavorite(ArticleViewModel articleViewModel) {
         // This subscription is not added to subscriptions, so onDestroy does not cancel it.
-        interactor.updateArticle(articleViewModel, ArticleFilter.NO_FILTER).b(new ModelSubscriber());
+        interactor.updateArticle(articleViewModel, ArticleFilter.NO_FILTER).subscribe(new ModelSubscriber());
     }
 
     @Override

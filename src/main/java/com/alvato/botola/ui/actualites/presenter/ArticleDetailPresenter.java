@@ -5,14 +5,14 @@ import com.alvato.botola.domain.articles.interactor.ArticleDetailInteractor;
 import com.alvato.botola.ui.actualites.view.ArticleActionView;
 import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
 
-import d.f_2;
+import rx.Observer;
 
 /**
  * Drives the detail screen of one article; setView must come before loadContent or toggleFavorite.
  */
 public class ArticleDetailPresenter {
     private ArticleActionView view;
-    protected d.j.b_2 subscriptions = new d.j.b_2();
+    protected rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     private final ArticleViewModel article;
     private final ArticleDetailInteractor useCase;
@@ -40,12 +40,12 @@ public class ArticleDetailPresenter {
         view.showLoading();
         view.showWarning(article.getSummary());
         showFavoriteState();
-        // The title is passed through fillTemplate, worked off the scheduler from d.h.a_2 and
-        // delivered on the one from d.a.b.a_2.
-        subscriptions.a(useCase.loadTitle(article)
-                .d(article::fillTemplate)
-                .b(d.h.a_2.a())
-                .a(d.a.b.a_2.a()).a(new f_2<String>() {
+        // The title is passed through fillTemplate, worked off the scheduler from rx.schedulers.Schedulers and
+        // delivered on the one from rx.android.schedulers.AndroidSchedulers.
+        subscriptions.add(useCase.loadTitle(article)
+                .map(article::fillTemplate)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(new Observer<String>() {
             @Override
             public void onCompleted() {
             }
@@ -80,8 +80,8 @@ public class ArticleDetailPresenter {
         final boolean featured = article.isFeatured();
         // Unlike loadContent, no schedulers are set here, so callbacks arrive wherever the
         // interactor emits.
-        subscriptions.a(useCase.loadStatusCode(article, !featured)
-                .a(new f_2<Integer>() {
+        subscriptions.add(useCase.loadStatusCode(article, !featured)
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onCompleted() {
                         // The view and share action follow completion, while the model flag flips
@@ -111,7 +111,7 @@ public class ArticleDetailPresenter {
     public void onStop() {
         // Stopping drops both content and favorite requests, so a toggle still pending at stop
         // never completes.
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void onDestroy() {

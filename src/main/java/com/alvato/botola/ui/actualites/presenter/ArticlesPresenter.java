@@ -21,7 +21,7 @@ public abstract class ArticlesPresenter {
     /**
      * Holds every running subscription so onDestroy and clearSubscriptions can drop them together.
      */
-    protected d.j.b_2 subscriptions = new d.j.b_2();
+    protected rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     protected ArticlesView view;
 
@@ -82,7 +82,7 @@ public abstract class ArticlesPresenter {
     }
 
     protected void clearSubscriptions() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void detachView() {
@@ -97,14 +97,14 @@ public abstract class ArticlesPresenter {
 
     public void loadArticles(ArticleFilter filter) {
         view.showLoading();
-        subscriptions.a(interactor.loadArticles(filter).b(loadArticlesObservable()));
+        subscriptions.add(interactor.loadArticles(filter).subscribe(loadArticlesObservable()));
     }
 
     public void refreshArticles(ArticleFilter filter) {
         // Without a connection no sync starts; the view is shown empty and the refresh indicator
         // stopped at once.
         if (isLoggedIn()) {
-            subscriptions.a(interactor.syncArticles(filter).b(createFavoriteObservable()));
+            subscriptions.add(interactor.syncArticles(filter).subscribe(createFavoriteObservable()));
         } else {
             view.showEmpty();
             view.hideRefreshing();
@@ -116,7 +116,7 @@ public abstract class ArticlesPresenter {
      * subclass subscriber.
      */
     public void loadPage(int since, ArticleFilter filter) {
-        subscriptions.a(interactor.loadArticlesSince(since, filter).b(new ArticlesSubscriber()));
+        subscriptions.add(interactor.loadArticlesSince(since, filter).subscribe(new ArticlesSubscriber()));
     }
 
 

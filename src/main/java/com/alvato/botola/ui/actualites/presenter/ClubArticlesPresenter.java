@@ -30,13 +30,13 @@ public class ClubArticlesPresenter extends ArticlesPresenter {
     }
 
     /**
-     * Subscribes on the scheduler from d.h.a_2 and delivers on the one from d.a.b.a_2; shadows,
+     * Subscribes on the scheduler from rx.schedulers.Schedulers and delivers on the one from rx.android.schedulers.AndroidSchedulers; shadows,
      * not overrides, the base class method.
      */
     private void hideLoader() {
-        subscriptions.a(interactor.observeArticles(ArticleFilter.FILTER_BY_CLUB)
-                .b(d.h.a_2.a())
-                .a(d.a.b.a_2.a()).b(new ListSubscriber()));
+        subscriptions.add(interactor.observeArticles(ArticleFilter.FILTER_BY_CLUB)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListSubscriber()));
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ClubArticlesPresenter extends ArticlesPresenter {
     public void toggleFavorite(ArticleViewModel articleViewModel) {
         // Not added to subscriptions, so it keeps running after onDestroy.
         interactor.updateArticle(articleViewModel, ArticleFilter.FILTER_BY_CLUB)
-                .b(new ModelSubscriber());
+                .subscribe(new ModelSubscriber());
     }
 
     @Override

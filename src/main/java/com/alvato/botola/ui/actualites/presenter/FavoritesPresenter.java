@@ -34,9 +34,9 @@ public class FavoritesPresenter extends ArticlesPresenter {
      * indicator and does not change the list.
      */
     private void hideLoader() {
-        subscriptions.a(interactor.observeArticles(ArticleFilter.FILTER_BY_FAVOS)
-                .b(d.h.a_2.a())
-                .a(d.a.b.a_2.a()).b(new FavoritesListSubscriber()));
+        subscriptions.add(interactor.observeArticles(ArticleFilter.FILTER_BY_FAVOS)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FavoritesListSubscriber()));
     }
 
     @Override

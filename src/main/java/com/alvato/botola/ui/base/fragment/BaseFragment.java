@@ -15,16 +15,16 @@ public abstract class BaseFragment extends Fragment {
      * ClassCastException, and a mismatched component type fails in cast().
      */
     protected <C> C getComponent(Class<C> componentType) {
-        return componentType.cast(((ComponentProvider<C>) j())
+        return componentType.cast(((ComponentProvider<C>) getActivity())
                 .getComponent());
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onDestroy() {
+        super.onDestroy();
         // Registers the fragment after the superclass call so the leak watcher can report it if it
         // is not collected.
-        BotolaApplication.getRefWatcher(i()).watch(this);
+        BotolaApplication.getRefWatcher(getContext()).watch(this);
     }
 
 }

@@ -85,8 +85,8 @@ public class DetailMatchActivity extends BaseAdActivity implements MatchView {
         ViewCompat.setTransitionName(selectedMatchItem, "detail:match");
 
         setupToolbar();
-        TabLayout.Tab tab = tabLayout.newTab().c(R.string.calendar_detail_match_event_onglet_title);
-        tabLayout.a(tab);
+        TabLayout.Tab tab = tabLayout.newTab().setText(R.string.calendar_detail_match_event_onglet_title);
+        tabLayout.addTab(tab);
 
         eventAdapter = new MatchEventAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -117,8 +117,8 @@ public class DetailMatchActivity extends BaseAdActivity implements MatchView {
         final ActionBar actionBar = getSupportActionBar();
         // getSupportActionBar may return null, so toolbar setup is skipped rather than crashing.
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
 
         }
     }

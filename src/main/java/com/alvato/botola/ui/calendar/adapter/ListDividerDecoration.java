@@ -29,7 +29,7 @@ public class ListDividerDecoration extends android.support.v7.widget.RecyclerVie
     }
 
     @Override
-    public void a(Canvas c, android.support.v7.widget.RecyclerView parent, android.support.v7.widget.RecyclerView.State state) {
+    public void onDraw(Canvas c, android.support.v7.widget.RecyclerView parent, android.support.v7.widget.RecyclerView.State state) {
         final int left = inset;
         final int right = parent.getWidth() - inset;
 
@@ -39,7 +39,7 @@ public class ListDividerDecoration extends android.support.v7.widget.RecyclerVie
 
             final android.support.v7.widget.RecyclerView.LayoutParams params = (android.support.v7.widget.RecyclerView.LayoutParams) child.getLayoutParams();
             // Adds the child's translation so the divider follows items while they animate.
-            final int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.n(child));
+            final int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.getTranslationY(child));
             final int bottom = top + divider.getIntrinsicHeight();
 
             divider.setBounds(left, top, right, bottom);

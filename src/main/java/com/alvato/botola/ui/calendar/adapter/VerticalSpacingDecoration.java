@@ -20,7 +20,7 @@ public class VerticalSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).f();
+        int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
         int lastPos = parent.getAdapter().getItemCount() - 1;
         // With a single item, only the top spacing applies because position 0 is checked first.
         if (pos == 0) {

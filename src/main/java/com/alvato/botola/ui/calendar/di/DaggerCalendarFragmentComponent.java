@@ -70,9 +70,9 @@ public final class DaggerCalendarFragmentComponent implements CalendarFragmentCo
       }
     };
 
-    // Wrapped by a.a.a_2.a around the service factory built from serviceModule and the data
+    // Wrapped by dagger.internal.DoubleCheck.a around the service factory built from serviceModule and the data
     // source.
-    this.matchApiProvider = a.a.a_2.a(ServiceProviderFactory.create(builder.serviceModule, dataSourceProvider));
+    this.matchApiProvider = dagger.internal.DoubleCheck.provider(ServiceProviderFactory.create(builder.serviceModule, dataSourceProvider));
 
     this.connectivityProvider = new Factory<ConnectivityChecker>() {
       private final HomeComponent homeComponent = builder.homeComponent;
@@ -121,11 +121,11 @@ public final class DaggerCalendarFragmentComponent implements CalendarFragmentCo
 
     // The mapper depends on the image URL builder and time formatter providers defined just above,
     // so those must be initialised first.
-    this.matchMapperProvider = a.a.a_2.a(MatchMapper_Factory.create(imageUrlBuilderProvider, timeFormatterProvider));
+    this.matchMapperProvider = dagger.internal.DoubleCheck.provider(MatchMapper_Factory.create(imageUrlBuilderProvider, timeFormatterProvider));
 
     // The presenter needs the match API, connectivity and mapper providers, all created earlier in
     // this method.
-    this.presenterProvider = a.a.a_2.a(CalendarPresenterFactory.create(matchApiProvider, connectivityProvider, matchMapperProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(CalendarPresenterFactory.create(matchApiProvider, connectivityProvider, matchMapperProvider));
 
     this.picassoProvider = new Factory<Picasso>() {
       private final HomeComponent homeComponent = builder.homeComponent;

@@ -2,7 +2,7 @@ package com.alvato.botola.ui.calendar.di;
 
 import android.app.Activity;
 
-import com.a.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.AppComponent;
 import com.alvato.botola.Preferences;
 import com.alvato.botola.item.service.ItemService;
@@ -37,7 +37,7 @@ public final class DaggerDetailMatchActivityComponent implements DetailMatchActi
   private Provider<Activity> activityProvider;
   private Provider<Navigator> navigatorProvider;
   private Provider<AnalyticsTracker> analyticsProvider;
-  private Provider<e<FanwallItem>> lazyCacheProvider;
+  private Provider<Preference<FanwallItem>> lazyCacheProvider;
   private Provider<Preferences> preferencesProvider;
   private Provider<ContentContainer> containerProvider;
   private Provider<ArticleDataSource> dataSourceProvider;
@@ -62,7 +62,7 @@ public final class DaggerDetailMatchActivityComponent implements DetailMatchActi
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     // The activity provider comes from the activity module passed to the builder.
-    this.activityProvider = a.a.a_2.a(ActivityModuleFactory.create(builder.activityModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ActivityModuleFactory.create(builder.activityModule));
 
     this.navigatorProvider = new Factory<Navigator>() {
       private final AppComponent appComponent = builder.appComponent;
@@ -111,15 +111,15 @@ public final class DaggerDetailMatchActivityComponent implements DetailMatchActi
 
     // Exposes the AppComponent fanwall cache through getLazyCache; null is rejected like the other
     // component methods.
-    this.lazyCacheProvider = new Factory<e<FanwallItem>>() {
+    this.lazyCacheProvider = new Factory<Preference<FanwallItem>>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public e<FanwallItem>get() {
+      public Preference<FanwallItem>get() {
         return provideLazyCache();
       }
 
-      public e<FanwallItem> provideLazyCache() {
+      public Preference<FanwallItem> provideLazyCache() {
         return Preconditions.checkNotNull(
             appComponent.getFanwallCache(),
             "Cannot return null from a non-@Nullable component method");
@@ -156,7 +156,7 @@ public final class DaggerDetailMatchActivityComponent implements DetailMatchActi
     };
 
     // Uses builder.dataModule, which build() guarantees is non-null.
-    this.matchApiProvider = a.a.a_2.a(MatchApiProviderFactory.create(builder.dataModule, dataSourceProvider));
+    this.matchApiProvider = dagger.internal.DoubleCheck.provider(MatchApiProviderFactory.create(builder.dataModule, dataSourceProvider));
 
     this.imageUrlBuilderProvider = new Factory<ImageUrlBuilder>() {
       private final AppComponent appComponent = builder.appComponent;
@@ -190,11 +190,11 @@ public final class DaggerDetailMatchActivityComponent implements DetailMatchActi
 
     // repositoryProvider yields a MatchMapper built from the data module, image URL builder and
     // time formatter.
-    this.repositoryProvider = a.a.a_2.a(CalendarRepositoryProviderFactory.create(builder.dataModule, imageUrlBuilderProvider, timeFormatterProvider));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(CalendarRepositoryProviderFactory.create(builder.dataModule, imageUrlBuilderProvider, timeFormatterProvider));
 
     // The presenter is built from the match API and the mapper, so both must be initialised before
     // this line.
-    this.presenterProvider = a.a.a_2.a(MatchDetailPresenterFactory.create(matchApiProvider, repositoryProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(MatchDetailPresenterFactory.create(matchApiProvider, repositoryProvider));
 
     this.picassoProvider = new Factory<Picasso>() {
       private final AppComponent appComponent = builder.appComponent;
@@ -238,7 +238,7 @@ public final class DaggerDetailMatchActivityComponent implements DetailMatchActi
   }
 
   @Override
-  public e<FanwallItem> getLazyCache() {
+  public Preference<FanwallItem> getLazyCache() {
     return lazyCacheProvider.get();
   }
 

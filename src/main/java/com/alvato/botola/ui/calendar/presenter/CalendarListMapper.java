@@ -9,7 +9,7 @@ import java.util.List;
  * Adapts MatchMapper.toMatchDays to the function interface. It keeps no state beyond the mapper it
  * wraps.
  */
-final class CalendarListMapper implements d.c.e<List<Article>, List<MatchDay>> {
+final class CalendarListMapper implements rx.functions.Func1<List<Article>, List<MatchDay>> {
 
     private final MatchMapper repository;
 
@@ -17,11 +17,11 @@ final class CalendarListMapper implements d.c.e<List<Article>, List<MatchDay>> {
         this.repository = repository;
     }
 
-    public static d.c.e<List<Article>, List<MatchDay>> of(MatchMapper repository) {
+    public static rx.functions.Func1<List<Article>, List<MatchDay>> of(MatchMapper repository) {
         return new CalendarListMapper(repository);
     }
 
-    @Override public List<MatchDay> a(List<Article> articles) {
+    @Override public List<MatchDay> call(List<Article> articles) {
         return repository.toMatchDays(articles);
     }
 }

@@ -20,7 +20,7 @@ public class CalendarPresenter {
     private final CategoryService matchApi;
     private final ConnectivityChecker connectivity;
     private final MatchMapper repository;
-    private final d.j.b_2 subscriptions = new d.j.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public CalendarPresenter(CategoryService matchApi, ConnectivityChecker connectivity, MatchMapper repository) {
         this.matchApi = matchApi;
@@ -35,7 +35,7 @@ public class CalendarPresenter {
      * Stop is the only lifecycle hook that does anything; the other hooks are empty.
      */
     public void onStop() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void onPause() {
@@ -52,11 +52,11 @@ public class CalendarPresenter {
         // Shows loading before the request. Only onCompleted hides it again; the error path shows
         // the message and calls refresh instead.
         view.showLoading();
-        subscriptions.a(matchApi.fetchCategoryItems(categoryId)
-                .d(repository::toMatchDays)
-                .b(d.h.a_2.a())
-                .a(d.a.b.a_2.a())
-                .b(new d.k<List<MatchDay>>() {
+        subscriptions.add(matchApi.fetchCategoryItems(categoryId)
+                .map(repository::toMatchDays)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<List<MatchDay>>() {
                     @Override public void onCompleted() { view.hideLoading(); }
                     // throwable.getMessage() can be null, and that null goes to both the logger
                     // and the view.
@@ -76,12 +76,12 @@ public class CalendarPresenter {
         // When offline, no request is made. The view shows its empty state and refresh is still
         // called to end the refresh.
         if (connectivity.isConnected()) {
-            subscriptions.a(matchApi.fetchCategoryFeed(categoryId)
-                    .b(NonEmptyFilter.getInstance())
-                    .d(CalendarListMapper.of(repository))
-                    .b(d.h.a_2.a())
-                    .a(d.a.b.a_2.a())
-                    .b(new d.k<List<MatchDay>>() {
+            subscriptions.add(matchApi.fetchCategoryFeed(categoryId)
+                    .filter(NonEmptyFilter.getInstance())
+                    .map(CalendarListMapper.of(repository))
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.Subscriber<List<MatchDay>>() {
                         // Both completion and error call view.refresh, so the refresh always ends
                         // however the stream ends.
                         @Override public void onCompleted() {

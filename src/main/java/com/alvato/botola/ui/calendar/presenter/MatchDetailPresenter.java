@@ -16,7 +16,7 @@ public class MatchDetailPresenter {
     private MatchView view;
     private final ItemService matchApi;
     private final MatchMapper repository;
-    private final d.j.b_2 subscriptions = new d.j.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public MatchDetailPresenter(ItemService matchApi, MatchMapper repository) {
         this.matchApi = matchApi;
@@ -27,7 +27,7 @@ public class MatchDetailPresenter {
     }
 
     public void onStop() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void attachView(MatchView view) {
@@ -39,12 +39,12 @@ public class MatchDetailPresenter {
         // Loading stays visible unless the else branch of onNext runs; an error shows only the
         // message.
         view.showLoading();
-        subscriptions.a(matchApi.fetchItem(matchId)
-                .d(MatchItemMapper.of(repository))
-                .a(ReverseEventsAction.getInstance())
-                .b(d.h.a_2.a())
-                .a(d.a.b.a_2.a())
-                .b(new d.k<Match2>() {
+        subscriptions.add(matchApi.fetchItem(matchId)
+                .map(MatchItemMapper.of(repository))
+                .doOnNext(ReverseEventsAction.getInstance())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<Match2>() {
 
                     @Override public void onCompleted() {
                     }

@@ -8,7 +8,7 @@ import com.alvato.botola.ui.calendar.model.mapper.MatchMapper;
  * Adapts MatchMapper.toMatch to the function interface so the detail stream can map a single
  * Article to a Match2.
  */
-final class MatchItemMapper implements d.c.e<Article, Match2> {
+final class MatchItemMapper implements rx.functions.Func1<Article, Match2> {
 
     private final MatchMapper repository;
 
@@ -16,11 +16,11 @@ final class MatchItemMapper implements d.c.e<Article, Match2> {
         this.repository = repository;
     }
 
-    public static d.c.e<Article, Match2> of(MatchMapper repository) {
+    public static rx.functions.Func1<Article, Match2> of(MatchMapper repository) {
         return new MatchItemMapper(repository);
     }
 
-    @Override public Match2 a(Article match) {
+    @Override public Match2 call(Article match) {
         return repository.toMatch(match);
     }
 }

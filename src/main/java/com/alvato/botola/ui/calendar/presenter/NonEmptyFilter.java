@@ -7,18 +7,18 @@ import java.util.List;
  * Stateless predicate, so one shared instance serves every caller; it delegates to
  * CalendarPresenter.isNotEmpty.
  */
-final class NonEmptyFilter implements d.c.e<List<Article>, Boolean> {
+final class NonEmptyFilter implements rx.functions.Func1<List<Article>, Boolean> {
 
     private static final NonEmptyFilter INSTANCE = new NonEmptyFilter();
 
     private NonEmptyFilter() {
     }
 
-    public static d.c.e<List<Article>, Boolean> getInstance() {
+    public static rx.functions.Func1<List<Article>, Boolean> getInstance() {
         return INSTANCE;
     }
 
-    @Override public Boolean a(List<Article> govs) {
+    @Override public Boolean call(List<Article> govs) {
         return CalendarPresenter.isNotEmpty(govs);
     }
 }

@@ -5,14 +5,14 @@ import com.alvato.botola.ui.calendar.model.Match2;
 /**
  * Stateless action, so one shared instance is enough. It mutates the match it receives.
  */
-final class ReverseEventsAction implements d.c.b_2<Match2> {
+final class ReverseEventsAction implements rx.functions.Action1<Match2> {
 
     private static final ReverseEventsAction INSTANCE = new ReverseEventsAction();
 
     private ReverseEventsAction() {
     }
 
-    public static d.c.b_2<Match2> getInstance() {
+    public static rx.functions.Action1<Match2> getInstance() {
         return INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package com.alvato.botola.ui.classement.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentManager;
 
 import com.alvato.botola.ui.classement.fragment.ClassementFragment;
 import com.alvato.botola.ui.common.adapter.BaseFragmentPagerAdapter;
@@ -14,7 +14,7 @@ public class ClassementPagerAdapter extends BaseFragmentPagerAdapter {
     private final String firstTitle;
     private final String secondTitle;
 
-    public ClassementPagerAdapter(w fm, String firstTitle, String secondTitle) {
+    public ClassementPagerAdapter(FragmentManager fm, String firstTitle, String secondTitle) {
         super(fm);
         this.firstTitle = firstTitle;
         this.secondTitle = secondTitle;

@@ -12,7 +12,7 @@ import com.alvato.botola.ui.classement.model.ClubStanding;
 import com.alvato.botola.ui.common.adapter.delegate.AdapterDelegateManager;
 import com.alvato.botola.ui.common.adapter.delegate.NativeAdDelegate;
 import com.alvato.botola.util.log.Logger;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.NativeExpressAdView;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         appConfig.getTimeout(), new NativeAdDelegate.NativeAdListener() {
                 // The ad is inserted at the position the delegate gives and shifts the rows that
                 // follow, so that position must be at most items.size().
-                @Override public void onAdLoaded(int position, j nativeAd) {
+                @Override public void onAdLoaded(int position, NativeExpressAdView nativeAd) {
                     items.add(position, nativeAd);
                     notifyItemInserted(position);
                 }

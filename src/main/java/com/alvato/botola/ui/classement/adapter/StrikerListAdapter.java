@@ -11,7 +11,7 @@ import com.alvato.botola.ui.classement.adapter2.StrikerClassementAdapter;
 import com.alvato.botola.ui.classement.model.StrikerStanding;
 import com.alvato.botola.ui.common.adapter.delegate.AdapterDelegateManager;
 import com.alvato.botola.ui.common.adapter.delegate.NativeAdDelegate;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.NativeExpressAdView;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class StrikerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         appConfig.getSortOrder(),
                         appConfig.getTimeout(), new NativeAdDelegate.NativeAdListener() {
                     // Inserting the ad moves the standings after it down by one position.
-                    @Override public void onAdLoaded(int position, j nativeAd) {
+                    @Override public void onAdLoaded(int position, NativeExpressAdView nativeAd) {
                         items.add(position, nativeAd);
                         notifyItemInserted(position);
                     }

@@ -1,6 +1,6 @@
 package com.alvato.botola.ui.classement.di;
 
-import a.a.a_2;
+import dagger.internal.DoubleCheck;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -80,9 +80,9 @@ public final class ClassementComponent implements ClassementFragmentInjector {
                         "Cannot return null from a non-@Nullable component method");
             }
         };
-        // Wrapped by a_2.a, so how often the service is rebuilt depends on that wrapper, not on
+        // Wrapped by DoubleCheck.a, so how often the service is rebuilt depends on that wrapper, not on
         // ClassementRepositoryFactory.
-        preferencesServiceProvider = a_2.a(ClassementRepositoryFactory.create(builder.classementModule,
+        preferencesServiceProvider = DoubleCheck.provider(ClassementRepositoryFactory.create(builder.classementModule,
                 preferencesRepositoryProvider, cacheProvider));
         imageUrlBuilderProvider = new Factory<ImageUrlBuilder>() {
             private final HomeComponent homeComponent = builder.homeComponent;
@@ -94,8 +94,8 @@ public final class ClassementComponent implements ClassementFragmentInjector {
             }
         };
         // Both mappers share the same image URL builder provider.
-        clubStandingMapperProvider = a_2.a(ClubStandingMapperFactory.create(imageUrlBuilderProvider));
-        strikerMapperProvider = a_2.a(StrikerMapperFactory.create(imageUrlBuilderProvider));
+        clubStandingMapperProvider = DoubleCheck.provider(ClubStandingMapperFactory.create(imageUrlBuilderProvider));
+        strikerMapperProvider = DoubleCheck.provider(StrikerMapperFactory.create(imageUrlBuilderProvider));
         connectivityCheckerProvider = new Factory<ConnectivityChecker>() {
             private final HomeComponent homeComponent = builder.homeComponent;
 
@@ -107,7 +107,7 @@ public final class ClassementComponent implements ClassementFragmentInjector {
         };
         // Needs the service, both mappers and the connectivity checker, so it must come after all
         // four are assigned.
-        classementPresenterProvider = a_2.a(ClassementPresenterFactory.create(builder.classementModule,
+        classementPresenterProvider = DoubleCheck.provider(ClassementPresenterFactory.create(builder.classementModule,
                 preferencesServiceProvider, clubStandingMapperProvider, strikerMapperProvider,
                 connectivityCheckerProvider));
         picassoProvider = new Factory<Picasso>() {

@@ -3,7 +3,7 @@ package com.alvato.botola.ui.classement.fragment;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ag;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -42,7 +42,7 @@ import java.util.List;
  * Standings screen for either clubs or scorers, chosen by the type argument. The header, adapter,
  * analytics label and injected module all branch on that value, so they must stay consistent.
  */
-public class ClassementFragment extends BaseFragment implements SwipeRefreshLayout.b_2, ClassementView {
+public class ClassementFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, ClassementView {
 
     @BindView(R.id.classement_list_header)
     ViewStub headerViewStub;
@@ -78,21 +78,21 @@ public class ClassementFragment extends BaseFragment implements SwipeRefreshLayo
         Bundle args = new Bundle();
         args.putInt("classementType", type);
         ClassementFragment fragment = new ClassementFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The bundle must hold this key. If it is missing, the value reads as zero and the screen
         // shows clubs.
-        classementType = h().getInt("classementType");
-        e(true);
+        classementType = getArguments().getInt("classementType");
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.classement_fragment_list, container, false);
 
         // Views are bound before the setup steps because each step uses the bound fields.
@@ -118,24 +118,24 @@ public class ClassementFragment extends BaseFragment implements SwipeRefreshLayo
         // usually zero; as a result, any first row scrolled even partly off the top lifts the
         // header.
         final int headerTop = recyclerView.getTop();
-        recyclerView.addOnScrollListener(new RecyclerView.m() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
 
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Lift the header while the list is scrolled beneath it
                 View topView = recyclerView.getChildAt(0);
                 if (topView != null && topView.getTop() < headerTop) {
                     // A 4dp elevation casts a shadow over the scrolling rows; zero removes it when
                     // the first row is back in place.
-                    ag.i(headerView, DimenUtils.toPixels(4));
+                    ViewCompat.setElevation(headerView, DimenUtils.toPixels(4));
                 } else {
-                    ag.i(headerView, DimenUtils.toPixels(0));
+                    ViewCompat.setElevation(headerView, DimenUtils.toPixels(0));
                 }
             }
         });
@@ -168,8 +168,8 @@ public class ClassementFragment extends BaseFragment implements SwipeRefreshLayo
      * because the adapter is attached to the bound RecyclerView.
      */
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         injectDependencies();
         presenter.setView(this);
         setupAdapter();
@@ -181,10 +181,10 @@ public class ClassementFragment extends BaseFragment implements SwipeRefreshLayo
 
     private void setupAdapter() {
         if (classementType == 0) {
-            clubAdapter = new ClubListAdapter(i(), picasso, navigator);
+            clubAdapter = new ClubListAdapter(getContext(), picasso, navigator);
             recyclerView.setAdapter(clubAdapter);
         } else {
-            strikerAdapter = new StrikerListAdapter(i(), picasso, navigator);
+            strikerAdapter = new StrikerListAdapter(getContext(), picasso, navigator);
             recyclerView.setAdapter(strikerAdapter);
         }
     }
@@ -205,14 +205,14 @@ public class ClassementFragment extends BaseFragment implements SwipeRefreshLayo
      * Refreshes each time the fragment becomes visible again, not only on first creation.
      */
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
         presenter.refresh();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStop() {
+        super.onStop();
         presenter.stop();
     }
 
@@ -221,13 +221,13 @@ public class ClassementFragment extends BaseFragment implements SwipeRefreshLayo
      * their own references.
      */
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.home_action_refresh:
                 // The spinner is shown by hand because the menu action does not trigger the swipe
@@ -240,7 +240,7 @@ public class ClassementFragment extends BaseFragment implements SwipeRefreshLayo
                 presenter.reload();
                 return true;
             default:
-                return super.a(item);
+                return super.onOptionsItemSelected(item);
         }
     }
 
@@ -260,7 +260,7 @@ public class ClassementFragment extends BaseFragment implements SwipeRefreshLayo
      */
     @Override
     public void showEmpty() {
-        Snackbar.a(s(), R.string.msg_offline, Snackbar.LENGTH_SHORT).b();
+        Snackbar.make(getView(), R.string.msg_offline, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -293,7 +293,7 @@ public class ClassementFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         analytics.trackEvent("swipe", classementType == 0 ? "classement_clubt_botola" : "classement_striker_botola");
         presenter.reload();
     }

@@ -9,16 +9,16 @@ import com.squareup.picasso.Picasso;
  * Fills the fragment's injected fields, each taken from its provider at injection time; all four
  * must be set before the presenter starts.
  */
-public final class ClassementFragmentMembersInjector implements a.a_2<ClassementFragment> {
-    private final javax.a.a_2<ClassementPresenter> presenterProvider;
-    private final javax.a.a_2<Picasso> picassoProvider;
-    private final javax.a.a_2<AnalyticsTracker> analyticsProvider;
-    private final javax.a.a_2<Preferences> navigatorProvider;
+public final class ClassementFragmentMembersInjector implements dagger.MembersInjector<ClassementFragment> {
+    private final javax.inject.Provider<ClassementPresenter> presenterProvider;
+    private final javax.inject.Provider<Picasso> picassoProvider;
+    private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
+    private final javax.inject.Provider<Preferences> navigatorProvider;
 
-    public ClassementFragmentMembersInjector(javax.a.a_2<ClassementPresenter> presenterProvider,
-                                            javax.a.a_2<Picasso> picassoProvider,
-                                            javax.a.a_2<AnalyticsTracker> analyticsProvider,
-                                            javax.a.a_2<Preferences> navigatorProvider) {
+    public ClassementFragmentMembersInjector(javax.inject.Provider<ClassementPresenter> presenterProvider,
+                                            javax.inject.Provider<Picasso> picassoProvider,
+                                            javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+                                            javax.inject.Provider<Preferences> navigatorProvider) {
         // Each null check only runs when assertions are enabled.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
@@ -30,16 +30,16 @@ public final class ClassementFragmentMembersInjector implements a.a_2<Classement
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static a.a_2<ClassementFragment> create(
-            javax.a.a_2<ClassementPresenter> presenterProvider,
-            javax.a.a_2<Picasso> picassoProvider,
-            javax.a.a_2<AnalyticsTracker> analyticsProvider,
-            javax.a.a_2<Preferences> navigatorProvider) {
+    public static dagger.MembersInjector<ClassementFragment> create(
+            javax.inject.Provider<ClassementPresenter> presenterProvider,
+            javax.inject.Provider<Picasso> picassoProvider,
+            javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+            javax.inject.Provider<Preferences> navigatorProvider) {
         return new ClassementFragmentMembersInjector(presenterProvider, picassoProvider, analyticsProvider, navigatorProvider);
     }
 
     @Override
-    public void a(ClassementFragment instance) {
+    public void injectMembers(ClassementFragment instance) {
         // Fails at once with a clear message rather than partway through the field assignments.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -10,9 +10,9 @@ import com.alvato.botola.ui.classement.view.ClassementView;
 import com.alvato.botola.ui.common.network.ConnectivityChecker;
 import com.alvato.botola.util.log.Logger;
 
-import d.f_2;
-import d.h.a_2;
-import d.j.b_2;
+import rx.Observer;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class ClassementPresenter {
     /**
      * Holds every subscription started here so stop() can release them all at once.
      */
-    private final b_2 subscriptions = new b_2();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     /**
      * Must be set before start(), reload() or refresh(); the callbacks call it without a null
@@ -81,12 +81,12 @@ public class ClassementPresenter {
      * StrikerStanding lists.
      */
     private void loadClubClassement() {
-        subscriptions.a(
+        subscriptions.add(
                 repository.loadItems()
-                        .d( clubMapper::toStrikers )
-                        .b(a_2.a())
-                        .a(d.a.b.a_2.a())
-                        .a(new f_2<List<StrikerStanding>>() {
+                        .map( clubMapper::toStrikers )
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<List<StrikerStanding>>() {
 
                             @Override
                             public void onNext(List<StrikerStanding> classementClubs) {
@@ -113,12 +113,12 @@ public class ClassementPresenter {
     }
 
     private void loadCanClassement() {
-        subscriptions.a(
+        subscriptions.add(
                 repository.loadCategories()
-                        .d(canMapper::toClubStandings)
-                        .b(a_2.a())
-                        .a(d.a.b.a_2.a())
-                        .a(new f_2<List<ClubStanding>>() {
+                        .map(canMapper::toClubStandings)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<List<ClubStanding>>() {
                             @Override
                             public void onNext(List<ClubStanding> clubs) {
                                 handleClubs(clubs);
@@ -147,10 +147,10 @@ public class ClassementPresenter {
      */
     public void reload() {
         if (networkChecker.isConnected()) {
-            subscriptions.a(repository.clearPreferences()
-                    .b(a_2.a())
-                    .a(d.a.b.a_2.a())
-                    .a(new f_2<Void>() {
+            subscriptions.add(repository.clearPreferences()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Void>() {
                         @Override
                         public void onCompleted() {
 
@@ -197,11 +197,11 @@ public class ClassementPresenter {
     }
 
     private void loadClubRanking() {
-        subscriptions.a(repository.loadPreferences()
-                .d(this::toClubItems)
-                .b(a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new f_2<List<StrikerStanding>>() {
+        subscriptions.add(repository.loadPreferences()
+                .map(this::toClubItems)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<StrikerStanding>>() {
 
                     @Override
                     public void onCompleted() {
@@ -244,11 +244,11 @@ public class ClassementPresenter {
 
 
     private void loadCanRanking() {
-        subscriptions.a( repository.loadPreferences()
-                .d(this::toStandings)
-                .b(a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new f_2<List<ClubStanding>>() {
+        subscriptions.add( repository.loadPreferences()
+                .map(this::toStandings)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<ClubStanding>>() {
 
                     @Override
                     public void onCompleted() {
@@ -289,7 +289,7 @@ public class ClassementPresenter {
      * old view.
      */
     public void stop() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
 

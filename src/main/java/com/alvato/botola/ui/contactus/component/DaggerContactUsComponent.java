@@ -1,6 +1,6 @@
 package com.alvato.botola.ui.contactus.component;
 
-import a.a.d_2;
+import dagger.internal.Preconditions;
 
 import com.alvato.botola.preferences.report.api.ReportApi;
 import com.alvato.botola.preferences.report.remote.ReportRemote;
@@ -19,11 +19,11 @@ import com.alvato.botola.ui.home.injection.HomeComponent;
  * presenter, then the member injector.
  */
 public final class DaggerContactUsComponent implements ContactUsComponent {
-    private javax.a.a_2<ReportRemote> remoteDataSourceProvider;
-    private javax.a.a_2<ReportApi> repositoryProvider;
-    private javax.a.a_2<ContactUsPresenter> presenterProvider;
-    private javax.a.a_2<ConnectivityChecker> connectivityProvider;
-    private a.a_2<ContactUsFragment> membersInjector;
+    private javax.inject.Provider<ReportRemote> remoteDataSourceProvider;
+    private javax.inject.Provider<ReportApi> repositoryProvider;
+    private javax.inject.Provider<ContactUsPresenter> presenterProvider;
+    private javax.inject.Provider<ConnectivityChecker> connectivityProvider;
+    private dagger.MembersInjector<ContactUsFragment> membersInjector;
 
     /**
      * The builder has already checked that homeComponent is set, so initialize can read it without
@@ -46,12 +46,12 @@ public final class DaggerContactUsComponent implements ContactUsComponent {
 
         // Each get() asks the home component again; a null result fails fast with the message
         // below instead of reaching the repository.
-        this.remoteDataSourceProvider = new a.a.b_2<ReportRemote>() {
+        this.remoteDataSourceProvider = new dagger.internal.Factory<ReportRemote>() {
             private final HomeComponent homeComponent = builder.homeComponent;
 
             @Override
             public ReportRemote get() {
-                return d_2.a(
+                return Preconditions.checkNotNull(
                         homeComponent.getVideoFactory(),
                         "Cannot return null from a non-@Nullable component method");
             }
@@ -59,16 +59,16 @@ public final class DaggerContactUsComponent implements ContactUsComponent {
 
         // static call through a typed null reference
         this.repositoryProvider =
-                ((a.a.a_2<ReportApi>) null).a(ContactUsModuleProvideAdapterFactory.create(builder.contactUsModule, remoteDataSourceProvider));
+                dagger.internal.DoubleCheck.provider(ContactUsModuleProvideAdapterFactory.create(builder.contactUsModule, remoteDataSourceProvider));
 
         // Same pattern as the remote source: the checker comes from the home component and must
         // not be null.
-        this.connectivityProvider = new a.a.b_2<ConnectivityChecker>() {
+        this.connectivityProvider = new dagger.internal.Factory<ConnectivityChecker>() {
             private final HomeComponent homeComponent = builder.homeComponent;
 
             @Override
             public ConnectivityChecker get() {
-                return d_2.a(
+                return Preconditions.checkNotNull(
                         homeComponent.getDialogFactory(),
                         "Cannot return null from a non-@Nullable component method");
             }
@@ -76,7 +76,7 @@ public final class DaggerContactUsComponent implements ContactUsComponent {
 
 
         this.presenterProvider =
-                ((a.a.a_2<ContactUsPresenter>) null).a(ContactUsPresenterFactory.create(repositoryProvider, connectivityProvider));
+                dagger.internal.DoubleCheck.provider(ContactUsPresenterFactory.create(repositoryProvider, connectivityProvider));
 
         // Every injection calls presenterProvider.get(), and with the factory shown each call
         // builds a fresh presenter and repository.
@@ -86,7 +86,7 @@ public final class DaggerContactUsComponent implements ContactUsComponent {
     @Override
     public void inject(ContactUsFragment contactUsFragment) {
         // Throws NullPointerException when the fragment is null.
-        membersInjector.a(contactUsFragment);
+        membersInjector.injectMembers(contactUsFragment);
     }
 
     public static final class Builder {
@@ -113,7 +113,7 @@ public final class DaggerContactUsComponent implements ContactUsComponent {
 
         public Builder homeComponent(HomeComponent homeComponent) {
             // Passing null fails at once instead of being stored.
-            this.homeComponent = d_2.a(homeComponent);
+            this.homeComponent = Preconditions.checkNotNull(homeComponent);
             return this;
         }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.design.widget.TextInputEditText;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.p;
+import android.support.v4.view.MenuItemCompat;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -54,27 +54,27 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Turns on the options menu so that the send item in a(Menu) appears.
-        e(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.contactus_fragment_email, container, false);
         // Views are bound before the adapter and the dialog use them; unbinder is released in f().
         unbinder = ButterKnife.bind(this, view);
 
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(i(),
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(),
                 R.array.contactus_suggestions_array, android.R.layout.simple_spinner_item);
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         subject.setAdapter(adapter);
 
-        progressDialog = new ProgressDialog(i());
-        progressDialog.setTitle(a(R.string.contactus_send_whait_msg));
+        progressDialog = new ProgressDialog(getContext());
+        progressDialog.setTitle(getString(R.string.contactus_send_whait_msg));
         progressDialog.setIndeterminate(true);
         // The dialog cannot be cancelled, so it closes only when hideLoading or hideEmpty is
         // called.
@@ -85,13 +85,13 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
 
     public void showKeyboard(View view) {
         InputMethodManager imm =
-                (InputMethodManager) j().getSystemService(Activity.INPUT_METHOD_SERVICE);
+                (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Injection must come before attachView, since presenter is null until inject runs.
         injectDependencies();
         presenter.attachView(this);
@@ -107,7 +107,7 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
 
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         boolean result;
         switch (item.getItemId()) {
@@ -120,7 +120,7 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
                 result = true;
                 break;
             default:
-                result = super.a(item);
+                result = super.onOptionsItemSelected(item);
                 break;
         }
 
@@ -128,18 +128,18 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
     }
 
     @Override
-    public void a(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         // Reuses the first menu item as the send button, so the menu must have at least one item.
         MenuItem refreshMenuItem = menu.getItem(0);
         refreshMenuItem.setIcon(R.drawable.ic_send);
         refreshMenuItem.setTitle(R.string.contactus_send_msg);
-        p.a(refreshMenuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItemCompat.setShowAsAction(refreshMenuItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
 
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
         presenter.onCreate();
         // Asks for the soft keyboard on the email field as the screen appears.
         showKeyboard(emailAddress);
@@ -148,32 +148,32 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
 
 
     @Override
-    public void u() {
-        super.u();
+    public void onResume() {
+        super.onResume();
         presenter.onStop();
 
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStop() {
+        super.onStop();
         presenter.onStart();
     }
 
 
     @Override
-    public void f() {
+    public void onDestroyView() {
         // Clears the bound fields; calling it twice throws, and any view callback made after this
         // sees null fields.
         unbinder.unbind();
-        super.f();
+        super.onDestroyView();
     }
 
     @Override
-    public void v() {
+    public void onDestroy() {
         // Dropping the subscription here keeps a late result from calling into a torn-down view.
         presenter.onDestroy();
-        super.v();
+        super.onDestroy();
     }
 
     @Override
@@ -187,13 +187,13 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
         // Shown for both a failed request and a false result; the retry action sends the current
         // field values again.
         progressDialog.dismiss();
-        Snackbar.a(s(),
+        Snackbar.make(getView(),
                 R.string.contactus_send_error,
                 0
-        ).a(
+        ).setAction(
                 R.string.contactus_send_retrey,
                 RetryClickListener.create(this)
-        ).b();
+        ).show();
     }
 
     void sendMessage(View view) {
@@ -216,17 +216,17 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
 
     @Override
     public void showEmpty() {
-        Snackbar.a(s(),
+        Snackbar.make(getView(),
                 R.string.all_internet_connection_msg,
                 -1
-        ).b();
+        ).show();
     }
 
     @Override
     public void showEmailError() {
         emailAddress.requestFocus();
-        emailAddress.setError(a(R.string.contactus_email_notvalid_error));
-        emailAddress.startAnimation(AnimationUtils.loadAnimation(i(),R.anim.shake));
+        emailAddress.setError(getString(R.string.contactus_email_notvalid_error));
+        emailAddress.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.shake));
     }
 
     @Override
@@ -237,8 +237,8 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
     @Override
     public void showContentError() {
         emailContent.requestFocus();
-        emailContent.setError(a(R.string.contactus_content_notvalid_error));
-        emailContent.startAnimation(AnimationUtils.loadAnimation(i(),R.anim.shake));
+        emailContent.setError(getString(R.string.contactus_content_notvalid_error));
+        emailContent.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.shake));
     }
 
     @Override
@@ -250,9 +250,9 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
     public void onEmailSent() {
         // Only the message is cleared; the address and subject stay for another send.
         emailContent.setText("");
-        Snackbar.a(s(),
+        Snackbar.make(getView(),
                 R.string.contactus_email_is_send,
                 -1
-        ).b();
+        ).show();
     }
 }

@@ -5,21 +5,21 @@ import com.alvato.botola.ui.contactus.presenter.ContactUsPresenter;
 /**
  * Sets the fragment's presenter field from the provider.
  */
-public final class ContactUsFragmentMembersInjector implements a.a_2<ContactUsFragment> {
-  private final javax.a.a_2<ContactUsPresenter> presenterProvider;
+public final class ContactUsFragmentMembersInjector implements dagger.MembersInjector<ContactUsFragment> {
+  private final javax.inject.Provider<ContactUsPresenter> presenterProvider;
 
-  public ContactUsFragmentMembersInjector(javax.a.a_2<ContactUsPresenter> presenterProvider) {
+  public ContactUsFragmentMembersInjector(javax.inject.Provider<ContactUsPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.a_2<ContactUsFragment> create(javax.a.a_2<ContactUsPresenter> presenterProvider) {
+  public static dagger.MembersInjector<ContactUsFragment> create(javax.inject.Provider<ContactUsPresenter> presenterProvider) {
     return new ContactUsFragmentMembersInjector(presenterProvider);
   }
 
 
   @Override
-  public void a(ContactUsFragment instance) {
+  public void injectMembers(ContactUsFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -1,6 +1,6 @@
 package com.alvato.botola.ui.contactus.module;
 
-import a.a.d_2;
+import dagger.internal.Preconditions;
 
 import com.alvato.botola.preferences.report.api.ReportApi;
 import com.alvato.botola.preferences.report.remote.ReportRemote;
@@ -8,12 +8,12 @@ import com.alvato.botola.preferences.report.remote.ReportRemote;
 /**
  * Builds a new ReportApi on each get() and keeps no cached instance.
  */
-public final class ContactUsModuleProvideAdapterFactory implements a.a.b_2<ReportApi> {
+public final class ContactUsModuleProvideAdapterFactory implements dagger.internal.Factory<ReportApi> {
   private final ContactUsModule module;
-  private final javax.a.a_2<ReportRemote> remoteDataSourceProvider;
+  private final javax.inject.Provider<ReportRemote> remoteDataSourceProvider;
 
   public ContactUsModuleProvideAdapterFactory(
-          ContactUsModule module, javax.a.a_2<ReportRemote> remoteDataSourceProvider) {
+          ContactUsModule module, javax.inject.Provider<ReportRemote> remoteDataSourceProvider) {
     // The asserts run only when assertions are enabled, so normally a null argument is stored and
     // surfaces later on get().
     assert module != null;
@@ -32,12 +32,12 @@ public final class ContactUsModuleProvideAdapterFactory implements a.a.b_2<Repor
    * provideAdapter or the check below.
    */
   public ReportApi provide() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideAdapter(remoteDataSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<ReportApi> create(
-      ContactUsModule module, javax.a.a_2<ReportRemote> remoteDataSourceProvider) {
+  public static dagger.internal.Factory<ReportApi> create(
+      ContactUsModule module, javax.inject.Provider<ReportRemote> remoteDataSourceProvider) {
     return new ContactUsModuleProvideAdapterFactory(module, remoteDataSourceProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.alvato.botola.ui.contactus.pager;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentManager;
 
 import com.alvato.botola.ui.common.adapter.BaseFragmentPagerAdapter;
 import com.alvato.botola.ui.contactus.fragment.ContactUsFragment;
@@ -12,12 +12,12 @@ import com.alvato.botola.ui.contactus.fragment.ContactUsFragment;
 public class ContactUsPagerAdapter extends BaseFragmentPagerAdapter {
 
 
-    public ContactUsPagerAdapter( w fm) {
+    public ContactUsPagerAdapter( FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return ContactUsFragment.newInstance();
     }
 
@@ -29,7 +29,7 @@ public class ContactUsPagerAdapter extends BaseFragmentPagerAdapter {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return 1;
     }
 }

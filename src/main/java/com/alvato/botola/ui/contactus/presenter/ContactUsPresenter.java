@@ -6,7 +6,7 @@ import com.alvato.botola.util.log.Logger;
 import com.alvato.botola.ui.common.network.ConnectivityChecker;
 import com.alvato.botola.ui.contactus.view.ContactUsView;
 
-import d.k;
+import rx.Subscriber;
 
 import java.util.regex.Pattern;
 
@@ -30,7 +30,7 @@ public class ContactUsPresenter {
     /**
      * Holds the submit subscription so onDestroy can drop it once the view is gone.
      */
-    private final d.j.b_2 subscriptions = new d.j.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
 
     public ContactUsPresenter(ReportApi repository, ConnectivityChecker connectivity) {
@@ -48,7 +48,7 @@ public class ContactUsPresenter {
     }
 
     public void onDestroy() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     /**
@@ -69,11 +69,11 @@ public class ContactUsPresenter {
                 view.showLoading();
                 // The request runs on a background scheduler and its result arrives on the Android
                 // main thread, where the view may be touched.
-                subscriptions.a(
+                subscriptions.add(
                         repository.submitReport(email, subject, content)
-                                .b(d.h.a_2.a())
-                                .a(d.a.b.a_2.a())
-                                .b(new k() {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new Subscriber() {
                                     @Override
                                     public void onNext(Object data) {
                                         // The stream is expected to emit a Boolean; any other type

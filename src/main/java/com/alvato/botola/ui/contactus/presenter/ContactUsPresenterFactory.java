@@ -6,13 +6,13 @@ import com.alvato.botola.ui.common.network.ConnectivityChecker;
 /**
  * Builds a new presenter on each get(), pulling fresh dependencies from both providers.
  */
-public final class ContactUsPresenterFactory implements a.a.b_2<ContactUsPresenter> {
-    private final javax.a.a_2<ReportApi> repositoryProvider;
-    private final javax.a.a_2<ConnectivityChecker> connectivityProvider;
+public final class ContactUsPresenterFactory implements dagger.internal.Factory<ContactUsPresenter> {
+    private final javax.inject.Provider<ReportApi> repositoryProvider;
+    private final javax.inject.Provider<ConnectivityChecker> connectivityProvider;
 
     public ContactUsPresenterFactory(
-            javax.a.a_2<ReportApi> repositoryProvider,
-            javax.a.a_2<ConnectivityChecker> connectivityProvider) {
+            javax.inject.Provider<ReportApi> repositoryProvider,
+            javax.inject.Provider<ConnectivityChecker> connectivityProvider) {
         // Checked only when assertions are enabled.
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
@@ -31,9 +31,9 @@ public final class ContactUsPresenterFactory implements a.a.b_2<ContactUsPresent
                 connectivityProvider.get());
     }
 
-    public static a.a.b_2<ContactUsPresenter> create(
-            javax.a.a_2<ReportApi> repositoryProvider,
-            javax.a.a_2<ConnectivityChecker> connectivityProvider) {
+    public static dagger.internal.Factory<ContactUsPresenter> create(
+            javax.inject.Provider<ReportApi> repositoryProvider,
+            javax.inject.Provider<ConnectivityChecker> connectivityProvider) {
         return new ContactUsPresenterFactory(repositoryProvider, connectivityProvider);
     }
 

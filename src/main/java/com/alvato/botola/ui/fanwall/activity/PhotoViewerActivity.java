@@ -52,7 +52,7 @@ public class PhotoViewerActivity extends BaseAdActivity {
                 public void onSuccess() {
                     // After Picasso sets the bitmap, the attacher is refreshed so zoom bounds
                     // match the new image.
-                    attacher.k();
+                    attacher.update();
                 }
 
                 @Override
@@ -64,13 +64,13 @@ public class PhotoViewerActivity extends BaseAdActivity {
     }
 
     private void checkInjected() {
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        ActionBar actionBar = f();
+        ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 

@@ -13,7 +13,7 @@ import com.alvato.botola.ui.fanwall.adapter.comment.CommentItemDelegate;
 import com.alvato.botola.ui.fanwall.adapter.comment.SelfCommentDelegate;
 import com.alvato.botola.ui.fanwall.model.FanwallPost;
 import com.alvato.botola.util.log.Logger;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.NativeExpressAdView;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -63,11 +63,11 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 prefs.getFanwallAdsMaxCount(),
                 new NativeAdDelegate.NativeAdListener() {
                     @Override
-                    public void onAdLoaded(int position, j nativeAd) {
+                    public void onAdLoaded(int position, NativeExpressAdView nativeAd) {
                         // A loaded ad is inserted at the position the delegate chose. This shifts
                         // every later comment down by one.
                         items.add(position, nativeAd);
-                        b_(position);
+                        notifyItemInserted(position);
                     }
                 }));
 
@@ -109,7 +109,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         else {
             items.addAll(0, item);
-            b(0, item.size());
+            notifyItemRangeInserted(0, item.size());
         }
 
         // Delegates keep their own reference to the list, so they are re-synced after every
@@ -124,7 +124,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void appendComments(List<FanwallPost> item) {
         int s = items.size();
         items.addAll(item);
-        b(s, item.size());
+        notifyItemRangeInserted(s, item.size());
         delegates.setItems(items);
     }
 

@@ -1,7 +1,7 @@
 package com.alvato.botola.ui.fanwall.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentManager;
 
 import com.alvato.botola.ui.common.adapter.BaseFragmentPagerAdapter;
 import com.alvato.botola.ui.fanwall.fragment.FanwallFragment;
@@ -11,7 +11,7 @@ import com.alvato.botola.ui.fanwall.fragment.FanwallFragment;
  */
 public class FanwallPagerAdapter extends BaseFragmentPagerAdapter {
 
-    public FanwallPagerAdapter(w fm) {
+    public FanwallPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -1,6 +1,6 @@
 package com.alvato.botola.ui.fanwall.component;
 
-import com.a.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.Preferences;
 import com.alvato.botola.preferences.util.ImageUrlBuilder;
 import com.alvato.botola.preferences.comment.repository.ItemRepository;
@@ -36,7 +36,7 @@ public final class DaggerFanwallFragmentComponent implements FanwallFragmentComp
 
     private Provider<ItemRepository> repositoryProvider;
 
-    private Provider<e<FanwallItem>> lazyDataProvider;
+    private Provider<Preference<FanwallItem>> lazyDataProvider;
 
     private Provider<ConnectivityChecker> toolsProvider;
 
@@ -82,10 +82,10 @@ public final class DaggerFanwallFragmentComponent implements FanwallFragmentComp
                     }
                 };
 
-        // The repository factory is wrapped by a.a.a_2.a like the mapper and presenter, while the
+        // The repository factory is wrapped by dagger.internal.DoubleCheck.a like the mapper and presenter, while the
         // home component lookups are not.
         this.repositoryProvider =
-                a.a.a_2.a(FanwallModuleProvideRepositoryFactory.create(builder.fanwallModule, apiProvider));
+                dagger.internal.DoubleCheck.provider(FanwallModuleProvideRepositoryFactory.create(builder.fanwallModule, apiProvider));
         this.toolsProvider =
                 new Factory() {
                     private final HomeComponent homeComponent = builder.homeComponent;
@@ -111,7 +111,7 @@ public final class DaggerFanwallFragmentComponent implements FanwallFragmentComp
                 };
 
         this.presenterProvider =
-                a.a.a_2.a(CommentViewMapperFactory.create(cacheProvider));
+                dagger.internal.DoubleCheck.provider(CommentViewMapperFactory.create(cacheProvider));
         // The presenter below takes repository, connectivity checker, mapper and lazy cache in
         // that order, so all four must exist first.
         this.lazyDataProvider =
@@ -119,7 +119,7 @@ public final class DaggerFanwallFragmentComponent implements FanwallFragmentComp
                     private final HomeComponent homeComponent = builder.homeComponent;
 
                     @Override
-                    public e<FanwallItem> get() {
+                    public Preference<FanwallItem> get() {
                         return Preconditions.checkNotNull(
                                 homeComponent.getLazyCache(),
                                 "Cannot return null from a non-@Nullable component method");
@@ -127,7 +127,7 @@ public final class DaggerFanwallFragmentComponent implements FanwallFragmentComp
                 };
 
         this.viewModelProvider =
-                a.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         FanwallPresenterFactory.create(
                                 repositoryProvider,
                                 toolsProvider,

@@ -2,7 +2,7 @@ package com.alvato.botola.ui.fanwall.component;
 
 import android.app.Activity;
 
-import com.a.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.AppComponent;
 import com.alvato.botola.Preferences;
 import com.alvato.botola.data.model.fanwall.FanwallItem;
@@ -34,7 +34,7 @@ public final class DaggerPhotoViewerComponent implements PhotoViewerComponent {
 
     private Provider<Preferences> userProvider;
 
-    private Provider<e<FanwallItem>> lazyDataProvider;
+    private Provider<Preference<FanwallItem>> lazyDataProvider;
 
     private Provider<ContentContainer> helperProvider;
 
@@ -58,7 +58,7 @@ public final class DaggerPhotoViewerComponent implements PhotoViewerComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         this.activity =
-                a.a.a_2.a(ActivityModuleFactory.create(builder.activityModule));
+                dagger.internal.DoubleCheck.provider(ActivityModuleFactory.create(builder.activityModule));
         // Each get call reads the app component again and throws if the result is null.
         this.navigatorProvider =
                 new Factory() {
@@ -101,7 +101,7 @@ public final class DaggerPhotoViewerComponent implements PhotoViewerComponent {
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public e<FanwallItem> get() {
+                    public Preference<FanwallItem> get() {
                         return Preconditions.checkNotNull(
                                 appComponent.getLazyCache(),
                                 "Cannot return null from a non-@Nullable component method");
@@ -166,7 +166,7 @@ public final class DaggerPhotoViewerComponent implements PhotoViewerComponent {
     }
 
     @Override
-    public e<FanwallItem> getLazyCache() {
+    public Preference<FanwallItem> getLazyCache() {
 
         return lazyDataProvider.get();
     }

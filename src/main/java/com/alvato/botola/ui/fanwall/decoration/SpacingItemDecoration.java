@@ -33,7 +33,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         // The position comes from the layout manager for this view and decides which bottom margin
         // is used below.
-        int position = parent.getLayoutManager().d(view);
+        int position = parent.getLayoutManager().getPosition(view);
 
         outRect.left = horizontalMargin;
         outRect.right = horizontalMargin;

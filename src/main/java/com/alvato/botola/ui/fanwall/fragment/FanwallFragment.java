@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ag;
-import android.support.v4.view.p;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -47,8 +47,8 @@ import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.util.log.Logger;
 import com.squareup.picasso.Picasso;
 
-import d.c.e;
-import d.k;
+import rx.functions.Func1;
+import rx.Subscriber;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -95,35 +95,35 @@ public class FanwallFragment extends BaseFragment implements
   /**
    * Subscriptions
    */
-  private final d.j.b_2 subscriptions = new d.j.b_2();
+  private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
   /**
    * Each bitmap pushed here by onSendComment becomes one comment send after it is encoded off the
    * main thread.
    */
-  private final d.i.b_2<Bitmap> bitmapSubject = d.i.b_2.g();
+  private final rx.subjects.PublishSubject<Bitmap> bitmapSubject = rx.subjects.PublishSubject.create();
 
   public static Fragment newInstance() {
     return new FanwallFragment();
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
-    e(true);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setHasOptionsMenu(true);
   }
 
-  @Override public View a(LayoutInflater inflater, ViewGroup container,
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fanwall_fragment_list_comment, container, false);
     unbinder = ButterKnife.bind(this, rootView);
     commentInputView.setCommentInputActionsListener(this);
     setupRecyclerView();
     setupSwipeRefresh();
-    attachmentTypeSelector = new AttachmentTypeSelector(i(), this);
-    subscriptions.a(bitmapSubject
-        .d()
-        .d(new e<Bitmap, String>() {
-          @Override public String a(Bitmap bitmap) {
+    attachmentTypeSelector = new AttachmentTypeSelector(getContext(), this);
+    subscriptions.add(bitmapSubject
+        .asObservable()
+        .map(new Func1<Bitmap, String>() {
+          @Override public String call(Bitmap bitmap) {
             // No image means an empty string. The subscriber treats empty as "no image" for
             // analytics and still sends it.
             String encodedImage = "";
@@ -138,9 +138,9 @@ public class FanwallFragment extends BaseFragment implements
             return encodedImage;
           }
         })
-        .b(d.h.a_2.a())
-        .a(d.a.b.a_2.a())
-        .b(new k<String>() {
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<String>() {
           @Override
           public void onCompleted() { }
 
@@ -166,7 +166,7 @@ public class FanwallFragment extends BaseFragment implements
     LinearLayoutManager layoutManager =
         new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, true);
     recyclerView.setLayoutManager(layoutManager);
-    recyclerView.addItemDecoration(new SpacingItemDecoration(i()));
+    recyclerView.addItemDecoration(new SpacingItemDecoration(getContext()));
   }
 
   private void setupSwipeRefresh() {
@@ -175,11 +175,11 @@ public class FanwallFragment extends BaseFragment implements
   }
 
   @Override
-  public void d(Bundle savedInstanceState) {
-    super.d(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     injectDependencies();
     // Must run after injection because the adapter needs the presenter's user id.
-    adapter = new CommentListAdapter(presenter.currentUserId(), i(), picasso, session, this);
+    adapter = new CommentListAdapter(presenter.currentUserId(), getContext(), picasso, session, this);
     recyclerView.setAdapter(adapter);
     presenter.initialize();
     // initialize() runs before setView(), so it must not call back into the view.
@@ -195,16 +195,16 @@ public class FanwallFragment extends BaseFragment implements
   }
 
   @Override
-  public boolean a(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     boolean retornado;
     switch (item.getItemId()) {
       case R.id.home_action_refresh:
         // Ignores the tap while a refresh is already showing, so no duplicate load starts.
-        if(!swipeRefreshLayout.b()){
+        if(!swipeRefreshLayout.isRefreshing()){
           swipeRefreshLayout.setRefreshing(true);
           analytics.trackRefresh("menu_button", "fanwall");
 
-          android.support.v4.app.a_2.a(j());
+          android.support.v4.app.ActivityCompat.invalidateOptionsMenu(getActivity());
           recyclerView.smoothScrollToPosition(0);
           presenter.refresh();
         }
@@ -212,7 +212,7 @@ public class FanwallFragment extends BaseFragment implements
         break;
 
       default:
-        retornado = super.a(item);
+        retornado = super.onOptionsItemSelected(item);
         break;
     }
 
@@ -220,19 +220,19 @@ public class FanwallFragment extends BaseFragment implements
   }
 
   @Override
-  public void a(Menu menu) {
+  public void onPrepareOptionsMenu(Menu menu) {
     MenuItem action = menu.getItem(0);
-    if (swipeRefreshLayout.b()) {
+    if (swipeRefreshLayout.isRefreshing()) {
       action.setVisible(false);
 
     }
     // Shows the action on the bar when there is room, whether or not it was hidden above.
-    p.a(action, 2);
+    MenuItemCompat.setShowAsAction(action, 2);
   }
 
   @Override
-  public void d() {
-    super.d();
+  public void onStart() {
+    super.onStart();
     addScrollListeners();
     presenter.start();
   }
@@ -262,45 +262,45 @@ public class FanwallFragment extends BaseFragment implements
         // Raises the input box (6dp) while the newest item reaches down behind its height;
         // otherwise it sits flat.
         if(topRowVerticalPosition > (recyclerView.getBottom() - (commentInputView.getBottom() - commentInputView.getTop()))) {
-          ag.i(commentInputView, DimenUtils.dpToPx(6));
+          ViewCompat.setElevation(commentInputView, DimenUtils.dpToPx(6));
         } else {
-          ag.i(commentInputView, DimenUtils.dpToPx(0));
+          ViewCompat.setElevation(commentInputView, DimenUtils.dpToPx(0));
         }
       }
     });
   }
 
   @Override
-  public void u() {
-    super.u();
+  public void onResume() {
+    super.onResume();
     presenter.resume();
   }
 
   @Override
-  public void e() {
-    super.e();
+  public void onStop() {
+    super.onStop();
     presenter.stop();
     recyclerView.clearOnScrollListeners();
   }
 
   @Override
-  public void f() {
+  public void onDestroyView() {
     // Listeners are detached and views unbound before the subscriptions are cancelled, so pending
     // callbacks can't touch cleared views.
     swipeRefreshLayout.setOnRefreshListener(null);
     unbinder.unbind();
-    subscriptions.a();
-    super.f();
+    subscriptions.clear();
+    super.onDestroyView();
   }
 
   @Override
-  public void v() {
-    super.v();
+  public void onDestroy() {
+    super.onDestroy();
     presenter.destroy();
   }
 
   @Override
-  public void a(int requestCode, int resultCode, Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // request code 0: camera capture, 1: gallery pick
     if(requestCode == 0 && resultCode == Activity.RESULT_OK) {
       // The camera puts a small thumbnail in the "data" extra. When RESULT_OK comes with a null
@@ -312,7 +312,7 @@ public class FanwallFragment extends BaseFragment implements
     } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
       if (data != null) {
         try {
-          Bitmap selectedImage = MediaStore.Images.Media.getBitmap(j().getContentResolver(), data.getData());
+          Bitmap selectedImage = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), data.getData());
           commentInputView.showThumbnail(selectedImage);
         } catch (IOException e) {
           Logger.error(e, "REQUEST PICK IMAGE");
@@ -348,7 +348,7 @@ public class FanwallFragment extends BaseFragment implements
 
   @Override
   public void showNoConnection() {
-    Snackbar.make(s(), R.string.all_internet_connection_msg, Snackbar.LENGTH_SHORT).b();
+    Snackbar.make(getView(), R.string.all_internet_connection_msg, Snackbar.LENGTH_SHORT).show();
   }
 
   @Override
@@ -371,7 +371,7 @@ public class FanwallFragment extends BaseFragment implements
   @Override
   public void showProgress() {
     swipeRefreshLayout.setRefreshing(false);
-    android.support.v4.app.a_2.a(j());
+    android.support.v4.app.ActivityCompat.invalidateOptionsMenu(getActivity());
   }
 
   @Override
@@ -387,14 +387,14 @@ public class FanwallFragment extends BaseFragment implements
   public void showEmptyState() {
     commentInputView.showSendButton();
     commentInputView.clearInput();
-    commentInputView.showInputError(k().getString(R.string.erro_send_comment));
+    commentInputView.showInputError(getResources().getString(R.string.erro_send_comment));
   }
 
   @Override
   public void showError() {
     commentInputView.showSendButton();
     commentInputView.clearInput();
-    commentInputView.showInputError(k().getString(R.string.erro_send_comment_with_disable_accoutn));
+    commentInputView.showInputError(getResources().getString(R.string.erro_send_comment_with_disable_accoutn));
     analytics.trackCommentBlocked(String.valueOf(presenter.currentUserId()));
   }
 
@@ -418,7 +418,7 @@ public class FanwallFragment extends BaseFragment implements
   @Override
   public void onSharedImageClick(View sharedImage, FanwallPost post) {
     analytics.trackSharedImageClick(String.valueOf(presenter.currentUserId()), String.valueOf(post.getPostId()));
-    navigator.openPhotoViewer(j(), sharedImage, post);
+    navigator.openPhotoViewer(getActivity(), sharedImage, post);
   }
 
   @Override
@@ -438,14 +438,14 @@ public class FanwallFragment extends BaseFragment implements
       replyTargetId = authorId;
       bitmapSubject.onNext(sharedImage);
     } else {
-      navigator.openLogin(j(), commentInputView);
+      navigator.openLogin(getActivity(), commentInputView);
     }
   }
 
   @Override
   public void onAddPhoto() {
-    DimenUtils.hideSoftKeyboard(j());
-    attachmentTypeSelector.display(j(), commentInputView.getAddPhotoView());
+    DimenUtils.hideSoftKeyboard(getActivity());
+    attachmentTypeSelector.display(getActivity(), commentInputView.getAddPhotoView());
   }
 
   @Override

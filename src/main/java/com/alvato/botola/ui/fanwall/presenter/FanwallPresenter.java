@@ -9,8 +9,8 @@ import com.alvato.botola.ui.common.connectivity.ConnectivityChecker;
 import com.alvato.botola.ui.fanwall.model.FanwallPost;
 import com.alvato.botola.ui.fanwall.mapper.CommentViewMapper;
 import com.alvato.botola.ui.fanwall.view.FanwallView;
-import d.f_2;
-import d.k;
+import rx.Observer;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -28,15 +28,15 @@ public class FanwallPresenter {
 
     private FanwallView view;
 
-    private final com.a.a.a.e<FanwallItem> userPreference;
+    private final com.f2prateek.rx.preferences.Preference<FanwallItem> userPreference;
     /**
      * Holds every stream this presenter starts so unsubscribe() can drop them together; a load
      * still running when the view goes away would otherwise keep calling into it.
      */
-    private final d.j.b_2 subscriptions = new d.j.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public FanwallPresenter(ItemRepository repository, ConnectivityChecker session,
-                            CommentViewMapper mapper, com.a.a.a.e<FanwallItem> userPreference) {
+                            CommentViewMapper mapper, com.f2prateek.rx.preferences.Preference<FanwallItem> userPreference) {
         this.repository = repository;
         this.session = session;
         this.mapper = mapper;
@@ -48,11 +48,11 @@ public class FanwallPresenter {
      * false.
      */
     public void loadLatest() {
-        subscriptions.a(repository.loadItems()
-                .d(mapper::toComments)
-                .b(d.h.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new f_2<List<FanwallPost>>() {
+        subscriptions.add(repository.loadItems()
+                .map(mapper::toComments)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<FanwallPost>>() {
                     @Override
                     public void onCompleted() {
                         view.hideLoading();
@@ -80,11 +80,11 @@ public class FanwallPresenter {
         if (session.isConnected()) {
             Trace.start();
 
-            subscriptions.a(repository.loadCachedItems()
-                    .d(mapper::toComments)
-                    .b(d.h.a_2.a())
-                    .a(d.a.b.a_2.a())
-                    .a(new f_2<List<FanwallPost>>() {
+            subscriptions.add(repository.loadCachedItems()
+                    .map(mapper::toComments)
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<List<FanwallPost>>() {
                         @Override
                         public void onCompleted() {
                             view.hideLoading();
@@ -116,11 +116,11 @@ public class FanwallPresenter {
      * logged here, never shown.
      */
     public void loadMore(int loadMoreId){
-        subscriptions.a(repository.loadItemsSince(loadMoreId)
-                .d(mapper::toComments)
-                .b(d.h.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new f_2<List<FanwallPost>>() {
+        subscriptions.add(repository.loadItemsSince(loadMoreId)
+                .map(mapper::toComments)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<FanwallPost>>() {
                     @Override
                     public void onCompleted() {
                         view.showProgress();
@@ -147,17 +147,17 @@ public class FanwallPresenter {
     public void sendComment(String name, String comment){
 
         if (session.isConnected()) {
-            FanwallItem item = userPreference.b();
+            FanwallItem item = userPreference.get();
             if(item != null) {
                 view.onRefresh();
 
                 Trace.start();
 
-                subscriptions.a(repository.searchItems(name, item.getId(), comment)
-                        .d(mapper::toComments)
-                        .b(d.h.a_2.a())
-                        .a(d.a.b.a_2.a())
-                        .b(new k<List<FanwallPost>>() {
+                subscriptions.add(repository.searchItems(name, item.getId(), comment)
+                        .map(mapper::toComments)
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<List<FanwallPost>>() {
                             @Override
                             public void onCompleted() {
                                 Trace.stop();
@@ -198,7 +198,7 @@ public class FanwallPresenter {
     }
 
     public boolean hasUser(){
-        return userPreference.c();
+        return userPreference.isSet();
     }
 
     /**
@@ -206,7 +206,7 @@ public class FanwallPresenter {
      * a null item.
      */
     public long currentUserId(){
-        return userPreference.c() ? userPreference.b().getId() : -1L;
+        return userPreference.isSet() ? userPreference.get().getId() : -1L;
     }
 
     /**
@@ -214,9 +214,9 @@ public class FanwallPresenter {
      * whichever thread emits the change.
      */
     public void observeUser(){
-        subscriptions.a(
-                userPreference.d()
-                      .b(new k<FanwallItem>() {
+        subscriptions.add(
+                userPreference.asObservable()
+                      .subscribe(new Subscriber<FanwallItem>() {
 
                           @Override
                           public void onCompleted() {
@@ -239,7 +239,7 @@ public class FanwallPresenter {
      * added later still being accepted.
      */
     public void unsubscribe(){
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void onStart() {

@@ -17,7 +17,7 @@ public final class FanwallPresenterFactory implements Factory<FanwallPresenter> 
     private final Provider<ItemRepository> repositoryProvider;
     private final Provider<ConnectivityChecker> sessionProvider;
     private final Provider<CommentViewMapper> mapperProvider;
-    private final Provider<com.a.a.a.e<FanwallItem>> preferenceProvider;
+    private final Provider<com.f2prateek.rx.preferences.Preference<FanwallItem>> preferenceProvider;
 
     @Override
     public FanwallPresenter get() {
@@ -27,7 +27,7 @@ public final class FanwallPresenterFactory implements Factory<FanwallPresenter> 
     public FanwallPresenterFactory(Provider<ItemRepository> repositoryProvider,
                                    Provider<ConnectivityChecker> sessionProvider,
                                    Provider<CommentViewMapper> mapperProvider,
-                                   Provider<com.a.a.a.e<FanwallItem>> preferenceProvider){
+                                   Provider<com.f2prateek.rx.preferences.Preference<FanwallItem>> preferenceProvider){
         // These checks only run when assertions are enabled; otherwise a null provider passes here
         // and fails later in create().
         assert  repositoryProvider != null;
@@ -57,7 +57,7 @@ public final class FanwallPresenterFactory implements Factory<FanwallPresenter> 
     public static Factory<FanwallPresenter> create(Provider<ItemRepository> repositoryProvider,
                                                    Provider<ConnectivityChecker> sessionProvider,
                                                    Provider<CommentViewMapper> mapperProvider,
-                                                   Provider<com.a.a.a.e<FanwallItem>> preferenceProvider) {
+                                                   Provider<com.f2prateek.rx.preferences.Preference<FanwallItem>> preferenceProvider) {
 
          return new FanwallPresenterFactory(repositoryProvider, sessionProvider, mapperProvider, preferenceProvider);
     }

@@ -1,6 +1,6 @@
 package com.alvato.botola.ui.home.activity;
 
-import com.a.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.Preferences;
 import com.alvato.botola.core.analytics.AnalyticsTracker;
 import com.alvato.botola.ui.activity.BaseAdActivity_MembersInjector;
@@ -12,25 +12,25 @@ import com.alvato.botola.ui.navigation.Navigator;
  * Fills HomeActivity's fields from providers; each provider is read once per call to a, so every
  * injection gets whatever the provider hands out at that moment.
  */
-public final class HomeActivity_MembersInjector implements a.a_2<HomeActivity> {
-  private final javax.a.a_2<Navigator> eventBus;
-  private final javax.a.a_2<ContentContainer> drawerPresenter;
-  private final javax.a.a_2<AnalyticsTracker> analytics;
-  private final javax.a.a_2<Preferences> settings;
-  private final javax.a.a_2<e<String>> homeSubject;
-  private final javax.a.a_2<e<Integer>> badgeCount;
-  private final javax.a.a_2<e<Integer>> selectedCount;
-  private final javax.a.a_2<HomePresenter> homePresenter;
+public final class HomeActivity_MembersInjector implements dagger.MembersInjector<HomeActivity> {
+  private final javax.inject.Provider<Navigator> eventBus;
+  private final javax.inject.Provider<ContentContainer> drawerPresenter;
+  private final javax.inject.Provider<AnalyticsTracker> analytics;
+  private final javax.inject.Provider<Preferences> settings;
+  private final javax.inject.Provider<Preference<String>> homeSubject;
+  private final javax.inject.Provider<Preference<Integer>> badgeCount;
+  private final javax.inject.Provider<Preference<Integer>> selectedCount;
+  private final javax.inject.Provider<HomePresenter> homePresenter;
 
   public HomeActivity_MembersInjector(
-      javax.a.a_2<Navigator> eventBus,
-      javax.a.a_2<ContentContainer> drawerPresenter,
-      javax.a.a_2<AnalyticsTracker> analytics,
-      javax.a.a_2<Preferences> settings,
-      javax.a.a_2<e<String>> homeSubject,
-      javax.a.a_2<e<Integer>> badgeCount,
-      javax.a.a_2<e<Integer>> selectedCount,
-      javax.a.a_2<HomePresenter> homePresenter) {
+      javax.inject.Provider<Navigator> eventBus,
+      javax.inject.Provider<ContentContainer> drawerPresenter,
+      javax.inject.Provider<AnalyticsTracker> analytics,
+      javax.inject.Provider<Preferences> settings,
+      javax.inject.Provider<Preference<String>> homeSubject,
+      javax.inject.Provider<Preference<Integer>> badgeCount,
+      javax.inject.Provider<Preference<Integer>> selectedCount,
+      javax.inject.Provider<HomePresenter> homePresenter) {
     // These asserts only run when assertions are enabled, so a null provider may otherwise surface
     // later, at injection time.
     assert eventBus != null;
@@ -51,15 +51,15 @@ public final class HomeActivity_MembersInjector implements a.a_2<HomeActivity> {
     this.homePresenter = homePresenter;
   }
 
-  public static a.a_2<HomeActivity> create(
-      javax.a.a_2<Navigator> eventBus,
-      javax.a.a_2<ContentContainer> drawerPresenter,
-      javax.a.a_2<AnalyticsTracker> analytics,
-      javax.a.a_2<Preferences> settings,
-      javax.a.a_2<e<String>> homeSubject,
-      javax.a.a_2<e<Integer>> badgeCount,
-      javax.a.a_2<e<Integer>> selectedCount,
-      javax.a.a_2<HomePresenter> homePresenter) {
+  public static dagger.MembersInjector<HomeActivity> create(
+      javax.inject.Provider<Navigator> eventBus,
+      javax.inject.Provider<ContentContainer> drawerPresenter,
+      javax.inject.Provider<AnalyticsTracker> analytics,
+      javax.inject.Provider<Preferences> settings,
+      javax.inject.Provider<Preference<String>> homeSubject,
+      javax.inject.Provider<Preference<Integer>> badgeCount,
+      javax.inject.Provider<Preference<Integer>> selectedCount,
+      javax.inject.Provider<HomePresenter> homePresenter) {
     return new HomeActivity_MembersInjector(
         eventBus,
         drawerPresenter,
@@ -72,7 +72,7 @@ public final class HomeActivity_MembersInjector implements a.a_2<HomeActivity> {
   }
 
   @Override
-  public void a(HomeActivity instance) {
+  public void injectMembers(HomeActivity instance) {
     // Injecting into null fails at once instead of partway through the field assignments.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -2,13 +2,13 @@ package com.alvato.botola.ui.home.drawer;
 
 import android.view.View;
 
-import com.mikepenz.materialdrawer.b_2;
-import com.mikepenz.materialdrawer.d.a.d_2;
+import com.mikepenz.materialdrawer.AccountHeaderBuilder;
+import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 
 /**
  * Drawer item holder that routes clicks to an optional listener.
  */
-public class DrawerItemHolder extends b_2 {
+public class DrawerItemHolder extends AccountHeaderBuilder {
 
   protected final OnItemClickListener listener;
 
@@ -31,6 +31,6 @@ public class DrawerItemHolder extends b_2 {
   }
 
   public interface OnItemClickListener {
-    boolean onItemClick(View v, d_2 drawerItem);
+    boolean onItemClick(View v, IProfile drawerItem);
   }
 }

@@ -1,10 +1,10 @@
 package com.alvato.botola.ui.home.injection;
 
-import a.a.a_2;
+import dagger.internal.DoubleCheck;
 
 import android.app.Activity;
 
-import com.a.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.AppComponent;
 import com.alvato.botola.Preferences;
 import com.alvato.botola.data.repository.classement.ClubCanRepository;
@@ -50,18 +50,18 @@ public final class HomeComponentImpl implements HomeComponent {
 
   private Provider<Preferences> settingsProvider;
 
-  private Provider<e<FanwallItem>> lazyCacheProvider;
+  private Provider<Preference<FanwallItem>> lazyCacheProvider;
 
   private Provider<ContentContainer> contentContainerProvider;
 
-  private Provider<e<String>> lazyStringProvider;
+  private Provider<Preference<String>> lazyStringProvider;
 
-  private Provider<e<Integer>> lazyIntegerProvider;
+  private Provider<Preference<Integer>> lazyIntegerProvider;
 
   /**
-   * Despite its name this holds an e<Integer>, backed by secondIntegerSource().
+   * Despite its name this holds an Preference<Integer>, backed by secondIntegerSource().
    */
-  private Provider<e<Integer>> lazyBooleanProvider;
+  private Provider<Preference<Integer>> lazyBooleanProvider;
 
   private Provider<Cache<CachedData>> cacheProvider;
 
@@ -117,7 +117,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
     // Wrapped so the activity provider is built once from the UiModule and reused.
     this.activityProvider =
-        a_2.a(ActivityModuleFactory.create(builder.uiModule));
+        DoubleCheck.provider(ActivityModuleFactory.create(builder.uiModule));
 
     // Each delegating factory captures the AppComponent at build time and asks it again on every
     // get(), so any caching is up to the parent component.
@@ -160,11 +160,11 @@ public final class HomeComponentImpl implements HomeComponent {
         };
 
     this.lazyCacheProvider =
-        new Factory<e<FanwallItem>>() {
+        new Factory<Preference<FanwallItem>>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public e<FanwallItem> get() {
+          public Preference<FanwallItem> get() {
             return Preconditions.checkNotNull(
                 appComponent.fanwallItems(),
                 "Cannot return null from a non-@Nullable component method");
@@ -184,11 +184,11 @@ public final class HomeComponentImpl implements HomeComponent {
         };
 
     this.lazyStringProvider =
-        new Factory<e<String>>() {
+        new Factory<Preference<String>>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public e<String> get() {
+          public Preference<String> get() {
             return Preconditions.checkNotNull(
                 appComponent.stringSource(),
                 "Cannot return null from a non-@Nullable component method");
@@ -196,11 +196,11 @@ public final class HomeComponentImpl implements HomeComponent {
         };
 
     this.lazyIntegerProvider =
-        new Factory<e<Integer>>() {
+        new Factory<Preference<Integer>>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public e<Integer> get() {
+          public Preference<Integer> get() {
             return Preconditions.checkNotNull(
                 appComponent.integerSource(),
                 "Cannot return null from a non-@Nullable component method");
@@ -208,11 +208,11 @@ public final class HomeComponentImpl implements HomeComponent {
         };
 
     this.lazyBooleanProvider =
-        new Factory<e<Integer>>() {
+        new Factory<Preference<Integer>>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public e<Integer> get() {
+          public Preference<Integer> get() {
             return Preconditions.checkNotNull(
                 appComponent.secondIntegerSource(),
                 "Cannot return null from a non-@Nullable component method");
@@ -243,10 +243,10 @@ public final class HomeComponentImpl implements HomeComponent {
           }
         };
 
-    // Wrapped by a_2.a around the presenter factory; it must be built after cacheProvider and
+    // Wrapped by DoubleCheck.a around the presenter factory; it must be built after cacheProvider and
     // sessionManagerProvider, which it captures.
     this.homePresenterProvider =
-        a_2.a(
+        DoubleCheck.provider(
             HomePresenter_Factory.create(cacheProvider, sessionManagerProvider));
 
     // The argument order must match HomeActivity_MembersInjector.create's parameter order, since
@@ -439,7 +439,7 @@ public final class HomeComponentImpl implements HomeComponent {
   }
 
   @Override
-  public e<FanwallItem> getLazyCache() {
+  public Preference<FanwallItem> getLazyCache() {
     return lazyCacheProvider.get();
   }
 

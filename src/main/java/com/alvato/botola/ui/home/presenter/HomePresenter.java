@@ -8,8 +8,8 @@ import com.alvato.botola.core.cache.model.ServiceEvent;
 import com.alvato.botola.core.log.Logger;
 import com.alvato.botola.ui.home.view.HomeView;
 
-import d.f_2;
-import d.k;
+import rx.Observer;
+import rx.Subscriber;
 
 /**
  * Home presenter
@@ -23,7 +23,7 @@ public class HomePresenter {
   private final Cache<CachedData> eventBus;
   private final SessionManager profileRepo;
   private HomeView homeView;
-  private d.j.b_2 subscriptions = new d.j.b_2();
+  private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
   public HomePresenter(Cache<CachedData> eventBus, SessionManager profileRepo) {
     this.eventBus = eventBus;
@@ -39,10 +39,10 @@ public class HomePresenter {
 
     // Only events not yet consumed pass the filter, and they are observed on the scheduler passed
     // to a, before the view is updated.
-    subscriptions.a(eventBus.toObservable(ServiceEvent.class)
-        .b(ConsumedEventFilter.instance())
-        .a(d.a.b.a_2.a())
-        .b(new k<ServiceEvent>() {
+    subscriptions.add(eventBus.toObservable(ServiceEvent.class)
+        .filter(ConsumedEventFilter.instance())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<ServiceEvent>() {
           @Override public void onNext(ServiceEvent event) {
             handleEvent(event);
           }
@@ -74,11 +74,11 @@ public class HomePresenter {
    * Releases every subscription added so far, both events and profile.
    */
   public void detachView() {
-    subscriptions.a();
+    subscriptions.clear();
   }
 
   public void loadProfile() {
-    subscriptions.a(profileRepo.getLoggedInUser().a(new f_2<FanwallItem>() {
+    subscriptions.subscribe(profileRepo.getLoggedInUser().add(new Observer<FanwallItem>() {
       @Override public void onCompleted() {
 
       }

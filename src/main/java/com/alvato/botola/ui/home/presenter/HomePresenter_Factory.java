@@ -7,9 +7,9 @@ import com.alvato.botola.core.cache.model.CachedData;
 /**
  * Builds a new HomePresenter on every get, reading both providers each time.
  */
-public final class HomePresenter_Factory implements a.a.b_2<HomePresenter> {
-  private final javax.a.a_2<Cache<CachedData>> eventBus;
-  private final javax.a.a_2<SessionManager> profileRepo;
+public final class HomePresenter_Factory implements dagger.internal.Factory<HomePresenter> {
+  private final javax.inject.Provider<Cache<CachedData>> eventBus;
+  private final javax.inject.Provider<SessionManager> profileRepo;
 
   @Override
   public HomePresenter get() {
@@ -17,7 +17,7 @@ public final class HomePresenter_Factory implements a.a.b_2<HomePresenter> {
   }
 
   public HomePresenter_Factory(
-      javax.a.a_2<Cache<CachedData>> eventBus, javax.a.a_2<SessionManager> profileRepo) {
+      javax.inject.Provider<Cache<CachedData>> eventBus, javax.inject.Provider<SessionManager> profileRepo) {
     // Asserts only run when assertions are enabled.
     assert eventBus != null;
     this.eventBus = eventBus;
@@ -29,8 +29,8 @@ public final class HomePresenter_Factory implements a.a.b_2<HomePresenter> {
     return new HomePresenter(eventBus.get(), profileRepo.get());
   }
 
-  public static a.a.b_2<HomePresenter> create(
-      javax.a.a_2<Cache<CachedData>> eventBus, javax.a.a_2<SessionManager> profileRepo) {
+  public static dagger.internal.Factory<HomePresenter> create(
+      javax.inject.Provider<Cache<CachedData>> eventBus, javax.inject.Provider<SessionManager> profileRepo) {
     return new HomePresenter_Factory(eventBus, profileRepo);
   }
 }

@@ -1,11 +1,11 @@
 package com.alvato.botola.ui.injection.activity;
 
-import a.a.b_2;
-import a.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.app.Activity;
 
-public final class ActivityModuleFactory implements b_2<Activity> {
+public final class ActivityModuleFactory implements Factory<Activity> {
     private final ActivityModule module;
 
     public ActivityModuleFactory(ActivityModule module) {
@@ -20,7 +20,7 @@ public final class ActivityModuleFactory implements b_2<Activity> {
         return provideActivity();
     }
 
-    public static b_2<Activity> create(ActivityModule module) {
+    public static Factory<Activity> create(ActivityModule module) {
         return new ActivityModuleFactory(module);
     }
 
@@ -30,7 +30,7 @@ public final class ActivityModuleFactory implements b_2<Activity> {
     public Activity provideActivity() {
         // The wrapped activity must be non-null; a null one is rejected here with this message
         // instead of being handed to dependents.
-        return d_2.a(
+        return Preconditions.checkNotNull(
                 module.getActivity(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

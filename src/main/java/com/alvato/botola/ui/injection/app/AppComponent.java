@@ -1,6 +1,6 @@
 package com.alvato.botola.ui.injection.app;
 
-import com.a.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.Preferences;
 import com.alvato.botola.data.fanwall.model.FanwallItem;
 import com.alvato.botola.util.analytics.AnalyticsTracker;
@@ -22,5 +22,5 @@ public interface AppComponent {
      * The element type is used as it stands; the accessor only exposes the cache instance to
      * dependents.
      */
-    e<FanwallItem> getLazyCache();
+    Preference<FanwallItem> getLazyCache();
 }

@@ -75,14 +75,14 @@ public class ClubChoiceActivity extends BaseAdActivity implements ClubChoiceAdap
     }
 
     private void setupToolbar() {
-        a(toolbar);
-        android.support.v7.app.a_2 actionBar = f();
+        setSupportActionBar(toolbar);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // No up arrow in sync mode.
             if(!isSyncMode) {
-                actionBar.a(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
-            actionBar.b(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 

@@ -11,21 +11,21 @@ import com.squareup.picasso.Picasso;
 /**
  * Injects ClubChoiceActivity's base class fields first, then its presenter and picasso.
  */
-public final class ClubChoiceActivity_MembersInjector implements a.a_2<ClubChoiceActivity> {
-  private final javax.a.a_2<Navigator> navigatorProvider;
-  private final javax.a.a_2<ContentContainer> containerProvider;
-  private final javax.a.a_2<AnalyticsTracker> analyticsProvider;
-  private final javax.a.a_2<Preferences> preferencesProvider;
-  private final javax.a.a_2<ListPresenter> presenterProvider;
-  private final javax.a.a_2<Picasso> picassoProvider;
+public final class ClubChoiceActivity_MembersInjector implements dagger.MembersInjector<ClubChoiceActivity> {
+  private final javax.inject.Provider<Navigator> navigatorProvider;
+  private final javax.inject.Provider<ContentContainer> containerProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
+  private final javax.inject.Provider<Preferences> preferencesProvider;
+  private final javax.inject.Provider<ListPresenter> presenterProvider;
+  private final javax.inject.Provider<Picasso> picassoProvider;
 
   public ClubChoiceActivity_MembersInjector(
-      javax.a.a_2<Navigator> navigatorProvider,
-      javax.a.a_2<ContentContainer> containerProvider,
-      javax.a.a_2<AnalyticsTracker> analyticsProvider,
-      javax.a.a_2<Preferences> preferencesProvider,
-      javax.a.a_2<ListPresenter> presenterProvider,
-      javax.a.a_2<Picasso> picassoProvider) {
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<ContentContainer> containerProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<Preferences> preferencesProvider,
+      javax.inject.Provider<ListPresenter> presenterProvider,
+      javax.inject.Provider<Picasso> picassoProvider) {
     assert navigatorProvider != null;
     this.navigatorProvider = navigatorProvider;
     assert containerProvider != null;
@@ -40,13 +40,13 @@ public final class ClubChoiceActivity_MembersInjector implements a.a_2<ClubChoic
     this.picassoProvider = picassoProvider;
   }
 
-  public static a.a_2<ClubChoiceActivity> create(
-      javax.a.a_2<Navigator> navigatorProvider,
-      javax.a.a_2<ContentContainer> containerProvider,
-      javax.a.a_2<AnalyticsTracker> analyticsProvider,
-      javax.a.a_2<Preferences> preferencesProvider,
-      javax.a.a_2<ListPresenter> presenterProvider,
-      javax.a.a_2<Picasso> picassoProvider) {
+  public static dagger.MembersInjector<ClubChoiceActivity> create(
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<ContentContainer> containerProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<Preferences> preferencesProvider,
+      javax.inject.Provider<ListPresenter> presenterProvider,
+      javax.inject.Provider<Picasso> picassoProvider) {
     return new ClubChoiceActivity_MembersInjector(
         navigatorProvider,
         containerProvider,
@@ -57,7 +57,7 @@ public final class ClubChoiceActivity_MembersInjector implements a.a_2<ClubChoic
   }
 
   @Override
-  public void a(ClubChoiceActivity instance) {
+  public void injectMembers(ClubChoiceActivity instance) {
     // Fails before touching any field when given null.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Grid of clubs where at most one item is selected at a time.
  */
-public class ClubChoiceAdapter extends RecyclerView.a_2 {
+public class ClubChoiceAdapter extends RecyclerView.Adapter {
 
     private final Picasso picasso;
     private final OnClubSelectedListener clubListener;
@@ -27,7 +27,7 @@ public class ClubChoiceAdapter extends RecyclerView.a_2 {
         this.clubListener = clubListener;
     }
 
-    @Override public ClubViewHolder b(ViewGroup parent, int viewType) {
+    @Override public ClubViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ClubChoiceGridItemView view = (ClubChoiceGridItemView) LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.club_choice_item_club_list, parent, false);
 
@@ -37,16 +37,16 @@ public class ClubChoiceAdapter extends RecyclerView.a_2 {
     /**
      * Ids are positions, so they are not stable across list changes.
      */
-    @Override public long a(int position) {
+    @Override public long getItemId(int position) {
         return position;
     }
 
-    @Override public void a(RecyclerView.v holder, int position) {
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ClubViewHolder vh = (ClubViewHolder) holder;
         vh.bind(clubs.get(position));
     }
 
-    @Override public int v_() {
+    @Override public int getItemCount() {
         return clubs.size();
     }
 
@@ -55,7 +55,7 @@ public class ClubChoiceAdapter extends RecyclerView.a_2 {
      */
     public void setClubs(List<ListItem> clubs) {
         this.clubs = clubs;
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -67,7 +67,7 @@ public class ClubChoiceAdapter extends RecyclerView.a_2 {
         String result = "";
         if (item.isSelected()) {
             item.setSelected(false);
-            a_(position);
+            notifyItemChanged(position);
         } else {
             // Clearing every item first keeps the single-selection rule.
             for (ListItem c : clubs) {
@@ -76,7 +76,7 @@ public class ClubChoiceAdapter extends RecyclerView.a_2 {
             item.setSelected(true);
 
             // A full refresh is needed because another item may have lost its selection.
-            f();
+            notifyDataSetChanged();
 
             result = item.getCode();
         }
@@ -84,7 +84,7 @@ public class ClubChoiceAdapter extends RecyclerView.a_2 {
         return result;
     }
 
-    protected class ClubViewHolder extends RecyclerView.v {
+    protected class ClubViewHolder extends RecyclerView.ViewHolder {
 
         ClubChoiceGridItemView clubView;
 
@@ -97,8 +97,8 @@ public class ClubChoiceAdapter extends RecyclerView.a_2 {
 
         void onClubClick(View view) {
             // -1 means the holder has no adapter position
-            if (e() != -1) {
-                clubListener.onSearch(selectClub(e()));
+            if (getAdapterPosition() != -1) {
+                clubListener.onSearch(selectClub(getAdapterPosition()));
             }
         }
 

@@ -2,7 +2,7 @@ package com.alvato.botola.ui.lancement.component;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import com.a.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.AppComponent;
 import com.alvato.botola.Preferences;
 import com.alvato.botola.preferences.util.topic.TopicRepository;
@@ -35,7 +35,7 @@ public final class DaggerClubChoiceComponent implements ClubChoiceComponent {
     private Provider<TopicRepository> topicRepositoryProvider;
     private Provider<ImageUrlBuilder> imageUrlBuilderProvider;
     private Provider<LaunchRepository> launchRepositoryProvider;
-    private Provider<e<String>> lazyUserTokenProvider;
+    private Provider<Preference<String>> lazyUserTokenProvider;
     private Provider<ListPresenter> listPresenterProvider;
     private Provider<Picasso> picassoProvider;
     private MembersInjector<ClubChoiceActivity> clubChoiceActivityInjector;
@@ -160,21 +160,21 @@ public final class DaggerClubChoiceComponent implements ClubChoiceComponent {
                     }
                 };
         // SessionModule is never null here, because build() falls back to a new instance.
-        this.launchRepositoryProvider = a.a.a_2.a(
+        this.launchRepositoryProvider = dagger.internal.DoubleCheck.provider(
                 SessionProviderFactory.create(builder.sessionModule, topicRepositoryProvider, imageUrlBuilderProvider));
         // This provider is created after the launch repository yet before the list presenter,
         // which is its only consumer here.
         this.lazyUserTokenProvider =
-                new Factory<e<String>>() {
+                new Factory<Preference<String>>() {
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public e<String> get() {
+                    public Preference<String> get() {
                         return provideLazyUserToken();
                     }
 
                     @java.lang.SuppressWarnings("nullness")
-                    public e<String> provideLazyUserToken() {
+                    public Preference<String> provideLazyUserToken() {
                         return checkNotNull(
                                 appComponent.lazyUserToken(),
                                 "Cannot return null from a non-@Nullable component method");
@@ -183,7 +183,7 @@ public final class DaggerClubChoiceComponent implements ClubChoiceComponent {
         // The presenter takes the wrapped launch repository provider, not the raw
         // SessionProviderFactory.
         this.listPresenterProvider =
-                a.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ListPresenterFactory.create(launchRepositoryProvider, lazyUserTokenProvider));
         this.picassoProvider =
                 new Factory<Picasso>() {

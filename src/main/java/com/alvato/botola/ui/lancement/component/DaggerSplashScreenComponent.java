@@ -4,7 +4,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import android.app.Activity;
 
-import com.a.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.AppComponent;
 import com.alvato.botola.Preferences;
 import com.alvato.botola.preferences.comment.remote.RemoteItemApi;
@@ -45,14 +45,14 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
     private Provider<Navigator> navigatorProvider;
     private Provider<AnalyticsTracker> analyticsProvider;
     private Provider<Preferences> preferencesProvider;
-    private Provider<e<FanwallItem>> trainingDataProvider;
+    private Provider<Preference<FanwallItem>> trainingDataProvider;
     private Provider<ContentContainer> contentContainerProvider;
     private Provider<ArticleDataStoreFactory> articleDataStoreFactoryProvider;
     private Provider<MediaRepositoryProvider> mediaRepositoryProvider;
     private Provider<TeamImporterFactory> teamImporterFactoryProvider;
     private Provider<PreferencesRepository> preferencesRepositoryProvider;
     private Provider<RemoteItemApi> remoteItemApiProvider;
-    private Provider<e<Boolean>> lazyFlagProvider;
+    private Provider<Preference<Boolean>> lazyFlagProvider;
     private Provider<MatchRepositoryHolder> matchRepositoryHolderProvider;
     private Provider<ClubCanRepository> clubCanRepositoryProvider;
     private Provider<SettingsStore> settingsStoreProvider;
@@ -76,7 +76,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
 
         // ActivityModule is guaranteed non-null by build(), which throws if setUiModule was never
         // called.
-        this.activityProvider = a.a.a_2.a(
+        this.activityProvider = dagger.internal.DoubleCheck.provider(
                 ActivityModuleFactory.create(builder.activityModule));
         this.navigatorProvider =
                 new Factory<Navigator>() {
@@ -129,16 +129,16 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
 
         // The field name differs from its source: it delegates to AppComponent.playerStream().
         this.trainingDataProvider =
-                new Factory<e<FanwallItem>>() {
+                new Factory<Preference<FanwallItem>>() {
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public e<FanwallItem> get() {
+                    public Preference<FanwallItem> get() {
                         return provideTrainingData();
                     }
 
                     @java.lang.SuppressWarnings("nullness")
-                    public e<FanwallItem> provideTrainingData() {
+                    public Preference<FanwallItem> provideTrainingData() {
                         return checkNotNull(
                                 appComponent.playerStream(),
                                 "Cannot return null from a non-@Nullable component method");
@@ -245,16 +245,16 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
                     }
                 };
         this.lazyFlagProvider =
-                new Factory<e<Boolean>>() {
+                new Factory<Preference<Boolean>>() {
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public e<Boolean> get() {
+                    public Preference<Boolean> get() {
                         return provideLazyFlag();
                     }
 
                     @java.lang.SuppressWarnings("nullness")
-                    public e<Boolean> provideLazyFlag() {
+                    public Preference<Boolean> provideLazyFlag() {
                         return checkNotNull(
                                 appComponent.lazyFlag(),
                                 "Cannot return null from a non-@Nullable component method");
@@ -294,11 +294,11 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
                 };
         // This factory needs all eight preceding AppComponent providers, so each must be assigned
         // above this line. LancementModule falls back to a default in build().
-        this.settingsStoreProvider = a.a.a_2.a(
+        this.settingsStoreProvider = dagger.internal.DoubleCheck.provider(
                 LancementRepositoryFactory.create(builder.lancementModule, articleDataStoreFactoryProvider, mediaRepositoryProvider, teamImporterFactoryProvider, preferencesRepositoryProvider, remoteItemApiProvider, lazyFlagProvider, matchRepositoryHolderProvider, clubCanRepositoryProvider));
         // Settings access is built from the settings store provider, so the line above must come
         // first.
-        this.settingsAccessProvider = a.a.a_2.a(
+        this.settingsAccessProvider = dagger.internal.DoubleCheck.provider(
                 ItemProviderFactory.create(builder.itemModule, settingsStoreProvider));
         this.connectivityCheckerProvider =
                 new Factory<ConnectivityChecker>() {
@@ -319,7 +319,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
         // The startup presenter depends on settings access and the connectivity checker, so both
         // must be initialised before this line.
         this.startupPresenterProvider =
-                a.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         StartupPresenterFactory.create(settingsAccessProvider, connectivityCheckerProvider));
         // Argument order must follow SplashScreenActivityInjector.create: navigator, content
         // container, analytics tracker, preferences, presenter.
@@ -352,7 +352,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
     }
 
     @Override
-    public e<FanwallItem> getLazyCache() {
+    public Preference<FanwallItem> getLazyCache() {
         return trainingDataProvider.get();
     }
 

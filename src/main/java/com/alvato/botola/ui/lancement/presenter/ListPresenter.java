@@ -1,6 +1,6 @@
 package com.alvato.botola.ui.lancement.presenter;
 
-import com.a.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.preferences.settings.access.LaunchRepository;
 import com.alvato.botola.util.StringUtils;
 import com.alvato.botola.util.log.Logger;
@@ -23,10 +23,10 @@ public class ListPresenter {
 
 	private CompositeSubscription subscriptions = new CompositeSubscription();
 	private final LaunchRepository repository;
-	private final e<String> selection;
+	private final Preference<String> selection;
 	private ListView view;
 
-	public ListPresenter(LaunchRepository repository, e<String> selection) {
+	public ListPresenter(LaunchRepository repository, Preference<String> selection) {
 		this.repository = repository;
 		this.selection = selection;
 	}
@@ -65,7 +65,7 @@ public class ListPresenter {
 	private void selectMatching(List<ListItem> items) {
 		// An empty or null stored code leaves every item unselected. Otherwise the code is
 		// upper-cased, so a stored "ab" matches an item code "AB" but never "ab".
-		String code = selection.b();
+		String code = selection.get();
 		if (!StringUtils.isEmpty(code)) {
 			code = code.toUpperCase();
 			for (ListItem item : items) {

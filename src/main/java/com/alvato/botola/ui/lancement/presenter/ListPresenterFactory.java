@@ -1,6 +1,6 @@
 package com.alvato.botola.ui.lancement.presenter;
 
-import com.a.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.preferences.settings.access.LaunchRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  */
 public final class ListPresenterFactory implements Factory<ListPresenter> {
 	private final Provider<LaunchRepository> repositoryProvider;
-	private final Provider<e<String>> selectionProvider;
+	private final Provider<Preference<String>> selectionProvider;
 
 	public ListPresenterFactory(Provider<LaunchRepository> repositoryProvider,
-			Provider<e<String>> selectionProvider) {
+			Provider<Preference<String>> selectionProvider) {
 		assert repositoryProvider != null;
 		this.repositoryProvider = repositoryProvider;
 		assert selectionProvider != null;
@@ -34,7 +34,7 @@ public final class ListPresenterFactory implements Factory<ListPresenter> {
 	}
 
 	public static Factory<ListPresenter> create(Provider<LaunchRepository> repositoryProvider,
-			Provider<e<String>> selectionProvider) {
+			Provider<Preference<String>> selectionProvider) {
 		return new ListPresenterFactory(repositoryProvider, selectionProvider);
 	}
 }

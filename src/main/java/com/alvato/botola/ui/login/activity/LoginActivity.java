@@ -72,9 +72,9 @@ public class LoginActivity extends BaseAdActivity implements LoginView {
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.f(true);
-            actionBar.a(true);
-            actionBar.b(false);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
     }
 
@@ -102,8 +102,8 @@ public class LoginActivity extends BaseAdActivity implements LoginView {
         loginButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
-                String userId = loginResult.getAccessToken().i();
-                String token = loginResult.getAccessToken().b();
+                String userId = loginResult.getAccessToken().getUserId();
+                String token = loginResult.getAccessToken().getToken();
                 // The waiting panel is shown before the presenter call, so a quick callback from
                 // the presenter can replace it.
                 betterViewAnimator.setDisplayedChildId(R.id.login_text_wait_connection_container);
@@ -225,7 +225,7 @@ public class LoginActivity extends BaseAdActivity implements LoginView {
         // Unsubscribe before stopping the tracker so no presenter result arrives after the screen
         // stops.
         presenter.unsubscribe();
-        accessTokenTracker.b();
+        accessTokenTracker.stopTracking();
         super.onStop();
     }
 

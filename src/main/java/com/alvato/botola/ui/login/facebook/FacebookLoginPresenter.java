@@ -1,8 +1,8 @@
 package com.alvato.botola.ui.login.facebook;
 
-import d.f_2;
-import d.j.d_2;
-import d.l;
+import rx.Observer;
+import rx.subscriptions.Subscriptions;
+import rx.Subscription;
 
 import com.alvato.botola.preferences.session.facebook.FacebookApi;
 import com.alvato.botola.ui.login.view.LoginView;
@@ -23,7 +23,7 @@ public class FacebookLoginPresenter {
      * Starts as an empty subscription so unsubscribe and cancelLogin can run before any login
      * without a null check.
      */
-    private l subscription = d_2.a();
+    private Subscription subscription = Subscriptions.empty();
     private boolean loggingIn;
 
     public FacebookLoginPresenter(FacebookApi repository, AnalyticsTracker analytics) {
@@ -47,7 +47,7 @@ public class FacebookLoginPresenter {
         // Replaces the stored subscription; an earlier login still in flight is not unsubscribed
         // here.
         subscription = repository.loginWithToken(accessToken, userId)
-            .a(new f_2<Void>() {
+            .subscribe(new Observer<Void>() {
 
                 @Override
                 public void onNext(Void aVoid) {

@@ -36,11 +36,11 @@ public class FullScreenYoutubeVideoPlayer extends YouTubeBaseActivity implements
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         youTubePlayer = player;
-        player.a(false);
+        player.setShowFullscreenButton(false);
         player.setOnFullscreenListener(this);
         // On restore the player keeps its prior video, so loading again would restart it.
         if (!wasRestored) {
-            player.a(videoId);
+            player.loadVideo(videoId);
         }
     }
     @Override

@@ -13,7 +13,7 @@ import com.alvato.botola.ui.common.adapter.delegate.NativeAdDelegate;
 import com.alvato.botola.ui.medias.adapter.video.VideoAdapter;
 import com.alvato.botola.ui.medias.model.MediaItem;
 import com.alvato.botola.util.log.Logger;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.NativeExpressAdView;
 import com.squareup.picasso.Picasso;
 
 import java.lang.ref.WeakReference;
@@ -69,7 +69,7 @@ public class MediasAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         preferences.getPageSize(),
                         new NativeAdDelegate.NativeAdListener() {
                             @Override
-                            public void onAdLoaded(int adIndex, j ad) {
+                            public void onAdLoaded(int adIndex, NativeExpressAdView ad) {
                                 // Ads are inserted by index into the shared list, so the index
                                 // must be within 0..size or add throws.
                                 items.add(adIndex, ad);

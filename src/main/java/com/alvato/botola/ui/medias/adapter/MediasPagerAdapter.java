@@ -1,7 +1,7 @@
 package com.alvato.botola.ui.medias.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentManager;
 
 import com.alvato.botola.ui.common.adapter.BasePagerAdapter;
 import com.alvato.botola.ui.medias.fragment.MediasFragment;
@@ -11,7 +11,7 @@ import com.alvato.botola.ui.medias.fragment.MediasFragment;
  */
 public class MediasPagerAdapter extends BasePagerAdapter {
 
-    public MediasPagerAdapter(w fm) {
+    public MediasPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

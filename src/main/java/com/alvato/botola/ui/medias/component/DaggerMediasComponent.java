@@ -1,6 +1,6 @@
 package com.alvato.botola.ui.medias.component;
 
-import a.a.d_2;
+import dagger.internal.Preconditions;
 
 import com.alvato.botola.Preferences;
 import com.alvato.botola.preferences.util.ImageUrlBuilder;
@@ -21,27 +21,27 @@ import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.squareup.picasso.Picasso;
 
 public final class DaggerMediasComponent implements MediasComponent {
-    private javax.a.a_2<MediaRepository> mediaRepositoryProvider;
+    private javax.inject.Provider<MediaRepository> mediaRepositoryProvider;
 
-    private javax.a.a_2<ApiService> apiServiceProvider;
+    private javax.inject.Provider<ApiService> apiServiceProvider;
 
-    private javax.a.a_2<MediaItemMapper> mediaMapperProvider;
+    private javax.inject.Provider<MediaItemMapper> mediaMapperProvider;
 
-    private javax.a.a_2<ImageUrlBuilder> mediaApiProvider;
+    private javax.inject.Provider<ImageUrlBuilder> mediaApiProvider;
 
-    private javax.a.a_2<MediasPresenter> presenterProvider;
+    private javax.inject.Provider<MediasPresenter> presenterProvider;
 
-    private javax.a.a_2<ConnectivityChecker> networkCheckerProvider;
+    private javax.inject.Provider<ConnectivityChecker> networkCheckerProvider;
 
-    private javax.a.a_2<Picasso> picassoProvider;
+    private javax.inject.Provider<Picasso> picassoProvider;
 
-    private javax.a.a_2<Navigator> navigatorProvider;
+    private javax.inject.Provider<Navigator> navigatorProvider;
 
-    private javax.a.a_2<AnalyticsTracker> analyticsProvider;
+    private javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-    private javax.a.a_2<Preferences> appProvider;
+    private javax.inject.Provider<Preferences> appProvider;
 
-    private a.a_2<MediasFragment> fragmentInjector;
+    private dagger.MembersInjector<MediasFragment> fragmentInjector;
 
     /**
      * Built only through Builder.build(), which guarantees a non-null HomeComponent and
@@ -62,12 +62,12 @@ public final class DaggerMediasComponent implements MediasComponent {
         // Each HomeComponent-backed provider asks the parent component on every get(), so scoping
         // is whatever the parent gives; a null return throws with the message below.
         this.apiServiceProvider =
-                new a.a.b_2<ApiService>() {
+                new dagger.internal.Factory<ApiService>() {
                     private final HomeComponent homeComponent = builder.homeComponent;
 
                     @Override
                     public ApiService get() {
-                        return d_2.a(
+                        return Preconditions.checkNotNull(
                                 homeComponent.getFeedFactory(), "Cannot return null from a non-@Nullable component method");
                     }
                 }
@@ -75,17 +75,17 @@ public final class DaggerMediasComponent implements MediasComponent {
 
         // one repository instance per component
         this.mediaRepositoryProvider =
-                a.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         MediasModule_ProvideMediaRepositoryFactory.create(
                                 builder.mediasModule, apiServiceProvider));
 
         this.mediaApiProvider =
-                new a.a.b_2<ImageUrlBuilder>() {
+                new dagger.internal.Factory<ImageUrlBuilder>() {
                     private final HomeComponent homeComponent = builder.homeComponent;
 
                     @Override
                     public ImageUrlBuilder get() {
-                        return d_2.a(
+                        return Preconditions.checkNotNull(
                                 homeComponent.getClientSupplier(), "Cannot return null from a non-@Nullable component method");
                     }
                 }
@@ -93,15 +93,15 @@ public final class DaggerMediasComponent implements MediasComponent {
 
         // The mapper is likewise kept to one instance per component.
         this.mediaMapperProvider =
-                a.a.a_2.a(MediaItemMapper_Factory.create(mediaApiProvider));
+                dagger.internal.DoubleCheck.provider(MediaItemMapper_Factory.create(mediaApiProvider));
 
         this.networkCheckerProvider =
-                new a.a.b_2<ConnectivityChecker>() {
+                new dagger.internal.Factory<ConnectivityChecker>() {
                     private final HomeComponent homeComponent = builder.homeComponent;
 
                     @Override
                     public ConnectivityChecker get() {
-                        return d_2.a(
+                        return Preconditions.checkNotNull(
                                 homeComponent.getDialogFactory(), "Cannot return null from a non-@Nullable component method");
                     }
                 }
@@ -114,48 +114,48 @@ public final class DaggerMediasComponent implements MediasComponent {
                         mediaRepositoryProvider, mediaMapperProvider, networkCheckerProvider);
 
         this.picassoProvider =
-                new a.a.b_2<Picasso>() {
+                new dagger.internal.Factory<Picasso>() {
                     private final HomeComponent homeComponent = builder.homeComponent;
 
                     @Override
                     public Picasso get() {
-                        return d_2.a(
+                        return Preconditions.checkNotNull(
                                 homeComponent.getPicasso(), "Cannot return null from a non-@Nullable component method");
                     }
                 }
         ;
 
         this.navigatorProvider =
-                new a.a.b_2<Navigator>() {
+                new dagger.internal.Factory<Navigator>() {
                     private final HomeComponent homeComponent = builder.homeComponent;
 
                     @Override
                     public Navigator get() {
-                        return d_2.a(
+                        return Preconditions.checkNotNull(
                                 homeComponent.getNavigator(), "Cannot return null from a non-@Nullable component method");
                     }
                 }
         ;
 
         this.analyticsProvider =
-                new a.a.b_2<AnalyticsTracker>() {
+                new dagger.internal.Factory<AnalyticsTracker>() {
                     private final HomeComponent homeComponent = builder.homeComponent;
 
                     @Override
                     public AnalyticsTracker get() {
-                        return d_2.a(
+                        return Preconditions.checkNotNull(
                                 homeComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method");
                     }
                 }
         ;
 
         this.appProvider =
-                new a.a.b_2<Preferences>() {
+                new dagger.internal.Factory<Preferences>() {
                     private final HomeComponent homeComponent = builder.homeComponent;
 
                     @Override
                     public Preferences get() {
-                        return d_2.a(
+                        return Preconditions.checkNotNull(
                                 homeComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
                     }
                 }
@@ -177,7 +177,7 @@ public final class DaggerMediasComponent implements MediasComponent {
      */
     @Override
     public void inject(MediasFragment mediaDetailFragment) {
-        fragmentInjector.a(mediaDetailFragment);
+        fragmentInjector.injectMembers(mediaDetailFragment);
     }
 
     public static final class Builder {
@@ -206,12 +206,12 @@ public final class DaggerMediasComponent implements MediasComponent {
          * Null arguments are rejected here, so build() cannot see a cleared module.
          */
         public Builder setMediasModule(MediasModule mediasModule) {
-            this.mediasModule = d_2.a(mediasModule);
+            this.mediasModule = Preconditions.checkNotNull(mediasModule);
             return this;
         }
 
         public Builder setHomeComponent(HomeComponent homeComponent) {
-            this.homeComponent = d_2.a(homeComponent);
+            this.homeComponent = Preconditions.checkNotNull(homeComponent);
             return this;
         }
     }

@@ -2,10 +2,10 @@ package com.alvato.botola.ui.medias.mapper;
 
 import com.alvato.botola.preferences.util.ImageUrlBuilder;
 
-public final class MediaItemMapper_Factory implements a.a.b_2<MediaItemMapper> {
-    private final javax.a.a_2<ImageUrlBuilder> sourceProvider;
+public final class MediaItemMapper_Factory implements dagger.internal.Factory<MediaItemMapper> {
+    private final javax.inject.Provider<ImageUrlBuilder> sourceProvider;
 
-    public MediaItemMapper_Factory(javax.a.a_2<ImageUrlBuilder> sourceProvider) {
+    public MediaItemMapper_Factory(javax.inject.Provider<ImageUrlBuilder> sourceProvider) {
         assert sourceProvider != null;
         this.sourceProvider = sourceProvider;
     }
@@ -18,7 +18,7 @@ public final class MediaItemMapper_Factory implements a.a.b_2<MediaItemMapper> {
         return new MediaItemMapper(sourceProvider.get());
     }
 
-    public static a.a.b_2<MediaItemMapper> create(javax.a.a_2<ImageUrlBuilder> sourceProvider) {
+    public static dagger.internal.Factory<MediaItemMapper> create(javax.inject.Provider<ImageUrlBuilder> sourceProvider) {
         return new MediaItemMapper_Factory(sourceProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.alvato.botola.ui.medias.module;
 
-import a.a.d_2;
+import dagger.internal.Preconditions;
 
 import com.alvato.botola.data.media.api.ApiService;
 import com.alvato.botola.data.media.repository.MediaRepository;
@@ -9,13 +9,13 @@ import com.alvato.botola.data.media.repository.MediaRepository;
  * Calls the module method on every get(), so callers must wrap it to keep a single repository.
  */
 public final class MediasModule_ProvideMediaRepositoryFactory
-        implements a.a.b_2<MediaRepository> {
+        implements dagger.internal.Factory<MediaRepository> {
     private final MediasModule module;
 
-    private final javax.a.a_2<ApiService> apiServiceProvider;
+    private final javax.inject.Provider<ApiService> apiServiceProvider;
 
     public MediasModule_ProvideMediaRepositoryFactory(
-            MediasModule module, javax.a.a_2<ApiService> apiServiceProvider) {
+            MediasModule module, javax.inject.Provider<ApiService> apiServiceProvider) {
         assert module != null;
         this.module = module;
         assert apiServiceProvider != null;
@@ -28,13 +28,13 @@ public final class MediasModule_ProvideMediaRepositoryFactory
      */
     @Override
     public MediaRepository get() {
-        return d_2.a(
+        return Preconditions.checkNotNull(
                 module.provideMediaRepository(apiServiceProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<MediaRepository> create(
-            MediasModule module, javax.a.a_2<ApiService> apiServiceProvider) {
+    public static dagger.internal.Factory<MediaRepository> create(
+            MediasModule module, javax.inject.Provider<ApiService> apiServiceProvider) {
         return new MediasModule_ProvideMediaRepositoryFactory(module, apiServiceProvider);
     }
 }

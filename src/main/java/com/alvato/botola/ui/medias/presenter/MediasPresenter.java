@@ -1,6 +1,6 @@
 package com.alvato.botola.ui.medias.presenter;
 
-import d.f_2;
+import rx.Observer;
 
 import com.alvato.botola.data.media.repository.MediaRepository;
 import com.alvato.botola.ui.common.network.ConnectivityChecker;
@@ -25,7 +25,7 @@ public class MediasPresenter {
     /**
      * Holds every load so unsubscribe() can cancel them together.
      */
-    private d.j.b_2 subscriptions = new d.j.b_2();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public MediasPresenter(MediaRepository repository, MediaItemMapper mapper, ConnectivityChecker networkChecker) {
         this.repository = repository;
@@ -54,11 +54,11 @@ public class MediasPresenter {
     public void loadMediasIfOnline() {
         if (networkChecker.isConnected()) {
             // map on io, deliver results on the main thread
-            subscriptions.a(repository.getRemoteMedias()
-                    .d(mapper::toMediaItems)
-                    .b(d.h.a_2.a())
-                    .a(d.a.b.a_2.a())
-                    .a(new f_2<List<MediaItem>>() {
+            subscriptions.add(repository.getRemoteMedias()
+                    .map(mapper::toMediaItems)
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<List<MediaItem>>() {
                         @Override
                         public void onCompleted() {
                             view.hideLoading();
@@ -93,11 +93,11 @@ public class MediasPresenter {
      * Errors here hide only the refresh spinner, leaving the loading one as is.
      */
     public void loadMediasPage(int page) {
-        subscriptions.a(repository.getMediasPage(page)
-                .d(mapper::toMediaItems)
-                .b(d.h.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new f_2<List<MediaItem>>() {
+        subscriptions.add(repository.getMediasPage(page)
+                .map(mapper::toMediaItems)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<MediaItem>>() {
                     @Override
                     public void onCompleted() {
                         view.hideLoading();
@@ -129,11 +129,11 @@ public class MediasPresenter {
      * Errors surface to the user via showError; on completion only the loading spinner is hidden.
      */
     private void loadMediasFromRepository() {
-        subscriptions.a(repository.getMedias()
-                .d(mapper::toMediaItems)
-                .b(d.h.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new f_2<List<MediaItem>>() {
+        subscriptions.add(repository.getMedias()
+                .map(mapper::toMediaItems)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<MediaItem>>() {
                     @Override
                     public void onCompleted() {
                         view.hideLoading();
@@ -162,6 +162,6 @@ public class MediasPresenter {
      * Cancels all loads started so far.
      */
     public void unsubscribe() {
-        subscriptions.a();
+        subscriptions.clear();
     }
 }

@@ -8,17 +8,17 @@ import com.alvato.botola.ui.medias.mapper.MediaItemMapper;
  * Each get() creates a new presenter; the providers passed in decide whether its collaborators are
  * shared.
  */
-public final class MediasPresenter_Factory implements a.a.b_2<MediasPresenter> {
-    private final javax.a.a_2<MediaRepository> repositoryProvider;
+public final class MediasPresenter_Factory implements dagger.internal.Factory<MediasPresenter> {
+    private final javax.inject.Provider<MediaRepository> repositoryProvider;
 
-    private final javax.a.a_2<MediaItemMapper> mapperProvider;
+    private final javax.inject.Provider<MediaItemMapper> mapperProvider;
 
-    private final javax.a.a_2<ConnectivityChecker> networkCheckerProvider;
+    private final javax.inject.Provider<ConnectivityChecker> networkCheckerProvider;
 
     public MediasPresenter_Factory(
-            javax.a.a_2<MediaRepository> repositoryProvider,
-            javax.a.a_2<MediaItemMapper> mapperProvider,
-            javax.a.a_2<ConnectivityChecker> networkCheckerProvider) {
+            javax.inject.Provider<MediaRepository> repositoryProvider,
+            javax.inject.Provider<MediaItemMapper> mapperProvider,
+            javax.inject.Provider<ConnectivityChecker> networkCheckerProvider) {
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
         assert mapperProvider != null;
@@ -33,10 +33,10 @@ public final class MediasPresenter_Factory implements a.a.b_2<MediasPresenter> {
                 repositoryProvider.get(), mapperProvider.get(), networkCheckerProvider.get());
     }
 
-    public static a.a.b_2<MediasPresenter> create(
-            javax.a.a_2<MediaRepository> repositoryProvider,
-            javax.a.a_2<MediaItemMapper> mapperProvider,
-            javax.a.a_2<ConnectivityChecker> networkCheckerProvider) {
+    public static dagger.internal.Factory<MediasPresenter> create(
+            javax.inject.Provider<MediaRepository> repositoryProvider,
+            javax.inject.Provider<MediaItemMapper> mapperProvider,
+            javax.inject.Provider<ConnectivityChecker> networkCheckerProvider) {
         return new MediasPresenter_Factory(repositoryProvider, mapperProvider, networkCheckerProvider);
     }
 }

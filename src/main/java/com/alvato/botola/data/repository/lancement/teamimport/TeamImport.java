@@ -1,11 +1,11 @@
 package com.alvato.botola.data.repository.lancement.teamimport;
 
-import d.e_2;
+import rx.Observable;
 
 public interface TeamImport {
 
   /**
    * Returns a deferred operation; nothing is read or stored until the returned value is run.
    */
-  e_2<Void> importTeams();
+  Observable<Void> importTeams();
 }

@@ -1,9 +1,9 @@
 package com.alvato.botola.data.repository.lancement.teamimport;
 
 /**
- * Adapts TeamImporter.doImport to the d.c.d_2 callable shape that e_2.a expects.
+ * Adapts TeamImporter.doImport to the rx.functions.Func0 callable shape that e_2.a expects.
  */
-final class TeamImportCallable implements d.c.d_2 {
+final class TeamImportCallable implements rx.functions.Func0 {
 
   private final TeamImporter importer;
 
@@ -14,7 +14,7 @@ final class TeamImportCallable implements d.c.d_2 {
   /**
    * The only way to build one; the constructor stays private.
    */
-  public static d.c.d_2 create(TeamImporter importer) {
+  public static rx.functions.Func0 create(TeamImporter importer) {
     return new TeamImportCallable(importer);
   }
 

@@ -5,7 +5,7 @@ import com.alvato.botola.data.dao.ClubDao;
 import com.alvato.botola.data.response.ClubsResponse;
 import com.google.gson.Gson;
 
-import d.e_2;
+import rx.Observable;
 
 import java.io.IOException;
 import java.sql.SQLException;
@@ -23,17 +23,17 @@ public class TeamImporter implements TeamImport {
   }
 
   @Override
-  public e_2<Void> importTeams() {
+  public Observable<Void> importTeams() {
     // Wrapping in a callable keeps the asset read and database write off this call; they happen
     // only when the result is run.
-    return e_2.a(TeamImportCallable.create(this));
+    return Observable.defer(TeamImportCallable.create(this));
   }
 
   /**
    * Reads the bundled club list, parses it and saves every club; checked IO and SQL failures are
-   * rethrown unchecked through d.b.b_2.a.
+   * rethrown unchecked through rx.exceptions.Exceptions.a.
    */
-  final e_2 doImport() {
+  final Observable doImport() {
     try {
       String clubsJsonStr = assets.readAsset("data_equipe.json");
       // If the asset is empty, Gson returns null here and the next line fails with a
@@ -42,9 +42,9 @@ public class TeamImporter implements TeamImport {
 
       // All clubs are written through one store call, after parsing has fully succeeded.
       store.saveClubs(clubResponse.equipes);
-      return e_2.c();
+      return Observable.empty();
     } catch (IOException | SQLException e) {
-      throw d.b.b_2.a(e);
+      throw rx.exceptions.Exceptions.propagate(e);
     }
   }
 }

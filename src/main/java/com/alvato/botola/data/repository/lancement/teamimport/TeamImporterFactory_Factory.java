@@ -8,12 +8,12 @@ import com.google.gson.Gson;
  * Builds a TeamImporterFactory from three providers; each provider is asked for its value once per
  * newInstance call.
  */
-public final class TeamImporterFactory_Factory implements a.a.b_2 {
-  private final javax.a.a_2<AssetReader> assetsProvider;
+public final class TeamImporterFactory_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider<AssetReader> assetsProvider;
 
-  private final javax.a.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final javax.a.a_2<ClubDao> storeProvider;
+  private final javax.inject.Provider<ClubDao> storeProvider;
 
   @Override
   public Object get() {
@@ -21,9 +21,9 @@ public final class TeamImporterFactory_Factory implements a.a.b_2 {
   }
 
   public TeamImporterFactory_Factory(
-      javax.a.a_2<AssetReader> assetsProvider,
-      javax.a.a_2<Gson> gsonProvider,
-      javax.a.a_2<ClubDao> storeProvider) {
+      javax.inject.Provider<AssetReader> assetsProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<ClubDao> storeProvider) {
     // Null checks run only when assertions are enabled; otherwise a null provider fails later in
     // newInstance.
     assert assetsProvider != null;
@@ -42,10 +42,10 @@ public final class TeamImporterFactory_Factory implements a.a.b_2 {
         assetsProvider.get(), gsonProvider.get(), storeProvider.get());
   }
 
-  public static a.a.b_2<TeamImporterFactory> create(
-      javax.a.a_2<AssetReader> assetsProvider,
-      javax.a.a_2<Gson> gsonProvider,
-      javax.a.a_2<ClubDao> storeProvider) {
+  public static dagger.internal.Factory<TeamImporterFactory> create(
+      javax.inject.Provider<AssetReader> assetsProvider,
+      javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<ClubDao> storeProvider) {
     return new TeamImporterFactory_Factory(assetsProvider, gsonProvider, storeProvider);
   }
 }

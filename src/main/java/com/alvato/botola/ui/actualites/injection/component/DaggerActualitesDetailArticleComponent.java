@@ -2,7 +2,7 @@ package com.alvato.botola.ui.actualites.injection.component;
 
 import android.app.Activity;
 
-import com.a.a.a.e;
+import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.AppComponent;
 import com.alvato.botola.Preferences;
 import com.alvato.botola.core.analytics.AnalyticsTracker;
@@ -41,7 +41,7 @@ public final class DaggerActualitesDetailArticleComponent implements ActualitesD
 
   private Provider<Preferences> preferencesProvider;
 
-  private Provider<e<FanwallItem>> observableProvider;
+  private Provider<Preference<FanwallItem>> observableProvider;
 
   private Provider<ContentContainer> contentContainerProvider;
 
@@ -107,11 +107,11 @@ public final class DaggerActualitesDetailArticleComponent implements ActualitesD
     };
 
     // Serves getLazyCache() only; the activity injector does not use it.
-    this.observableProvider = new Factory<e<FanwallItem>>() {
+    this.observableProvider = new Factory<Preference<FanwallItem>>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public e<FanwallItem> get() {
+      public Preference<FanwallItem> get() {
         return Preconditions.checkNotNull(
             appComponent.playerStream(), "Cannot return null from a non-@Nullable component method");
       }
@@ -191,7 +191,7 @@ public final class DaggerActualitesDetailArticleComponent implements ActualitesD
    * Every call goes back to the app component's playerStream().
    */
   @Override
-  public e<FanwallItem> getLazyCache() {
+  public Preference<FanwallItem> getLazyCache() {
     return observableProvider.get();
   }
 

@@ -3,7 +3,7 @@ package com.alvato.botola.ui.classement.can.fragment;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ag;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -38,7 +38,7 @@ import java.util.List;
  * Shows CAN standings in a list under a fixed header, with swipe and menu refresh.
  */
 public class ClassementCanFragment extends BaseFragment
-        implements SwipeRefreshLayout.b_2,
+        implements SwipeRefreshLayout.OnRefreshListener,
         ClubCanClassementView {
 
     ClassementCanPresenter presenter;
@@ -68,15 +68,15 @@ public class ClassementCanFragment extends BaseFragment
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Enables the options menu so the refresh action is offered.
-        e(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.classement_club_can_fragment_list, container, false);
 
         unbinder = ButterKnife.bind(this, layout);
@@ -100,25 +100,25 @@ public class ClassementCanFragment extends BaseFragment
         // Read before layout, so this is usually 0 and serves as the line a scrolled first row
         // compares against.
         final int listTop = recyclerView.getTop();
-        recyclerView.addOnScrollListener(new RecyclerView.m() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
 
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
 
                 // Lifts the header 4dp once the first row moves above the list top, and flattens
                 // it again at the top; this assumes a child row is present whenever scrolling
                 // happens.
                 if (recyclerView.getChildAt(0).getTop() < listTop) {
-                    ag.i(headerView, DimenUtils.dpToPx(4));
+                    ViewCompat.setElevation(headerView, DimenUtils.dpToPx(4));
                 } else {
-                    ag.i(headerView, DimenUtils.dpToPx(0));
+                    ViewCompat.setElevation(headerView, DimenUtils.dpToPx(0));
                 }
             }
         });
@@ -138,8 +138,8 @@ public class ClassementCanFragment extends BaseFragment
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Dependencies are injected here, after the view exists, and the adapter is set before
         // init so cached results have a target.
@@ -164,28 +164,28 @@ public class ClassementCanFragment extends BaseFragment
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
 
         presenter.onStart();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStop() {
+        super.onStop();
 
         presenter.onStop();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         unbinder.unbind();
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.home_action_refresh:
                 // Shows the spinner by hand because a menu refresh does not trigger the swipe
@@ -195,7 +195,7 @@ public class ClassementCanFragment extends BaseFragment
                 presenter.refresh();
                 break;
             default:
-                return super.a(item);
+                return super.onOptionsItemSelected(item);
         }
 
         return true;
@@ -205,7 +205,7 @@ public class ClassementCanFragment extends BaseFragment
      * Swipe refresh callback; the layout has already turned its spinner on.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         analytics.trackEvent("swipe", "classement_can");
         presenter.refresh();
     }
@@ -229,7 +229,7 @@ public class ClassementCanFragment extends BaseFragment
     @Override
     public void showEmpty() {
         // Reports an offline state with a short snackbar and keeps the current list.
-        Snackbar.a(s(), R.string.msg_offline, -1).b();
+        Snackbar.make(getView(), R.string.msg_offline, -1).show();
     }
 
     @Override

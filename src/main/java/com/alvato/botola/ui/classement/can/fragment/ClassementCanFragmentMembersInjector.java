@@ -4,23 +4,23 @@ import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.ui.classement.can.presenter.ClassementCanPresenter;
 import com.squareup.picasso.Picasso;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's presenter, image loader and analytics fields; the fragment uses them only
  * after this runs.
  */
-public final class ClassementCanFragmentMembersInjector implements a.a_2<ClassementCanFragment> {
+public final class ClassementCanFragmentMembersInjector implements dagger.MembersInjector<ClassementCanFragment> {
 
-    private final a_2<ClassementCanPresenter> presenterProvider;
+    private final Provider<ClassementCanPresenter> presenterProvider;
 
-    private final a_2<Picasso> picassoProvider;
+    private final Provider<Picasso> picassoProvider;
 
-    private final a_2<AnalyticsTracker> analyticsProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
 
-    public ClassementCanFragmentMembersInjector(a_2<ClassementCanPresenter> presenterProvider,
-                                                a_2<Picasso> picassoProvider,
-                                                a_2<AnalyticsTracker> analyticsProvider) {
+    public ClassementCanFragmentMembersInjector(Provider<ClassementCanPresenter> presenterProvider,
+                                                Provider<Picasso> picassoProvider,
+                                                Provider<AnalyticsTracker> analyticsProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
 
@@ -32,9 +32,9 @@ public final class ClassementCanFragmentMembersInjector implements a.a_2<Classem
 
     }
 
-    public static a.a_2<ClassementCanFragment> create(a_2<ClassementCanPresenter> presenterProvider,
-                                                 a_2<Picasso> picassoProvider,
-                                                 a_2<AnalyticsTracker> analyticsProvider) {
+    public static dagger.MembersInjector<ClassementCanFragment> create(Provider<ClassementCanPresenter> presenterProvider,
+                                                 Provider<Picasso> picassoProvider,
+                                                 Provider<AnalyticsTracker> analyticsProvider) {
         return new ClassementCanFragmentMembersInjector(presenterProvider,
                 picassoProvider,
                 analyticsProvider);
@@ -42,7 +42,7 @@ public final class ClassementCanFragmentMembersInjector implements a.a_2<Classem
 
 
     @Override
-    public void a(ClassementCanFragment instance) {
+    public void injectMembers(ClassementCanFragment instance) {
         // Fails fast on a null fragment instead of failing on the first field write.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -3,11 +3,11 @@ package com.alvato.botola.ui.classement.can.presenter;
 import com.alvato.botola.preferences.util.model.FeedEntry;
 import com.alvato.botola.ui.classement.can.model.mapper.ClassementCanMapper;
 
-import d.c.e;
+import rx.functions.Func1;
 
 import java.util.List;
 
-final class ClassementCanMapFunc implements e {
+final class ClassementCanMapFunc implements Func1 {
 
     private final ClassementCanMapper mapper;
 
@@ -15,12 +15,12 @@ final class ClassementCanMapFunc implements e {
         this.mapper = mapper;
     }
 
-    public static e create(ClassementCanMapper mapper) {
+    public static Func1 create(ClassementCanMapper mapper) {
         return new ClassementCanMapFunc(mapper);
     }
 
     @Override
-    public Object a(Object from) {
+    public Object call(Object from) {
         return mapper.mapGroups((List<FeedEntry>) from);
     }
 }

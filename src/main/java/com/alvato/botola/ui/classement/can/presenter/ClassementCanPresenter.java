@@ -8,8 +8,8 @@ import com.alvato.botola.ui.classement.can.model.mapper.ClassementCanMapper;
 import com.alvato.botola.ui.classement.can.view.ClubCanClassementView;
 import com.alvato.botola.ui.common.network.ConnectivityChecker;
 
-import d.c.e;
-import d.f_2;
+import rx.functions.Func1;
+import rx.Observer;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class ClassementCanPresenter {
     /**
      * Holds every stream started here so that onStop can cancel them together.
      */
-    private final d.j.b_2 subscriptions = new d.j.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     /**
      * Must be set through attachView before init or refresh, since every callback dereferences it
      * without a null check.
@@ -49,7 +49,7 @@ public class ClassementCanPresenter {
 
     public void onStop() {
         // Cancels pending loads so that no callback reaches a view that has stopped.
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     public void init() {
@@ -60,11 +60,11 @@ public class ClassementCanPresenter {
      * Reads only the cached copy, so the first screen appears without a connectivity check.
      */
     private void fetchStandings() {
-        subscriptions.a(repository.getCachedClubCans()
-                .d(ClassementCanMapFunc.create(mapper))
-                .b(d.h.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new f_2<List<ClassementGroup>>() {
+        subscriptions.add(repository.getCachedClubCans()
+                .map(ClassementCanMapFunc.create(mapper))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<ClassementGroup>>() {
                     @Override
                     public void onCompleted() {
                         // Both terminal callbacks end the loading state and stop the refresh
@@ -94,16 +94,16 @@ public class ClassementCanPresenter {
         // When offline no request is made, and the spinner started by swipe or menu is stopped
         // here.
         if (connectivity.isConnected()) {
-            subscriptions.a(repository.getClubCans()
-                    .d(new e<List<FeedEntry>, List<ClassementGroup>>() {
+            subscriptions.add(repository.getClubCans()
+                    .map(new Func1<List<FeedEntry>, List<ClassementGroup>>() {
                         @Override
-                        public List<ClassementGroup> a(List<FeedEntry> entries) {
+                        public List<ClassementGroup> call(List<FeedEntry> entries) {
                             return mapper.mapGroups(entries);
                         }
                     })
-                    .b(d.h.a_2.a())
-                    .a(d.a.b.a_2.a())
-                    .a(new f_2<List<ClassementGroup>>() {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<List<ClassementGroup>>() {
                         @Override
                         public void onCompleted() {
                             view.showContent();

@@ -1,24 +1,24 @@
 package com.alvato.botola.ui.classement.can.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 import com.alvato.botola.data.repository.classement.ClubCanRepository;
 import com.alvato.botola.ui.classement.can.model.mapper.ClassementCanMapper;
 import com.alvato.botola.ui.common.network.ConnectivityChecker;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get, pulling each dependency from its provider at that moment.
  */
-public final class ClassementCanPresenterFactory implements b_2<ClassementCanPresenter> {
+public final class ClassementCanPresenterFactory implements Factory<ClassementCanPresenter> {
 
-    private final a_2<ClassementCanMapper> mapperProvider;
-    private final a_2<ConnectivityChecker> connectivityProvider;
-    private final a_2<ClubCanRepository> repositoryProvider;
+    private final Provider<ClassementCanMapper> mapperProvider;
+    private final Provider<ConnectivityChecker> connectivityProvider;
+    private final Provider<ClubCanRepository> repositoryProvider;
 
-    public ClassementCanPresenterFactory(a_2<ClassementCanMapper> mapperProvider,
-                                         a_2<ConnectivityChecker> connectivityProvider,
-                                         a_2<ClubCanRepository> repositoryProvider) {
+    public ClassementCanPresenterFactory(Provider<ClassementCanMapper> mapperProvider,
+                                         Provider<ConnectivityChecker> connectivityProvider,
+                                         Provider<ClubCanRepository> repositoryProvider) {
         // These checks run only when assertions are enabled; otherwise a null provider fails
         // later, on get.
         assert mapperProvider != null;
@@ -39,9 +39,9 @@ public final class ClassementCanPresenterFactory implements b_2<ClassementCanPre
                 repositoryProvider.get());
     }
 
-    public static b_2<ClassementCanPresenter> create(a_2<ClassementCanMapper> mapperProvider,
-                                                  a_2<ConnectivityChecker> connectivityProvider,
-                                                  a_2<ClubCanRepository> repositoryProvider) {
+    public static Factory<ClassementCanPresenter> create(Provider<ClassementCanMapper> mapperProvider,
+                                                  Provider<ConnectivityChecker> connectivityProvider,
+                                                  Provider<ClubCanRepository> repositoryProvider) {
         return new ClassementCanPresenterFactory(mapperProvider, connectivityProvider, repositoryProvider);
     }
 

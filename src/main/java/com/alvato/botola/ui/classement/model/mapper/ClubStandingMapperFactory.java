@@ -6,10 +6,10 @@ import com.alvato.botola.preferences.util.ImageUrlBuilder;
  * Injection factory that builds a new mapper on each get, using whatever image URL builder the
  * provider supplies at that time.
  */
-public final class ClubStandingMapperFactory implements a.a.b_2<ClubStandingMapper> {
-    private final javax.a.a_2<ImageUrlBuilder> provider;
+public final class ClubStandingMapperFactory implements dagger.internal.Factory<ClubStandingMapper> {
+    private final javax.inject.Provider<ImageUrlBuilder> provider;
 
-    public ClubStandingMapperFactory(javax.a.a_2<ImageUrlBuilder> provider) {
+    public ClubStandingMapperFactory(javax.inject.Provider<ImageUrlBuilder> provider) {
         // Only checked when assertions are enabled; otherwise a null provider fails later, at the
         // first get.
         assert provider != null;
@@ -25,7 +25,7 @@ public final class ClubStandingMapperFactory implements a.a.b_2<ClubStandingMapp
         return new ClubStandingMapper(provider.get());
     }
 
-    public static a.a.b_2<ClubStandingMapper> create(javax.a.a_2<ImageUrlBuilder> provider) {
+    public static dagger.internal.Factory<ClubStandingMapper> create(javax.inject.Provider<ImageUrlBuilder> provider) {
         return new ClubStandingMapperFactory(provider);
     }
 }

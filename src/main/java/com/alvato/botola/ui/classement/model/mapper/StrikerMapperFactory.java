@@ -6,10 +6,10 @@ import com.alvato.botola.preferences.util.ImageUrlBuilder;
  * Injection factory that returns a new scorer mapper each time, built from the current image URL
  * builder.
  */
-public final class StrikerMapperFactory implements a.a.b_2<StrikerMapper> {
-    private final javax.a.a_2<ImageUrlBuilder> provider;
+public final class StrikerMapperFactory implements dagger.internal.Factory<StrikerMapper> {
+    private final javax.inject.Provider<ImageUrlBuilder> provider;
 
-    public StrikerMapperFactory(javax.a.a_2<ImageUrlBuilder> provider) {
+    public StrikerMapperFactory(javax.inject.Provider<ImageUrlBuilder> provider) {
         // Only checked when assertions are enabled.
         assert provider != null;
         this.provider = provider;
@@ -24,7 +24,7 @@ public final class StrikerMapperFactory implements a.a.b_2<StrikerMapper> {
         return new StrikerMapper(provider.get());
     }
 
-    public static a.a.b_2<StrikerMapper> create(javax.a.a_2<ImageUrlBuilder> provider) {
+    public static dagger.internal.Factory<StrikerMapper> create(javax.inject.Provider<ImageUrlBuilder> provider) {
         return new StrikerMapperFactory(provider);
     }
 }

@@ -2,7 +2,7 @@ package com.alvato.botola.ui.fanwall.adapter.comment;
 
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.br;
+import android.support.v7.widget.ViewUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +75,7 @@ public class CommentItemDelegate extends AbstractItemDelegate<List<Object>> {
 
     public Drawable createBubbleBackground(ViewGroup parent) {
         return new ChatBubbleDrawable(parent.getContext(), R.color.bubble_grey,
-                ChatBubbleDrawable.BubbleSide.START, br.a(parent));
+                ChatBubbleDrawable.BubbleSide.START, ViewUtils.isLayoutRtl(parent));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class CommentItemDelegate extends AbstractItemDelegate<List<Object>> {
                     OnSharedImageClickListener listener = listenerRef.get();
                     // The position is read at click time. NO_POSITION means the row is being
                     // removed or re-laid out, so the tap is ignored.
-                    final int position = e();
+                    final int position = getAdapterPosition();
                     if (listener != null && position != RecyclerView.NO_POSITION) {
                         listener.onSharedImageClick(v, (FanwallPost) items.get(position));
                     }

@@ -1,7 +1,7 @@
 package com.alvato.botola.ui.fanwall.adapter.comment;
 
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.br;
+import android.support.v7.widget.ViewUtils;
 import android.view.ViewGroup;
 
 import com.bh.botola.R;
@@ -41,7 +41,7 @@ public class SelfCommentDelegate extends CommentItemDelegate {
     @Override
     public Drawable createBubbleBackground(ViewGroup parent) {
         return new ChatBubbleDrawable(parent.getContext(), R.color.bubble_green_light,
-                ChatBubbleDrawable.BubbleSide.END, br.a(parent));
+                ChatBubbleDrawable.BubbleSide.END, ViewUtils.isLayoutRtl(parent));
     }
 
 }

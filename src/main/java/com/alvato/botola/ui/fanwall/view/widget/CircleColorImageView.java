@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.p;
+import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 import com.bh.botola.R;
@@ -14,7 +14,7 @@ import com.alvato.botola.ResourceIds;
 /**
  * Image view shown on a circle background tinted with a colour attribute, white by default.
  */
-public class CircleColorImageView extends p {
+public class CircleColorImageView extends AppCompatImageView {
 
     public CircleColorImageView(Context context) {
       this(context, null);

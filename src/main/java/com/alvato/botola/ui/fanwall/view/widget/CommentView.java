@@ -3,7 +3,7 @@ package com.alvato.botola.ui.fanwall.view.widget;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.v4.view.ag;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,10 +80,10 @@ public class CommentView extends LinearLayout {
                     .into(sharedImageView);
             // Names the image view with the thumbnail URL so it can serve as a shared element;
             // rows with no image all get the same name.
-            ag.a(sharedImageView, post.getThumbnailUrl());
+            ViewCompat.setTransitionName(sharedImageView, post.getThumbnailUrl());
         } else {
             sharedImageView.setVisibility(GONE);
-            ag.a(sharedImageView, "None");
+            ViewCompat.setTransitionName(sharedImageView, "None");
         }
 
     }

@@ -13,7 +13,7 @@ import java.util.List;
 public class ClubDataSource extends ClubSource {
     private final ClubDao remoteSource;
 
-    public ClubDataSource(com.a.a.a.e<String> nameStore, ClubDao remoteSource) {
+    public ClubDataSource(com.f2prateek.rx.preferences.Preference<String> nameStore, ClubDao remoteSource) {
         super(nameStore);
         this.remoteSource = remoteSource;
     }

@@ -15,14 +15,14 @@ public abstract class ClubSource {
      * Shared key-value store holding one name string, written only in lower case by
      * storeLowercaseName.
      */
-    private final com.a.a.a.e<String> nameStore;
+    private final com.f2prateek.rx.preferences.Preference<String> nameStore;
 
-    protected ClubSource(com.a.a.a.e<String> nameStore) {
+    protected ClubSource(com.f2prateek.rx.preferences.Preference<String> nameStore) {
         this.nameStore = nameStore;
     }
 
     public String getCachedName() {
-        return nameStore.b();
+        return nameStore.get();
     }
 
     abstract public Observable<List<ClubEntity>> getClubs();
@@ -32,12 +32,12 @@ public abstract class ClubSource {
     public Observable<Void> saveName(String name) {
         // Deferred so the store write happens on each subscription rather than when saveName is
         // called.
-        return Observable.a(LowercaseStoreTask.create(this, name));
+        return Observable.defer(LowercaseStoreTask.create(this, name));
     }
 
     final Observable storeLowercaseName(String name) {
         // A null name throws NullPointerException here, at subscription time.
-        nameStore.a(name.toLowerCase());
-        return Observable.c();
+        nameStore.set(name.toLowerCase());
+        return Observable.empty();
     }
 }

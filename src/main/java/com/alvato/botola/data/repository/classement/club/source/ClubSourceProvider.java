@@ -6,11 +6,11 @@ import com.alvato.botola.data.dao.ClubDao;
  * Creates its ClubSource lazily and then keeps it for its own lifetime.
  */
 public class ClubSourceProvider {
-    private final com.a.a.a.e<String> nameStore;
+    private final com.f2prateek.rx.preferences.Preference<String> nameStore;
     private final ClubDao remoteSource;
     private ClubSource source;
 
-    public ClubSourceProvider(com.a.a.a.e<String> nameStore, ClubDao remoteSource) {
+    public ClubSourceProvider(com.f2prateek.rx.preferences.Preference<String> nameStore, ClubDao remoteSource) {
         this.nameStore = nameStore;
         this.remoteSource = remoteSource;
     }

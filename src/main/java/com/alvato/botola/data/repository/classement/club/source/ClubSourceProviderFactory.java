@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * callers of that one instance.
  */
 public final class ClubSourceProviderFactory implements Factory<ClubSourceProvider> {
-  private final Provider<com.a.a.a.e<String>> nameStoreProvider;
+  private final Provider<com.f2prateek.rx.preferences.Preference<String>> nameStoreProvider;
   private final Provider<ClubDao> remoteSourceProvider;
 
   @Override
@@ -19,7 +19,7 @@ public final class ClubSourceProviderFactory implements Factory<ClubSourceProvid
     return createSource();
   }
 
-  public ClubSourceProviderFactory(Provider<com.a.a.a.e<String>> nameStoreProvider, Provider<ClubDao> remoteSourceProvider) {
+  public ClubSourceProviderFactory(Provider<com.f2prateek.rx.preferences.Preference<String>> nameStoreProvider, Provider<ClubDao> remoteSourceProvider) {
     // Assertions are usually disabled, so null providers surface only when createSource runs.
     assert nameStoreProvider != null;
     this.nameStoreProvider = nameStoreProvider;
@@ -32,7 +32,7 @@ public final class ClubSourceProviderFactory implements Factory<ClubSourceProvid
     return new ClubSourceProvider(nameStoreProvider.get(), remoteSourceProvider.get());
   }
 
-  public static Factory<ClubSourceProvider> create(Provider<com.a.a.a.e<String>> nameStoreProvider, Provider<ClubDao> remoteSourceProvider) {
+  public static Factory<ClubSourceProvider> create(Provider<com.f2prateek.rx.preferences.Preference<String>> nameStoreProvider, Provider<ClubDao> remoteSourceProvider) {
     return new ClubSourceProviderFactory(nameStoreProvider, remoteSourceProvider);
   }
 }

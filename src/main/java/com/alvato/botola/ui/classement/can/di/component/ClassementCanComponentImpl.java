@@ -1,6 +1,6 @@
 package com.alvato.botola.ui.classement.can.di.component;
 
-import a.a.d_2;
+import dagger.internal.Preconditions;
 
 import com.alvato.botola.data.repository.classement.ClubCanRepository;
 import com.alvato.botola.preferences.util.ImageUrlBuilder;
@@ -21,21 +21,21 @@ import com.squareup.picasso.Picasso;
  * made once per component.
  */
 public final class ClassementCanComponentImpl implements ClassementCanComponent {
-  private javax.a.a_2<ImageUrlBuilder> repositoryProvider;
+  private javax.inject.Provider<ImageUrlBuilder> repositoryProvider;
 
-  private javax.a.a_2<ClassementCanMapper> mapperProvider;
+  private javax.inject.Provider<ClassementCanMapper> mapperProvider;
 
-  private javax.a.a_2<ConnectivityChecker> networkProvider;
+  private javax.inject.Provider<ConnectivityChecker> networkProvider;
 
-  private javax.a.a_2<ClubCanRepository> dataRepositoryProvider;
+  private javax.inject.Provider<ClubCanRepository> dataRepositoryProvider;
 
-  private javax.a.a_2<ClassementCanPresenter> presenterProvider;
+  private javax.inject.Provider<ClassementCanPresenter> presenterProvider;
 
-  private javax.a.a_2<Picasso> picassoProvider;
+  private javax.inject.Provider<Picasso> picassoProvider;
 
-  private javax.a.a_2<AnalyticsTracker> analyticsProvider;
+  private javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  private a.a_2<ClassementCanFragment> classementCanFragmentMembersInjector;
+  private dagger.MembersInjector<ClassementCanFragment> classementCanFragmentMembersInjector;
 
   /**
    * The builder has already checked that appComponent is set before this runs.
@@ -57,41 +57,41 @@ public final class ClassementCanComponentImpl implements ClassementCanComponent 
     // Each wrapper reads the component method on every get() and fails with the message if it
     // returns null.
     this.repositoryProvider =
-        new a.a.b_2<ImageUrlBuilder>() {
+        new dagger.internal.Factory<ImageUrlBuilder>() {
           private final HomeComponent appComponent = builder.appComponent;
 
           @Override
           public ImageUrlBuilder get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                 appComponent.getClientSupplier(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    // Wrapped by a.a.a_2.a, as the presenter provider is, so the same mapper is reused by this
+    // Wrapped by dagger.internal.DoubleCheck.a, as the presenter provider is, so the same mapper is reused by this
     // component.
     this.mapperProvider =
-        a.a.a_2.a(ClassementCanMapperFactory.create(repositoryProvider));
+        dagger.internal.DoubleCheck.provider(ClassementCanMapperFactory.create(repositoryProvider));
 
     this.networkProvider =
-        new a.a.b_2<ConnectivityChecker>() {
+        new dagger.internal.Factory<ConnectivityChecker>() {
           private final HomeComponent appComponent = builder.appComponent;
 
           @Override
           public ConnectivityChecker get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                 appComponent.getDialogFactory(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.dataRepositoryProvider =
-        new a.a.b_2<ClubCanRepository>() {
+        new dagger.internal.Factory<ClubCanRepository>() {
           private final HomeComponent appComponent = builder.appComponent;
 
           @Override
           public ClubCanRepository get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                 appComponent.getRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -99,28 +99,28 @@ public final class ClassementCanComponentImpl implements ClassementCanComponent 
 
     // The presenter gets the mapper, connectivity checker and repository providers, in that order.
     this.presenterProvider =
-        a.a.a_2.a(ClassementCanPresenterFactory.create(
+        dagger.internal.DoubleCheck.provider(ClassementCanPresenterFactory.create(
                 mapperProvider, networkProvider, dataRepositoryProvider));
 
     this.picassoProvider =
-        new a.a.b_2<Picasso>() {
+        new dagger.internal.Factory<Picasso>() {
           private final HomeComponent appComponent = builder.appComponent;
 
           @Override
           public Picasso get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                 appComponent.getPicasso(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.analyticsProvider =
-        new a.a.b_2<AnalyticsTracker>() {
+        new dagger.internal.Factory<AnalyticsTracker>() {
           private final HomeComponent appComponent = builder.appComponent;
 
           @Override
           public AnalyticsTracker get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                 appComponent.getAnalytics(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -134,7 +134,7 @@ public final class ClassementCanComponentImpl implements ClassementCanComponent 
 
   @Override
   public void inject(ClassementCanFragment fragment) {
-    classementCanFragmentMembersInjector.a(fragment);
+    classementCanFragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class ClassementCanComponentBuilder {
@@ -156,15 +156,15 @@ public final class ClassementCanComponentImpl implements ClassementCanComponent 
     /** @deprecated This module is declared, but an instance is not used in the component. */
     @Deprecated
     public ClassementCanComponentBuilder module(ClassementCanModule module) {
-      d_2.a(module);
+      Preconditions.checkNotNull(module);
       return this;
     }
 
     /**
-     * Rejects null through d_2.a, so a later build() cannot see a null set on purpose.
+     * Rejects null through Preconditions.a, so a later build() cannot see a null set on purpose.
      */
     public ClassementCanComponentBuilder appComponent(HomeComponent appComponent) {
-      this.appComponent = d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

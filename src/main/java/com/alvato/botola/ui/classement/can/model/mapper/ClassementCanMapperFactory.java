@@ -1,18 +1,18 @@
 package com.alvato.botola.ui.classement.can.model.mapper;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 import com.alvato.botola.preferences.util.ImageUrlBuilder;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new mapper on every get.
  */
-public final class ClassementCanMapperFactory implements b_2<ClassementCanMapper> {
+public final class ClassementCanMapperFactory implements Factory<ClassementCanMapper> {
 
-    private final a_2<ImageUrlBuilder> crestUrlBuilderProvider;
+    private final Provider<ImageUrlBuilder> crestUrlBuilderProvider;
 
-    public ClassementCanMapperFactory(a_2<ImageUrlBuilder> crestUrlBuilderProvider) {
+    public ClassementCanMapperFactory(Provider<ImageUrlBuilder> crestUrlBuilderProvider) {
         assert crestUrlBuilderProvider != null;
         this.crestUrlBuilderProvider = crestUrlBuilderProvider;
     }
@@ -26,7 +26,7 @@ public final class ClassementCanMapperFactory implements b_2<ClassementCanMapper
         return new ClassementCanMapper(crestUrlBuilderProvider.get());
     }
 
-    public static b_2<ClassementCanMapper> create(a_2<ImageUrlBuilder> crestUrlBuilderProvider) {
+    public static Factory<ClassementCanMapper> create(Provider<ImageUrlBuilder> crestUrlBuilderProvider) {
         return new ClassementCanMapperFactory(crestUrlBuilderProvider);
     }
 }

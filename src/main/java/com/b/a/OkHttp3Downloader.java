@@ -18,13 +18,13 @@ import okhttp3.ResponseBody;
  * Picasso Downloader backed by OkHttp; maps Picasso network-policy flags onto HTTP Cache-Control
  * for each request.
  */
-public final class a_2
+public final class OkHttp3Downloader
   implements Downloader
 {
   private final Call.Factory client;
   private final Cache cache;
   
-  public a_2(OkHttpClient paramOkHttpClient)
+  public OkHttp3Downloader(OkHttpClient paramOkHttpClient)
   {
     this.client = paramOkHttpClient;
     this.cache = paramOkHttpClient.cache();

@@ -1,9 +1,9 @@
 package com.alvato.botola;
 
 import com.alvato.botola.core.cache.Cache;
-import com.alvato.botola.core.cache.data.CachedData;
+import com.alvato.botola.core.cache.model.CachedData;
 
-import com.alvato.botola.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

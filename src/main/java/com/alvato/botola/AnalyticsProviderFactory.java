@@ -2,9 +2,9 @@ package com.alvato.botola;
 
 import android.app.Application;
 
-import com.alvato.botola.core.analytics.AnalyticsTracker;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 
-import com.alvato.botola.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

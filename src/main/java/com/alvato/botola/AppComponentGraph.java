@@ -1,8 +1,8 @@
 package com.alvato.botola;
 
-import com.alvato.botola.core.analytics.AnalyticsTracker;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.core.cache.Cache;
-import com.alvato.botola.core.cache.data.CachedData;
+import com.alvato.botola.core.cache.model.CachedData;
 import com.alvato.botola.data.repository.article2.ArticleDataStoreFactory;
 import com.alvato.botola.data.repository.classement.ClubCanRepository;
 import com.alvato.botola.data.repository.lancement.SyncService;
@@ -19,10 +19,10 @@ import com.alvato.botola.domain.media.api.MediaApi;
 import com.alvato.botola.preferences.repository.PreferencesRepository;
 import com.alvato.botola.preferences.report.remote.ReportRemote;
 import com.alvato.botola.preferences.session.SessionManager;
-import com.alvato.botola.domain.session.fanwall.FanwallItem;
+import com.alvato.botola.domain.session.model.FanwallItem;
 import com.alvato.botola.ui.base.ContentContainer;
 import com.alvato.botola.ui.navigation.Navigator;
-import com.alvato.botola.ui.common.connectivity.ConnectivityChecker;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -31,7 +31,7 @@ import com.squareup.picasso.Picasso;
  */
 public abstract interface AppComponentGraph
 {
-  public abstract com.f2prateek.rx.preferences.Preference<Boolean> booleanPref();
+  public abstract com.f2prateek.rx.preferences.Preference<Boolean> lazyFlag();
   
   /**
    * Both cache() and analyticsBus() return Cache<CachedData>; the module's provider returns the
@@ -41,11 +41,11 @@ public abstract interface AppComponentGraph
   
   public abstract ClubCanRepository clubCanRepository();
   
-  public abstract com.f2prateek.rx.preferences.Preference<Integer> counterPref();
+  public abstract com.f2prateek.rx.preferences.Preference<Integer> secondIntegerSource();
   
-  public abstract ArticleDataStoreFactory dataFactory();
+  public abstract ArticleDataStoreFactory articleDataStoreFactory();
   
-  public abstract com.f2prateek.rx.preferences.Preference<Integer> integerPref();
+  public abstract com.f2prateek.rx.preferences.Preference<Integer> integerSource();
   
   /**
    * Fills injectable fields of the application; must run before those fields are read.
@@ -61,11 +61,11 @@ public abstract interface AppComponentGraph
   public abstract TopicRepository topicRepository();
   
   /**
-   * Returns the SessionManager bound to FacebookRepository, despite the name.
+   * Returns the SessionManager bound to FacebookRepository.
    */
-  public abstract SessionManager standingRepository();
+  public abstract SessionManager sessionManager();
   
-  public abstract MediaApi mediaApi();
+  public abstract MediaApi itemRepository();
   
   public abstract PreferencesRepository preferencesRepository();
   
@@ -74,7 +74,7 @@ public abstract interface AppComponentGraph
   /**
    * Returns the ArticleDataSource bound to MatchRepository.
    */
-  public abstract ArticleDataSource lessonRepository();
+  public abstract ArticleDataSource articleDataSource();
   
   public abstract ReportRemote reportRemote();
   
@@ -82,34 +82,37 @@ public abstract interface AppComponentGraph
   
   public abstract Picasso picasso();
   
-  public abstract AnalyticsTracker analyticsTracker();
+  public abstract AnalyticsTracker analytics();
   
   public abstract Cache<CachedData> analyticsBus();
   
-  public abstract com.f2prateek.rx.preferences.Preference<String> locale();
+  public abstract com.f2prateek.rx.preferences.Preference<String> stringSource();
   
-  public abstract MatchRepositoryHolder matchRepository();
+  public abstract MatchRepositoryHolder matchRepositoryHolder();
   
-  public abstract MediaRepositoryProvider mediaRepository();
+  public abstract MediaRepositoryProvider mediaRepositoryProvider();
   
   /**
    * Returns the Navigator built from Preferences.
    */
-  public abstract Navigator viewModelFactory();
+  public abstract Navigator navigator();
   
-  public abstract ContentContainer router();
+  public abstract ContentContainer contentContainer();
   
-  public abstract ConnectivityChecker swatchesProvider();
+  public abstract ConnectivityChecker connectivityChecker();
   
   /**
    * Returns the TimeFormatter built from application resources.
    */
-  public abstract TimeFormatter resourcesProvider();
+  public abstract TimeFormatter timeFormatter();
   
-  public abstract ImageUrlBuilder resourcesHelper();
+  public abstract ImageUrlBuilder imageUrlBuilder();
   
   /**
    * Fills injectable fields of the sync service; call before it uses them.
    */
   public abstract void injectSyncService(SyncService paramSyncService);
+
+  /** The form SyncService calls. */
+  public abstract void inject(SyncService paramSyncService);
 }

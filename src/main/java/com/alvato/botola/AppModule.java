@@ -2,9 +2,9 @@ package com.alvato.botola;
 
 import android.app.Application;
 
-import com.alvato.botola.core.analytics.AnalyticsTracker;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.core.cache.Cache;
-import com.alvato.botola.core.cache.data.CachedData;
+import com.alvato.botola.core.cache.model.CachedData;
 import com.alvato.botola.data.firebase.FirebaseAnalyticsTracker;
 import com.alvato.botola.data.firebase.FirebaseRemoteConfigImpl;
 import com.alvato.botola.data.repository.article.ArticleRepositoryImpl;

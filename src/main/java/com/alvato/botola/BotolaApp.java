@@ -1,7 +1,7 @@
 package com.alvato.botola;
 
 import com.alvato.botola.core.logging.LogHandler;
-import com.alvato.botola.core.logging.Logger;
+import com.alvato.botola.util.log.Logger;
 
 public class BotolaApp
   extends BotolaApplication
@@ -11,7 +11,7 @@ public class BotolaApp
   {
     // The base class must finish setup before analytics is injected and used.
     super.onCreate();
-    this.analytics.inject(this);
+    this.analytics.init(this);
     // Logger output is routed to analytics from here on.
     Logger.setHandler(new LogHandler(this.analytics));
   }

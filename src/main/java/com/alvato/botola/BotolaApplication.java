@@ -33,6 +33,10 @@ public class BotolaApplication extends Application {
         return (BotolaApplication) context.getApplicationContext();
     }
 
+    public static BotolaApplication get(Context context) {
+        return getApp(context);
+    }
+
     /**
      * Throws ClassCastException if the application context is not a BotolaApplication.
      */
@@ -73,6 +77,10 @@ public class BotolaApplication extends Application {
     }
 
     public AppComponent getAppComponent()  {
+        return appComponent;
+    }
+
+    public AppComponent getComponent() {
         return appComponent;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.alvato.botola.core.analytics.Analytics;
-import com.alvato.botola.core.analytics.AnalyticsTracker;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.core.cache.Cache;
 import com.alvato.botola.core.cache.model.CachedData;
 import com.alvato.botola.data.ClubFavorisFactory;
@@ -13,7 +13,7 @@ import com.alvato.botola.data.ErrorHandlerFactory;
 import com.alvato.botola.data.FbInfoFactory;
 import com.alvato.botola.data.FirstLaunchFactory;
 import com.alvato.botola.data.GsonFactory;
-import com.alvato.botola.data.HttpClientModule;
+import com.alvato.botola.data.NetworkModule;
 import com.alvato.botola.data.JourneeCanEnCoursFactory;
 import com.alvato.botola.data.JourneeEnCoursFactory;
 import com.alvato.botola.data.LastUpdateArticlesFactory;
@@ -98,10 +98,10 @@ import com.alvato.botola.data.repository.contact.ContactRepositoryImpl;
 import com.alvato.botola.data.repository.session.FacebookRepository;
 import com.alvato.botola.data.repository.session.FacebookRepositoryProvider;
 import com.alvato.botola.data.repository.lancement.SyncService;
-import com.alvato.botola.data.repository.lancement.teamimport.TeamImport;
-import com.alvato.botola.data.repository.lancement.TeamImportMembersInjector;
-import com.alvato.botola.data.repository.lancement.TeamImportProviderFactory;
-import com.alvato.botola.data.repository.lancement.teamimport.TeamImporter;
+import com.alvato.botola.data.repository.lancement.SettingsStoreImpl;
+import com.alvato.botola.data.repository.lancement.SyncService_MembersInjector;
+import com.alvato.botola.data.repository.lancement.SettingsStoreImpl_Factory;
+import com.alvato.botola.data.repository.lancement.teamimport.TeamImporterFactory;
 import com.alvato.botola.data.repository.lancement.teamimport.TeamImporterFactory_Factory;
 import com.alvato.botola.data.repository.match.MatchRepository;
 import com.alvato.botola.data.repository.match.MatchRepository_Factory;
@@ -119,9 +119,9 @@ import com.alvato.botola.preferences.util.TimeFormatter;
 import com.alvato.botola.preferences.util.topic.TopicRepository;
 import com.alvato.botola.preferences.report.remote.ReportRemote;
 import com.alvato.botola.preferences.session.SessionManager;
-import com.alvato.botola.domain.facebook.model.FanwallItem;
-import com.alvato.botola.domain.match.repository.ItemDataSource;
-import com.alvato.botola.domain.media.repository.NewsRepository;
+import com.alvato.botola.domain.session.model.FanwallItem;
+import com.alvato.botola.item.datasource.ArticleDataSource;
+import com.alvato.botola.domain.media.api.MediaApi;
 import com.alvato.botola.ui.ContentContainerModule;
 import com.alvato.botola.ui.ContentContainerModule_ProvideFactory;
 import com.alvato.botola.ui.base.ContentContainer;
@@ -201,7 +201,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ClubDao> clubDao;
 
-  private Provider<TeamImporter> teamImporter;
+  private Provider<TeamImporterFactory> teamImporter;
 
   private Provider<ClubSourceProvider> clubSourceProvider;
 
@@ -259,7 +259,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<MatchRepositoryHolder> matchRepositoryHolder;
 
-  private Provider<TeamImport> teamImport;
+  private Provider<SettingsStoreImpl> teamImport;
 
   private Provider<Cache<CachedData>> retryHandler;
 
@@ -289,13 +289,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<MediaRepository> mediaRepository;
 
-  private Provider<NewsRepository> newsRepository;
+  private Provider<MediaApi> newsRepository;
 
   private Provider<MatchEntityDataMapper> matchEntityDataMapper;
 
   private Provider<MatchRepository> matchRepository;
 
-  private Provider<ItemDataSource> itemDataSource;
+  private Provider<ArticleDataSource> itemDataSource;
 
   private Provider<FeedbackService> feedbackService;
 
@@ -363,7 +363,7 @@ public final class DaggerAppComponent implements AppComponent {
         BotolaApplicationMembersInjector.create(
             picasso, refWatcher, analytics, appModule);
 
-    // The navigator field holds the ConnectivityChecker. It is exposed through toolbarPresenter()
+    // The navigator field holds the ConnectivityChecker. It is exposed through connectivityChecker()
     // and injected into SyncService.
     this.navigator =
         DoubleCheck.provider(ConnectivityCheckerFactory.create(application));
@@ -544,7 +544,7 @@ public final class DaggerAppComponent implements AppComponent {
     // forum service and the fanwall last-update preference.
     this.remoteItemApi =
         DoubleCheck.provider(
-            ContentRepositoryModule.create(builder.appModule, commentRepository));
+            PlayerRepositoryProviderFactory.create(builder.appModule, commentRepository));
 
     this.firstLaunch =
         DoubleCheck.provider(
@@ -584,16 +584,16 @@ public final class DaggerAppComponent implements AppComponent {
                 matchStore,
                 matchService,
                 lastUpdateCalendrier,
-                journeeCanEnCours,
-                lastUpdateCanCalendrier,
                 journeeEnCours,
+                lastUpdateCanCalendrier,
+                journeeCanEnCours,
                 matchCanStore));
 
     // Aggregates the sync dependencies. Creating it forces construction of the article, media,
     // team, classement, cup, comment and match chains on first get.
     this.teamImport =
         DoubleCheck.provider(
-            TeamImportProviderFactory.create(
+            SettingsStoreImpl_Factory.create(
                 articleDataStore,
                 mediaRepositoryProvider,
                 teamImporter,
@@ -603,22 +603,22 @@ public final class DaggerAppComponent implements AppComponent {
                 firstLaunch,
                 matchRepositoryHolder));
 
-    // The retryHandler and analyticsBus fields share the type Cache<CachedData> but come from
-    // separate providers and modules. They are never the same instance.
+    // The retryHandler and analyticsBus fields share the type Cache<CachedData>; both modules hand
+    // out the one CacheHolder instance.
     this.retryHandler =
         DoubleCheck.provider(ErrorHandlerFactory.create(builder.dataModule));
 
     // SyncService receives the connectivity checker, the TeamImport aggregate and the retry cache.
     // Like the application injector, it is not scoped.
     this.syncServiceInjector =
-        TeamImportMembersInjector.create(navigator, teamImport, retryHandler);
+        SyncService_MembersInjector.create(navigator, teamImport, retryHandler);
 
     // The viewModelFactory field holds the Navigator, derived from the Preferences binding.
     this.viewModelFactory =
         DoubleCheck.provider(
             ViewModelProviderFactory.create(builder.appModule, appModule));
 
-    // The contentContainer field holds the ContentContainer. It is exposed through navigator().
+    // The contentContainer field holds the ContentContainer. It is exposed through contentContainer().
     this.contentContainer =
         DoubleCheck.provider(
             ContentContainerModule_ProvideFactory.create(builder.contentContainerModule));
@@ -689,7 +689,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.reportRemote =
         DoubleCheck.provider(
-            ReportRemoteProviderFactory.create(builder.appModule, contactRepository));
+            MatchRepositoryProviderFactory.create(builder.appModule, contactRepository));
 
     this.analyticsBus =
         DoubleCheck.provider(
@@ -697,7 +697,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.timeFormatter =
         DoubleCheck.provider(
-            TimeFormatterProviderFactory.create(builder.appModule, application));
+            ResourcesProviderFactory.create(builder.appModule, application));
 
     // Reuses the scoped base URL, so image URLs always match the API host chosen at first
     // resolution.
@@ -723,11 +723,13 @@ public final class DaggerAppComponent implements AppComponent {
     syncServiceInjector.injectMembers(service);
   }
 
-  /**
-   * Returns the Navigator despite the method name.
-   */
   @Override
-  public Navigator viewModelFactory() {
+  public void inject(SyncService service) {
+    injectSyncService(service);
+  }
+
+  @Override
+  public Navigator navigator() {
     return viewModelFactory.get();
   }
 
@@ -735,7 +737,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Returns the ContentContainer.
    */
   @Override
-  public ContentContainer navigator() {
+  public ContentContainer contentContainer() {
     return contentContainer.get();
   }
 
@@ -748,7 +750,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Returns the ConnectivityChecker.
    */
   @Override
-  public ConnectivityChecker toolbarPresenter() {
+  public ConnectivityChecker connectivityChecker() {
     return navigator.get();
   }
 
@@ -768,7 +770,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public NewsRepository newsRepository() {
+  public MediaApi itemRepository() {
     return newsRepository.get();
   }
 
@@ -783,7 +785,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ItemDataSource itemDataSource() {
+  public ArticleDataSource articleDataSource() {
     return itemDataSource.get();
   }
 
@@ -793,7 +795,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ArticleDataStore articleDataStore() {
+  public ArticleDataStoreFactory articleDataStoreFactory() {
     return articleDataStore.get();
   }
 
@@ -803,7 +805,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public TeamImporter teamImporter() {
+  public TeamImporterFactory teamImporterFactory() {
     return teamImporter.get();
   }
 
@@ -818,27 +820,27 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.f2prateek.rx.preferences.Preference<Boolean> firstLaunch() {
+  public com.f2prateek.rx.preferences.Preference<Boolean> lazyFlag() {
     return firstLaunch.get();
   }
 
   @Override
-  public com.f2prateek.rx.preferences.Preference<String> clubFavoris() {
+  public com.f2prateek.rx.preferences.Preference<String> stringSource() {
     return clubFavoris.get();
   }
 
   @Override
-  public com.f2prateek.rx.preferences.Preference<Integer> journeeCanEnCours() {
+  public com.f2prateek.rx.preferences.Preference<Integer> secondIntegerSource() {
     return journeeCanEnCours.get();
   }
 
   @Override
-  public com.f2prateek.rx.preferences.Preference<Integer> journeeEnCours() {
+  public com.f2prateek.rx.preferences.Preference<Integer> integerSource() {
     return journeeEnCours.get();
   }
 
   /**
-   * Separate instance from retryHandler().
+   * The same instance as cache().
    */
   @Override
   public Cache<CachedData> analyticsBus() {
@@ -846,12 +848,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public Cache<CachedData> retryHandler() {
+  public Cache<CachedData> cache() {
     return retryHandler.get();
   }
 
   @Override
-  public com.f2prateek.rx.preferences.Preference<FanwallItem> fanwallItems() {
+  public com.f2prateek.rx.preferences.Preference<FanwallItem> playerStream() {
     return fanwallItems.get();
   }
 
@@ -874,7 +876,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public AnalyticsTracker analyticsTracker() {
+  public AnalyticsTracker analytics() {
     return analyticsTracker.get();
   }
 
@@ -895,7 +897,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private AppModule2 appModule2;
 
-    private HttpClientModule networkModule;
+    private NetworkModule networkModule;
 
     private Builder() {}
 
@@ -908,7 +910,7 @@ public final class DaggerAppComponent implements AppComponent {
         throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
       }
       if (networkModule == null) {
-        this.networkModule = new HttpClientModule();
+        this.networkModule = new NetworkModule();
       }
       if (appModule2 == null) {
         this.appModule2 = new AppModule2();

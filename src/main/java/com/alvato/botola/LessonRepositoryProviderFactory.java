@@ -3,7 +3,7 @@ package com.alvato.botola;
 import com.alvato.botola.data.repository.match.MatchRepository;
 import com.alvato.botola.item.datasource.ArticleDataSource;
 
-import com.alvato.botola.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

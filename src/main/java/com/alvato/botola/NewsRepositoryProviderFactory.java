@@ -3,7 +3,7 @@ package com.alvato.botola;
 import com.alvato.botola.data.repository.media2.MediaRepository;
 import com.alvato.botola.domain.media.api.MediaApi;
 
-import com.alvato.botola.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package com.alvato.botola;
 import com.alvato.botola.data.repository.comment2.CommentRepositoryImpl;
 import com.alvato.botola.preferences.comment.remote.RemoteItemApi;
 
-import com.alvato.botola.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -11,26 +11,13 @@ public abstract interface Preferences
    */
   public abstract void clear();
   
-  public abstract boolean getAnalyticsEnabled();
-  
   public abstract String getAvatarUrl();
   
-  public abstract int getBackgroundColor();
-  
   public abstract String getBackgroundUrl();
-  
-  /**
-   * Units are set by the implementation; check it before comparing against times.
-   */
-  public abstract int getCacheDuration();
   
   public abstract int getFontSize();
   
   public abstract String getLocale();
-  
-  public abstract int getMatchesPerPage();
-  
-  public abstract int getTextColor();
   
   public abstract int getThemeId();
   
@@ -44,50 +31,83 @@ public abstract interface Preferences
   
   public abstract boolean isVibrationEnabled();
   
-  public abstract boolean isBannerEnabled();
-  
-  public abstract String getBannerAdId();
-  
-  public abstract boolean isInterstitialEnabled();
-  
-  public abstract String getInterstitialAdId();
-  
-  public abstract int getInterstitialInterval();
-  
-  public abstract boolean isNativeAdEnabled();
-  
-  public abstract String getNativeAdId();
-  
   public abstract int getRefreshInterval();
   
-  /**
-   * Version-code values; the relation to isUpdateRequired is decided by the implementation.
-   */
-  public abstract int getMinVersionCode();
+  /** Remote config browser_extern: open articles in a custom tab. */
+  public abstract boolean isSynced();
   
-  public abstract int getLatestVersionCode();
+  /** Remote config host_api_url: the API base URL. */
+  public abstract String getTeamName();
   
-  public abstract String getApiBaseUrl();
+  /** Remote config admob_application_id. */
+  public abstract String getSeasonName();
   
-  public abstract boolean isUpdateRequired();
+  /** Remote config home_banner_ad_enabled. */
+  public abstract boolean isLoggedIn();
   
-  public abstract String getShareText();
+  /** Remote config home_banner_ad_id. */
+  public abstract String getEmail();
   
-  public abstract int getNewsPageSize();
+  /** Remote config news_native_ad_enabled. */
+  public abstract boolean isCompactView();
   
-  public abstract int getVideosPageSize();
+  /** Remote config news_native_ad_id. */
+  public abstract String getFavoriteTeam();
   
-  public abstract int getAdLoadDelay();
+  /** Remote config news_native_ad_height. */
+  public abstract int getScoreLimit();
   
-  public abstract String getUpdateUrl();
+  /** Remote config news_native_ad_first_ad_index. */
+  public abstract int getMatchdayCount();
   
-  public abstract String getPrivacyPolicyUrl();
+  /** Remote config medias_native_ad_enabled. */
+  public abstract boolean isHighlightEnabled();
   
-  public abstract boolean isMaintenanceMode();
+  /** Remote config medias_native_ad_height. */
+  public abstract int getCacheSize();
   
-  public abstract boolean isLiveScoresEnabled();
+  /** Remote config medias_native_ad_first_ad_index. */
+  public abstract int getPageSize();
   
-  public abstract boolean isVideosEnabled();
+  /** Remote config medias_native_ad_item_per_ad. */
+  public abstract int getRetryCount();
   
-  public abstract boolean isRatingPromptEnabled();
+  /** Remote config classement_native_ad_enabled. */
+  public abstract boolean isAutoRefresh();
+  
+  /** Remote config classement_native_ad_id. */
+  public abstract String getSortOrder();
+  
+  /** Remote config classement_native_ad_height. */
+  public abstract int getVersionCode();
+  
+  /** Remote config classement_native_ad_first_ad_index. */
+  public abstract int getTimeout();
+  
+  /** Remote config classement_native_ad_item_per_ad. */
+  public abstract int getColorIndex();
+  
+  /** Remote config calendar_native_ad_enabled. */
+  public abstract boolean isEnabled();
+  
+  /** Remote config calendar_native_ad_height. */
+  public abstract int getPlayerId();
+  
+  /** Remote config fanwall_native_ad_id. */
+  public abstract String getLanguage();
+  
+  /** Remote config fanwall_native_ad_first_ad_index. */
+  public abstract int getLastSyncVersion();
+  
+  /** Remote config to_home_interstitial_ad_id. */
+  public abstract String getRegion();
+  
+  /** Remote config to_home_from_detail_match_interstitial_ad_enabled. */
+  public abstract boolean isFirstLaunch();
+  
+  /** Remote config to_home_from_youtubeplayer_interstitial_ad_enabled. */
+  public abstract boolean isAnalyticsEnabled();
+  
+  /** Remote config to_home_from_detail_article_interstitial_ad_enabled. */
+  public abstract boolean isOfflineMode();
 }

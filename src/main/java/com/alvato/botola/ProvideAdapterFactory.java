@@ -2,7 +2,7 @@ package com.alvato.botola;
 
 import com.alvato.botola.preferences.util.ImageUrlBuilder;
 
-import com.alvato.botola.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package com.alvato.botola;
 
 import com.squareup.leakcanary.RefWatcher;
 
-import com.alvato.botola.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.alvato.botola.preferences.util.TimeFormatter;
 
-import com.alvato.botola.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package com.alvato.botola;
 import com.alvato.botola.data.repository.classement.ClassementRepositoryImpl;
 import com.alvato.botola.preferences.repository.PreferencesRepository;
 
-import com.alvato.botola.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package com.alvato.botola;
 import com.alvato.botola.data.repository.classement.club.ClubRepositoryImpl;
 import com.alvato.botola.preferences.util.topic.TopicRepository;
 
-import com.alvato.botola.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

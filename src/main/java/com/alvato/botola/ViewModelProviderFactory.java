@@ -2,7 +2,7 @@ package com.alvato.botola;
 
 import com.alvato.botola.ui.navigation.Navigator;
 
-import com.alvato.botola.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -11,7 +11,7 @@ import com.f2prateek.rx.preferences.RxSharedPreferences;
 import com.alvato.botola.core.cache.Cache;
 import com.alvato.botola.core.cache.model.CachedData;
 import com.alvato.botola.data.prefs.GsonPreference;
-import com.alvato.botola.domain.fanwall.model.FanwallItem;
+import com.alvato.botola.domain.session.model.FanwallItem;
 import com.alvato.botola.ui.common.cache.CacheHolder;
 import com.google.gson.Gson;
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import com.f2prateek.rx.preferences.Preference;
 import com.f2prateek.rx.preferences.RxSharedPreferences;
-import com.alvato.botola.domain.fanwall.model.FanwallItem;
+import com.alvato.botola.domain.session.model.FanwallItem;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;

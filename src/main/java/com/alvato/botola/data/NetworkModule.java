@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import okhttp3.OkHttpClient;
 
-import com.alvato.botola.core.log.Logger;
+import com.alvato.botola.util.log.Logger;
 import com.b.a.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 

@@ -2,6 +2,10 @@ package com.alvato.botola.util;
 
 public final class StringUtils {
 
+    public static boolean isEmpty(final CharSequence cs) {
+        return cs == null || cs.length() == 0;
+    }
+
     /**
      * Null counts as blank. trim strips only chars up to U+0020, so other whitespace makes the
      * text non-blank.

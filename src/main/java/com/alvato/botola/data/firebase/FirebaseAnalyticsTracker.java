@@ -2,7 +2,7 @@ package com.alvato.botola.data.firebase;
 
 import android.os.Bundle;
 
-import com.alvato.botola.common.analytics.AnalyticsTracker;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -189,5 +189,64 @@ public class FirebaseAnalyticsTracker implements AnalyticsTracker {
     public void logOpenDrawerAfterSync() {
         // Bundle.EMPTY sends the event with no parameters.
         analytics.logEvent(EVENT_OPEN_DRAWER_AFTER_SYNC, Bundle.EMPTY);
+    }
+
+    @Override
+    public void trackEvent(String action, String screen) {
+        Bundle bundle = new Bundle();
+        bundle.putString(KEY_LOCATION, screen);
+        analytics.logEvent(action, bundle);
+    }
+
+    @Override
+    public void trackRefresh(String action, String screen) {
+        trackEvent(action, screen);
+    }
+
+    @Override
+    public void trackArticleView(String page, String articleId) {
+        logArticleView(page, articleId);
+    }
+
+    @Override
+    public void trackCommentSent(String userId, boolean withImage) {
+        logPostScore(userId, withImage);
+    }
+
+    @Override
+    public void trackCommentBlocked(String userId) {
+        logUnauthorizedComment(userId);
+    }
+
+    @Override
+    public void trackSharedImageClick(String userId, String postId) {
+        logSelectContent(userId, postId);
+    }
+
+    @Override
+    public void trackAttachmentType(String userId, String type) {
+        logFanwallView(type, userId);
+    }
+
+    @Override
+    public void trackLoginAttempt(String method) {
+        logSignUp(method);
+    }
+
+    /** The login button of a logged-in user logs out. */
+    @Override
+    public void trackAlreadyLoggedIn(String method) {
+        logSignOut(method);
+    }
+
+    @Override
+    public void trackLogin(String method) {
+        logSignUpSuccess(method);
+    }
+
+    /** A cancelled login signs the user out. */
+    @Override
+    public void trackLoginCancel(String method) {
+        logSignOutSuccess(method);
     }
 }

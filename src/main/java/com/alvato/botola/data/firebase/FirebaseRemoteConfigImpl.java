@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.bh.botola.R;
 import com.alvato.botola.Preferences;
-import com.alvato.botola.common.logging.Logger;
+import com.alvato.botola.util.log.Logger;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;

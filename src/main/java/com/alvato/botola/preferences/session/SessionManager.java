@@ -1,6 +1,6 @@
 package com.alvato.botola.preferences.session;
 
-import com.alvato.botola.preferences.session.model.FanwallItem;
+import com.alvato.botola.domain.session.model.FanwallItem;
 
 import rx.Observable;
 

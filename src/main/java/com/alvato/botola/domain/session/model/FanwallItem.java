@@ -1,4 +1,4 @@
-package com.alvato.botola.social.facebook;
+package com.alvato.botola.domain.session.model;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -8,7 +8,7 @@ import org.json.JSONObject;
  */
 public class FanwallItem {
 
-    public static final FanwallItem NONE = null;
+    public static final FanwallItem EMPTY = null;
 
     private long userId;
     private String pictureUrl;
@@ -18,7 +18,7 @@ public class FanwallItem {
      * Throws JSONException if any key is missing, and NumberFormatException if "id" is not a
      * decimal long.
      */
-    public static FanwallItem fromJson(JSONObject json) throws JSONException {
+    public static FanwallItem from(JSONObject json) throws JSONException {
         FanwallItem item = new FanwallItem();
         item.userId = Long.parseLong(json.getString("id"));
         // The URL sits two objects deep, under "picture" then "data".
@@ -27,7 +27,7 @@ public class FanwallItem {
         return item;
     }
 
-    public long getUserId() {
+    public long getId() {
         return userId;
     }
 
@@ -35,7 +35,17 @@ public class FanwallItem {
         return pictureUrl;
     }
 
-    public String getFullName() {
+    public String getName() {
         return fullName;
+    }
+
+    /** The drawer header's title: the user's name. */
+    public String getMessageHeader() {
+        return fullName;
+    }
+
+    /** The drawer header's second line: the picture URL. */
+    public String getMessage() {
+        return pictureUrl;
     }
 }

@@ -1,4 +1,4 @@
-package com.alvato.botola.util.store.entry;
+package com.alvato.botola.core.cache.model;
 
 public class CachedData {
 

@@ -1,11 +1,11 @@
-package com.alvato.botola.util.crash;
+package com.alvato.botola.core.analytics;
 
 import android.content.Context;
 
 /**
  * init is expected to run before reportException is called.
  */
-public interface CrashReporter {
+public interface Analytics {
 
     void init(Context context);
 

@@ -1,6 +1,6 @@
-package com.alvato.botola.util.store.entry;
+package com.alvato.botola.core.cache.model;
 
-import com.alvato.botola.ui.common.state.SyncState;
+import com.alvato.botola.ui.common.model.SyncState;
 
 /**
  * Cache entry wrapping a SyncState, with a record of whether it was read through acquire.
@@ -23,5 +23,13 @@ public class ServiceEvent extends CachedData {
 
     public boolean wasAccessed() {
         return accessed;
+    }
+
+    public SyncState getSyncState() {
+        return acquire();
+    }
+
+    public boolean isConsumed() {
+        return wasAccessed();
     }
 }

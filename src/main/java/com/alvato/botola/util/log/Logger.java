@@ -1,4 +1,4 @@
-package com.alvato.botola.util.logging;
+package com.alvato.botola.util.log;
 
 import android.util.Log;
 
@@ -30,6 +30,26 @@ public final class Logger {
 
     public static void errorWithThrowable(Throwable t, String s, Object... args) {
         broadcastTree.errorWithThrowable(t, s, args);
+    }
+
+    public static void error(Throwable t, String s, Object... args) {
+        errorWithThrowable(t, s, args);
+    }
+
+    public static void log(Throwable t, String s, Object... args) {
+        errorWithThrowable(t, s, args);
+    }
+
+    public static void log(String s, Object... args) {
+        debug(s, args);
+    }
+
+    public static void d(String s, Object... args) {
+        debug(s, args);
+    }
+
+    public static void setHandler(Tree tree) {
+        plant(tree);
     }
 
     private static final Tree[] EMPTY_TREES = new Tree[0];

@@ -1,17 +1,18 @@
-package com.alvato.botola.util.logging;
+package com.alvato.botola.core.logging;
 
 import android.util.Log;
 
-import com.alvato.botola.util.crash.CrashReporter;
+import com.alvato.botola.core.analytics.Analytics;
+import com.alvato.botola.util.log.Logger;
 
 /**
  * Sends WARN and higher to the crash reporter and to logcat, splitting long messages.
  */
-public class LogcatTree extends Logger.Tree {
+public class LogHandler extends Logger.Tree {
 
-    private final CrashReporter crashReporter;
+    private final Analytics crashReporter;
 
-    public LogcatTree(CrashReporter reporter) {
+    public LogHandler(Analytics reporter) {
         this.crashReporter = reporter;
     }
 

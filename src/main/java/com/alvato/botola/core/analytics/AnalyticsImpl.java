@@ -1,4 +1,4 @@
-package com.alvato.botola.util.crash;
+package com.alvato.botola.core.analytics;
 
 import android.content.Context;
 
@@ -6,7 +6,7 @@ import com.crashlytics.android.Crashlytics;
 
 import io.fabric.sdk.android.Fabric;
 
-public class CrashlyticsReporter implements CrashReporter {
+public class AnalyticsImpl implements Analytics {
 
     @Override
     public void init(Context context) {

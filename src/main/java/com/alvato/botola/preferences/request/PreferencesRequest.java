@@ -1,6 +1,6 @@
 package com.alvato.botola.preferences.request;
 
-import com.alvato.botola.data.cache.model.CachedData;
+import com.alvato.botola.core.cache.model.CachedData;
 import com.alvato.botola.preferences.util.model.FeedEntry;
 import com.alvato.botola.preferences.repository.feed.FeedBundle;
 import com.alvato.botola.preferences.repository.feed.RankedItem;

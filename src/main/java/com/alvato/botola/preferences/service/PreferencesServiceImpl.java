@@ -1,7 +1,7 @@
 package com.alvato.botola.preferences.service;
 
-import com.alvato.botola.data.cache.Cache;
-import com.alvato.botola.data.cache.model.CachedData;
+import com.alvato.botola.core.cache.Cache;
+import com.alvato.botola.core.cache.model.CachedData;
 import com.alvato.botola.preferences.util.model.FeedEntry;
 import com.alvato.botola.preferences.repository.PreferencesRepository;
 import com.alvato.botola.preferences.repository.feed.FeedBundle;

@@ -1,0 +1,7 @@
+// Stand-in for Google Play services Tasks (com.google.android.gms.tasks, not served by any registry
+// here), as Firebase Remote Config's fetch returns it.
+package com.google.android.gms.tasks;
+
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}

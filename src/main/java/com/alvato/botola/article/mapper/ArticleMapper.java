@@ -48,10 +48,10 @@ public class ArticleMapper {
         model.setTitle(domain.getTitle());
         model.setKeywords(domain.getTags());
         model.setLink(domain.getLink());
-        model.setSummary(imageUrlBuilder.buildImageUrl(domain.getBigImage(), ImageUrlBuilder.ImagePreset.PRESET_BIG));
+        model.setSummary(imageUrlBuilder.buildPresetUrl(domain.getBigImage(), ImageUrlBuilder.ImagePreset.PRESET_BIG));
         // Summary and image URL are both built from the big image with the big preset, so the two
         // fields always hold the same URL.
-        model.setImageUrl(imageUrlBuilder.buildImageUrl(domain.getBigImage(), ImageUrlBuilder.ImagePreset.PRESET_BIG));
+        model.setImageUrl(imageUrlBuilder.buildPresetUrl(domain.getBigImage(), ImageUrlBuilder.ImagePreset.PRESET_BIG));
         return model;
     }
 

@@ -10,6 +10,10 @@ public class Media {
     private String description;
     private String imageUrl;
     private int count;
+    private String yid;
+    private String title;
+    private String source;
+    private int status;
 
     public long getId() {
         return id;
@@ -44,5 +48,34 @@ public class Media {
     }
     public void setCount(int count) {
         this.count = count;
+    }
+
+    /** The YouTube id of the video. */
+    public String getYid() {
+        return yid;
+    }
+    public void setYid(String yid) {
+        this.yid = yid;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSource() {
+        return source;
+    }
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

@@ -1,6 +1,5 @@
 package com.alvato.botola.articles.filter.repository;
 
-import com.alvato.botola.articles.filter.data.ArticleDataSource;
 import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
 
 import rx.Observable;
@@ -12,7 +11,7 @@ import rx.Observable;
  */
 public class ArticleRepositoryImpl implements ArticleRepository {
 
-    private final ArticleDataSource articleService;
+    private final com.alvato.botola.article.repository.ArticleRepository articleService;
 
     /**
      * Constructor
@@ -20,7 +19,7 @@ public class ArticleRepositoryImpl implements ArticleRepository {
      * @param articleService
      *            The injected service
      */
-    public ArticleRepositoryImpl(ArticleDataSource articleService) {
+    public ArticleRepositoryImpl(com.alvato.botola.article.repository.ArticleRepository articleService) {
         this.articleService = articleService;
     }
 

@@ -1,7 +1,7 @@
 package com.alvato.botola.data.entity.mapper;
 
 import com.alvato.botola.data.entity.CommentEntity;
-import com.alvato.botola.feature.comments.model.Comment;
+import com.alvato.botola.preferences.comment.model.Comment;
 import com.alvato.botola.util.CollectionUtils;
 import com.alvato.botola.util.log.Logger;
 

@@ -1,7 +1,7 @@
 package com.alvato.botola.data.entity.mapper;
 
 import com.alvato.botola.data.entity.MediaEntity;
-import com.alvato.botola.feature.media.model.Media;
+import com.alvato.botola.items.model.Media;
 
 import java.util.ArrayList;
 import java.util.List;

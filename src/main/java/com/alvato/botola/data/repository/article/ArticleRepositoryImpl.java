@@ -43,7 +43,7 @@ public class ArticleRepositoryImpl implements ArticleRepository {
     @Override
     public Observable<List<ArticleDomain>> loadLatest(ArticleFilter filter) {
         return dataStoreFactory.getDatabaseDataSource()
-                .load(filter)
+                .getArticles(filter)
                 .map(this::transformLatest);
     }
 
@@ -58,14 +58,14 @@ public class ArticleRepositoryImpl implements ArticleRepository {
     @Override
     public Observable<List<ArticleDomain>> loadArticlesById(long idFirst, ArticleFilter filter) {
         return dataStoreFactory.getDatabaseDataSource()
-                .load(idFirst, filter)
+                .getArticlesSince(idFirst, filter)
                 .map(mapper::transform);
     }
 
     @Override
     public Observable<List<ArticleDomain>> loadPopular(ArticleFilter filter) {
         return dataStoreFactory.getCloudDataSource()
-                .load(filter)
+                .getArticles(filter)
                 .map(this::transformPopular);
     }
 
@@ -79,12 +79,12 @@ public class ArticleRepositoryImpl implements ArticleRepository {
 
     @Override
     public Observable<String> loadToken() {
-        return dataStoreFactory.getFileDataSource().getToken();
+        return dataStoreFactory.getFileDataSource().getTemplate();
     }
 
     @Override
     public Observable<Integer> loadCount(long fromMilliseconds, int countLoaded) {
-        return dataStoreFactory.getDatabaseDataSource().countArticles(fromMilliseconds, countLoaded);
+        return dataStoreFactory.getDatabaseDataSource().getMatchCount(fromMilliseconds, countLoaded);
     }
 
 }

@@ -142,7 +142,7 @@ public class ClassementRepositoryImpl implements PreferencesRepository {
     @Override
     public Observable<List<RankedItem>> loadItems() {
         // The data source is chosen by the provider each call; only the mapping is done here.
-        return strikerRepository.getSource()
+        return strikerRepository.getRepository()
                 .getStrikers()
                 .map(StrikerTransformFunc.create(strikerMapper));
     }

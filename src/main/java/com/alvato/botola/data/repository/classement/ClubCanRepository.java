@@ -69,7 +69,7 @@ public class ClubCanRepository {
                             clubCache.saveCanClubs(response.response().body().equipes);
                             // While the stored value is still the default instance and the table is incomplete, keep the default
                             if (lastUpdate.get() == lastUpdate.defaultValue() && response.response().body().equipes.size() < 16) {
-                                lastUpdate.defaultValue(lastUpdate.set());
+                                lastUpdate.set(lastUpdate.defaultValue());
                             } else {
                                 lastUpdate.set(response.response().body().lastUpdate);
                             }

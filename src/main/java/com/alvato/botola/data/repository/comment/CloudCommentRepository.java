@@ -2,7 +2,7 @@ package com.alvato.botola.data.repository.comment;
 
 import com.alvato.botola.data.api.ForumService;
 import com.alvato.botola.data.api.ResponseValidator;
-import com.alvato.botola.data.api.func.CommentListFunc;
+import com.alvato.botola.data.mapper.CommentListMapper;
 import com.alvato.botola.data.response.CommentsResponse;
 import com.alvato.botola.data.response.StatusResponse;
 import com.alvato.botola.data.dao.CommentDao;
@@ -42,7 +42,7 @@ public class CloudCommentRepository implements CommentRepository {
         return cloudService.fetchForumPage("comments", 99, lastUpdateTime.get())
                 .filter(ResponseValidator.getValidator())
                 .doOnNext(this::saveLastUpdate)
-                .map(CommentListFunc.getInstance())
+                .map(CommentListMapper.getInstance())
                 .map(this::saveAndFilter);
     }
 

@@ -1,5 +1,7 @@
 package com.alvato.botola.data.repository.comment;
 
+import com.alvato.botola.data.repository.comment.datasource.CommentRepositoryFactory;
+
 import com.alvato.botola.data.api.ForumService;
 import com.alvato.botola.data.dao.CommentDao;
 

@@ -1,12 +1,12 @@
 package com.alvato.botola.data.repository.comment2;
 
 import com.alvato.botola.preferences.comment.ApiException;
-import com.alvato.botola.domain.comment.model.Comment;
+import com.alvato.botola.preferences.comment.model.Comment;
 import com.alvato.botola.preferences.comment.remote.RemoteItemApi;
 import com.alvato.botola.util.log.Logger;
 import com.alvato.botola.data.entity.CommentEntity;
 import com.alvato.botola.data.entity.mapper.CommentEntityDataMapper;
-import com.alvato.botola.data.repository.comment.source.CommentDataStoreFactory;
+import com.alvato.botola.data.repository.comment.datasource.CommentRepositoryFactory;
 import com.alvato.botola.data.response.StatusResponse;
 
 import rx.Observable;
@@ -20,10 +20,10 @@ import java.util.List;
  */
 public class CommentRepositoryImpl implements RemoteItemApi {
 
-    private final CommentDataStoreFactory dataStore;
+    private final CommentRepositoryFactory dataStore;
     private final CommentEntityDataMapper mapper;
 
-    public CommentRepositoryImpl(CommentDataStoreFactory dataStore, CommentEntityDataMapper mapper) {
+    public CommentRepositoryImpl(CommentRepositoryFactory dataStore, CommentEntityDataMapper mapper) {
         this.dataStore = dataStore;
         this.mapper = mapper;
     }
@@ -55,7 +55,7 @@ public class CommentRepositoryImpl implements RemoteItemApi {
     @Override
     public Observable<List<Comment>> searchItems(final String currentDate, final long id, final String date) {
         // On success with an active account the comments are reloaded; otherwise the error is propagated.
-        return dataStore.getCloudRepository().submitComment(currentDate, id, date).flatMap(new Func1<StatusResponse, Observable<List<Comment>>>() {
+        return dataStore.getCloudRepository().addComment(currentDate, id, date).flatMap(new Func1<StatusResponse, Observable<List<Comment>>>() {
 
             @Override
             public Observable<List<Comment>> call(StatusResponse status) {

@@ -69,7 +69,7 @@ public class SettingsStoreImpl implements SettingsStore {
     @Override
     public Observable<Boolean> isSoundEnabled() {
         // True when the remote match list is not empty; an empty list gives false.
-        return matchRepositoryHolder.getRemoteRepository().loadRemoteMatches()
+        return matchRepositoryHolder.getRemoteRepository().getMatches()
                 .map(SettingsStoreImpl::hasRemoteMatches);
     }
 
@@ -109,7 +109,7 @@ public class SettingsStoreImpl implements SettingsStore {
     @Override
     public Observable<Boolean> isOfflineMode() {
         // True when the locally stored match list is not empty.
-        return matchRepositoryHolder.getRemoteRepository().loadLocalMatches()
+        return matchRepositoryHolder.getRemoteRepository().getCanMatches()
                 .map(SettingsStoreImpl::hasLocalMatches);
     }
 

@@ -4,7 +4,7 @@ import com.alvato.botola.data.entity.MatchCanEntity;
 import com.alvato.botola.data.entity.MatchEntity;
 import com.alvato.botola.data.entity.mapper.MatchEntityDataMapper;
 import com.alvato.botola.data.repository.match2.MatchRepositoryHolder;
-import com.alvato.botola.domain.item.datasource.ItemDataSource;
+import com.alvato.botola.item.datasource.ArticleDataSource;
 import com.alvato.botola.item.model.Article;
 
 import rx.Observable;
@@ -15,7 +15,7 @@ import java.util.List;
  * Both data sources and the mapper depend on a single mode flag, which stays false until
  * setOffline is called.
  */
-public class MatchRepository implements ItemDataSource {
+public class MatchRepository implements ArticleDataSource {
 
     private final MatchRepositoryHolder dataSourceFactory;
     private final MatchEntityDataMapper mapper;
@@ -37,16 +37,16 @@ public class MatchRepository implements ItemDataSource {
         // Reads from the local source, picking getMatches or getCanMatches based on the current
         // mode flag.
         return fullMatchMode
-                ? dataSourceFactory.getLocalRepository().getMatches(page).map(mapper::transform)
-                : dataSourceFactory.getLocalRepository().getCanMatches(page).map(mapper::transformCanMatch);
+                ? dataSourceFactory.getLocalRepository().getMatchesByJournee(page).map(mapper::transform)
+                : dataSourceFactory.getLocalRepository().getCanMatchesByJournee(page).map(mapper::transformCanMatch);
     }
 
     @Override
     public Observable<List<Article>> fetchFeed(final int page) {
         // Same branching as fetchArticles, but it reads from the remote source instead.
         return fullMatchMode
-                ? dataSourceFactory.getRemoteRepository().getMatches(page).map(mapper::transform)
-                : dataSourceFactory.getRemoteRepository().getCanMatches(page).map(mapper::transformCanMatch);
+                ? dataSourceFactory.getRemoteRepository().getMatchesByJournee(page).map(mapper::transform)
+                : dataSourceFactory.getRemoteRepository().getCanMatchesByJournee(page).map(mapper::transformCanMatch);
     }
 
     @Override

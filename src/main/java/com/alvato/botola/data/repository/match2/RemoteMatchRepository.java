@@ -48,7 +48,7 @@ public class RemoteMatchRepository implements MatchRepository {
         // The store step runs before the mapping step, so the round query below sees rows saved
         // from this response.
         return api.fetchScheduleByRound("calendrier",
-                lastUpdate.filter(), journee).get(ResponseValidator.getValidator())
+                lastUpdate.get(), journee).filter(ResponseValidator.getValidator())
                 .doOnNext(StoreMatchesByJourneeAction.create(this))
                 .flatMap(FetchMatchesByJourneeFunc.create(this, journee));
     }
@@ -82,7 +82,7 @@ public class RemoteMatchRepository implements MatchRepository {
     @Override
     public Observable<List<MatchEntity>> getMatches() {
         return api.fetchSchedule("calendrier",
-                lastUpdate.filter()).get(ResponseValidator.getValidator())
+                lastUpdate.get()).filter(ResponseValidator.getValidator())
                 .doOnNext(StoreMatchesAction.create(this))
                 .map(ExtractMatchesFunc.create(this));
     }
@@ -140,7 +140,7 @@ public class RemoteMatchRepository implements MatchRepository {
     @Override
     public Observable<List<MatchCanEntity>> getCanMatches() {
         return api.fetchCancellationsByCompetition("calendrier",
-                canLastUpdate.filter(), "can").get(ResponseValidator.getValidator())
+                canLastUpdate.get(), "can").filter(ResponseValidator.getValidator())
                 .doOnNext(StoreCanMatchesAction.create(this))
                 .map(ExtractCanMatchesFunc.create(this));
     }

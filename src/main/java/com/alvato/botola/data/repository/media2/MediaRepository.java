@@ -1,20 +1,20 @@
 package com.alvato.botola.data.repository.media2;
 
 import com.alvato.botola.data.entity.mapper.MediaEntityDataMapper;
-import com.alvato.botola.data.repository.media.datasource.MediaDataStoreFactory;
-import com.alvato.botola.domain.media.model.Media;
-import com.alvato.botola.domain.media.repository.MediaSource;
+import com.alvato.botola.data.repository.media.MediaRepositoryProvider;
+import com.alvato.botola.items.model.Media;
+import com.alvato.botola.domain.media.api.MediaApi;
 
 import rx.Observable;
 
 import java.util.List;
 
-public class MediaRepository implements MediaSource {
+public class MediaRepository implements MediaApi {
 
-    private final MediaDataStoreFactory repositoryFactory;
+    private final MediaRepositoryProvider repositoryFactory;
     private final MediaEntityDataMapper mapper;
 
-    public MediaRepository(MediaDataStoreFactory repositoryFactory,
+    public MediaRepository(MediaRepositoryProvider repositoryFactory,
                            MediaEntityDataMapper mapper) {
         this.repositoryFactory = repositoryFactory;
         this.mapper = mapper;
@@ -25,12 +25,12 @@ public class MediaRepository implements MediaSource {
      * results are mapped from entities to domain Media.
      */
     @Override public Observable<List<Media>> getMedia() {
-        return repositoryFactory.getLocalRepository().getMedia()
+        return repositoryFactory.getLocalRepository().load()
                 .map(mapper::transform);
     }
 
     @Override public Observable<List<Media>> getMediaSince(long lastUpdate) {
-        return repositoryFactory.getLocalRepository().getMediaSince(lastUpdate)
+        return repositoryFactory.getLocalRepository().load(lastUpdate)
                 .map(mapper::transform);
     }
 
@@ -38,7 +38,7 @@ public class MediaRepository implements MediaSource {
      * Goes to the network on every call; mapping happens after the cloud fetch completes.
      */
     @Override public Observable<List<Media>> getLatestMedia() {
-        return repositoryFactory.getCloudRepository().getMedia()
+        return repositoryFactory.getCloudRepository().load()
                 .map(mapper::transform);
     }
 }

@@ -1,8 +1,11 @@
-package com.alvato.botola.data.repository.comment;
+package com.alvato.botola.data.repository.comment.datasource;
 
 import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.data.api.ForumService;
 import com.alvato.botola.data.dao.CommentDao;
+import com.alvato.botola.data.repository.comment.CloudCommentRepository;
+import com.alvato.botola.data.repository.comment.CommentRepository;
+import com.alvato.botola.data.repository.comment.LocalCommentRepository;
 
 /**
  * Lazily builds one instance of each repository and hands out the same one afterwards; not

@@ -1,7 +1,8 @@
-package com.alvato.botola.data.repository.comment2;
+package com.alvato.botola.data.repository.comment;
 
 import com.alvato.botola.data.entity.mapper.CommentEntityDataMapper;
-import com.alvato.botola.data.repository.comment.source.CommentDataStoreFactory;
+import com.alvato.botola.data.repository.comment.datasource.CommentRepositoryFactory;
+import com.alvato.botola.data.repository.comment2.CommentRepositoryImpl;
 
 import dagger.internal.Factory;
 
@@ -11,8 +12,8 @@ import javax.inject.Provider;
  * Each get() builds a new repository; whether store and mapper are shared depends on the bound
  * providers.
  */
-public final class CommentRepositoryFactory implements Factory<CommentRepositoryImpl> {
-  private final Provider<CommentDataStoreFactory> dataStoreProvider;
+public final class CommentRepositoryImplFactory implements Factory<CommentRepositoryImpl> {
+  private final Provider<CommentRepositoryFactory> dataStoreProvider;
   private final Provider<CommentEntityDataMapper> mapperProvider;
 
   @Override
@@ -20,7 +21,7 @@ public final class CommentRepositoryFactory implements Factory<CommentRepository
     return createRepository();
   }
 
-  public CommentRepositoryFactory(Provider<CommentDataStoreFactory> dataStoreProvider, Provider<CommentEntityDataMapper> mapperProvider) {
+  public CommentRepositoryImplFactory(Provider<CommentRepositoryFactory> dataStoreProvider, Provider<CommentEntityDataMapper> mapperProvider) {
     assert dataStoreProvider != null;
     this.dataStoreProvider = dataStoreProvider;
     // Assertions are usually disabled, so null providers fail only in createRepository.
@@ -32,7 +33,7 @@ public final class CommentRepositoryFactory implements Factory<CommentRepository
     return new CommentRepositoryImpl(dataStoreProvider.get(), mapperProvider.get());
   }
 
-  public static Factory<CommentRepositoryImpl> create(Provider<CommentDataStoreFactory> dataStoreProvider, Provider<CommentEntityDataMapper> mapperProvider) {
-    return new CommentRepositoryFactory(dataStoreProvider, mapperProvider);
+  public static Factory<CommentRepositoryImpl> create(Provider<CommentRepositoryFactory> dataStoreProvider, Provider<CommentEntityDataMapper> mapperProvider) {
+    return new CommentRepositoryImplFactory(dataStoreProvider, mapperProvider);
   }
 }

@@ -1,19 +1,19 @@
-package com.alvato.botola.data.repository.media2;
+package com.alvato.botola.data.repository.media;
 
 import com.alvato.botola.data.entity.mapper.MediaEntityDataMapper;
-import com.alvato.botola.data.repository.media.datasource.MediaDataStoreFactory;
+import com.alvato.botola.data.repository.media2.MediaRepository;
 
 /**
  * Returns a new MediaRepository on every get(), resolving the factory and mapper providers at that
  * time.
  */
-public final class MediaRepositoryProvider implements dagger.internal.Factory<MediaRepository> {
-  private final javax.inject.Provider<MediaDataStoreFactory> repositoryFactoryProvider;
+public final class MediaRepositoryFactory implements dagger.internal.Factory<MediaRepository> {
+  private final javax.inject.Provider<MediaRepositoryProvider> repositoryFactoryProvider;
 
   private final javax.inject.Provider<MediaEntityDataMapper> mapperProvider;
 
-  public MediaRepositoryProvider(
-      javax.inject.Provider<MediaDataStoreFactory> repositoryFactoryProvider,
+  public MediaRepositoryFactory(
+      javax.inject.Provider<MediaRepositoryProvider> repositoryFactoryProvider,
       javax.inject.Provider<MediaEntityDataMapper> mapperProvider) {
     // Null checks hold only with assertions enabled.
     assert repositoryFactoryProvider != null;
@@ -31,8 +31,8 @@ public final class MediaRepositoryProvider implements dagger.internal.Factory<Me
    * Static factory equivalent to the constructor.
    */
   public static dagger.internal.Factory<MediaRepository> create(
-      javax.inject.Provider<MediaDataStoreFactory> repositoryFactoryProvider,
+      javax.inject.Provider<MediaRepositoryProvider> repositoryFactoryProvider,
       javax.inject.Provider<MediaEntityDataMapper> mapperProvider) {
-    return new MediaRepositoryProvider(repositoryFactoryProvider, mapperProvider);
+    return new MediaRepositoryFactory(repositoryFactoryProvider, mapperProvider);
   }
 }

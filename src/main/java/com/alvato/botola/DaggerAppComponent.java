@@ -55,7 +55,7 @@ import com.alvato.botola.data.dao.CommentDao;
 import com.alvato.botola.data.dao.CommentDaoFactory;
 import com.alvato.botola.data.dao.DatabaseHelper;
 import com.alvato.botola.data.dao.DatabaseHelperFactory;
-import com.alvato.botola.data.dao.ItemDao;
+import com.alvato.botola.data.dao.MediaStore2;
 import com.alvato.botola.data.dao.ItemDaoFactory;
 import com.alvato.botola.data.dao.MatchCanStore;
 import com.alvato.botola.data.dao.MatchCanStoreFactory;
@@ -75,9 +75,9 @@ import com.alvato.botola.data.entity.mapper.MediaEntityDataMapper;
 import com.alvato.botola.data.entity.mapper.MediaEntityDataMapper_Factory;
 import com.alvato.botola.data.entity.mapper.StrikerEntityDataMapper;
 import com.alvato.botola.data.entity.mapper.StrikerEntityDataMapper_Factory;
-import com.alvato.botola.data.repository.article.ArticleRepositoryFactory;
+import com.alvato.botola.data.repository.article.ArticleRepositoryImplFactory;
 import com.alvato.botola.data.repository.article.ArticleRepositoryImpl;
-import com.alvato.botola.data.repository.article.datasource.ArticleDataStore;
+import com.alvato.botola.data.repository.article2.ArticleDataStoreFactory;
 import com.alvato.botola.data.repository.article2.ArticleDataStoreFactory_Factory;
 import com.alvato.botola.data.repository.classement.ClassementRepositoryFactory;
 import com.alvato.botola.data.repository.classement.ClassementRepositoryImpl;
@@ -109,7 +109,7 @@ import com.alvato.botola.data.repository.match2.MatchRepositoryHolder;
 import com.alvato.botola.data.repository.match2.MatchRepositoryHolderFactory;
 import com.alvato.botola.data.repository.media2.MediaRepository;
 import com.alvato.botola.data.repository.media.MediaRepositoryFactory;
-import com.alvato.botola.data.repository.media.datasource.MediaRepositoryProvider;
+import com.alvato.botola.data.repository.media.MediaRepositoryProvider;
 import com.alvato.botola.data.repository.media.MediaRepositoryProvider_Factory;
 import com.alvato.botola.article.repository.ArticleRepository;
 import com.alvato.botola.preferences.repository.PreferencesRepository;
@@ -189,13 +189,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AssetReader> assetReader;
 
-  private Provider<ArticleDataStore> articleDataStore;
+  private Provider<ArticleDataStoreFactory> articleDataStore;
 
   private Provider<RankingService> rankingService;
 
   private Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateMedias;
 
-  private Provider<ItemDao> itemDao;
+  private Provider<MediaStore2> itemDao;
 
   private Provider<MediaRepositoryProvider> mediaRepositoryProvider;
 
@@ -628,7 +628,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.articleRepositoryImpl =
         DoubleCheck.provider(
-            ArticleRepositoryFactory.create(articleDataStore, articleEntityDataMapper));
+            ArticleRepositoryImplFactory.create(articleDataStore, articleEntityDataMapper));
 
     this.articleRepository =
         DoubleCheck.provider(

@@ -7,7 +7,7 @@ import android.support.v7.app.AppCompatDelegate;
 import com.alvato.botola.AppComponent;
 import com.alvato.botola.BotolaApplication;
 import com.alvato.botola.Preferences;
-import com.alvato.botola.analytics.tracker.AnalyticsTracker;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.ui.base.ContentContainer;
 import com.alvato.botola.ui.injection.activity.ActivityModule;
 import com.alvato.botola.ui.navigation.Navigator;

@@ -1,7 +1,7 @@
 package com.alvato.botola.ui.activity;
 
 import com.alvato.botola.Preferences;
-import com.alvato.botola.analytics.tracker.AnalyticsTracker;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.ui.base.ContentContainer;
 import com.alvato.botola.ui.navigation.Navigator;
 

@@ -27,7 +27,7 @@ import com.alvato.botola.ui.calendar.activity.DetailMatchActivity;
 import com.alvato.botola.ui.calendar.model.Match2;
 import com.alvato.botola.ui.common.chromtab.ChromeTabCallback;
 import com.alvato.botola.ui.common.chromtab.ChromeTabLauncher;
-import com.alvato.botola.ui.common.sync.SyncState;
+import com.alvato.botola.ui.common.model.SyncState;
 import com.alvato.botola.ui.fanwall.activity.PhotoViewerActivity;
 import com.alvato.botola.ui.fanwall.model.FanwallPost;
 import com.alvato.botola.ui.home.activity.HomeActivity;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mikepenz.materialdrawer.Drawer;
 
 /**
- * Forwards drawer item clicks to a static handler on HomeActivity, keeping only the activity
+ * Forwards drawer item clicks to a handler on HomeActivity, keeping only the activity
  * reference so it can be passed through.
  */
 final class DrawerItemClickListener implements Drawer.OnDrawerItemClickListener {
@@ -22,6 +22,6 @@ final class DrawerItemClickListener implements Drawer.OnDrawerItemClickListener 
   @Override
   public boolean onItemClick(View view, int position, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem) {
     // The boolean returned by the handler is handed back to the drawer unchanged.
-    return HomeActivity.lambda$onCreate$2(activity, view, position, drawerItem);
+    return activity.onDrawerItemClick(view, position, drawerItem);
   }
 }

@@ -2,7 +2,7 @@ package com.alvato.botola.ui.home.activity;
 
 import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.Preferences;
-import com.alvato.botola.core.analytics.AnalyticsTracker;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.ui.activity.BaseAdActivity_MembersInjector;
 import com.alvato.botola.ui.base.ContentContainer;
 import com.alvato.botola.ui.home.presenter.HomePresenter;

@@ -16,17 +16,17 @@ public class DrawerItemHolder extends AccountHeaderBuilder {
     this.listener = listener;
   }
 
-  @Override protected void a() {
-    super.a();
+  @Override protected void buildProfiles() {
+    super.buildProfiles();
     // With no listener the click handler and background are left as the superclass set them.
     if (listener != null) {
-      e_3.setOnClickListener(new View.OnClickListener() {
+      mAccountHeaderTextSection.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
-          listener.onItemClick(v, l);
+          listener.onItemClick(v, mCurrentProfile);
         }
       });
       // The background resource is only changed when a listener is attached.
-      e_3.setBackgroundResource(q);
+      mAccountHeaderTextSection.setBackgroundResource(mAccountHeaderTextSectionBackgroundResource);
     }
   }
 

@@ -10,17 +10,17 @@ import com.alvato.botola.article.repository.ArticleRepository;
 import com.alvato.botola.preferences.repository.PreferencesRepository;
 import com.alvato.botola.preferences.comment.remote.RemoteItemApi;
 import com.alvato.botola.preferences.report.remote.ReportRemote;
-import com.alvato.botola.platform.cache.Cache;
-import com.alvato.botola.platform.cache.model.CachedData;
-import com.alvato.botola.ui.base.injection.component.BaseActivityComponent;
-import com.alvato.botola.ui.common.connectivity.ConnectivityChecker;
+import com.alvato.botola.core.cache.Cache;
+import com.alvato.botola.core.cache.model.CachedData;
+import com.alvato.botola.ui.base.injection.component.ActivityComponent;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
 import com.alvato.botola.ui.home.activity.HomeActivity;
 import com.squareup.picasso.Picasso;
 
 /**
  * Component for {@link HomeActivity}
  */
-public interface HomeComponent extends BaseActivityComponent {
+public interface HomeComponent extends ActivityComponent {
   /**
    * Fills the activity's injected members from this component's bindings.
    */

@@ -19,14 +19,14 @@ import com.alvato.botola.preferences.comment.remote.RemoteItemApi;
 import com.alvato.botola.preferences.report.remote.ReportRemote;
 import com.alvato.botola.preferences.session.SessionManager;
 import com.alvato.botola.domain.session.model.FanwallItem;
-import com.alvato.botola.platform.analytics.AnalyticsTracker;
-import com.alvato.botola.platform.cache.Cache;
-import com.alvato.botola.platform.cache.model.CachedData;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
+import com.alvato.botola.core.cache.Cache;
+import com.alvato.botola.core.cache.model.CachedData;
 import com.alvato.botola.ui.base.ContentContainer;
 import com.alvato.botola.ui.injection.activity.ActivityModuleFactory;
-import com.alvato.botola.ui.base.injection.module.UiModule;
+import com.alvato.botola.ui.injection.activity.ActivityModule;
 import com.alvato.botola.ui.navigation.Navigator;
-import com.alvato.botola.ui.common.connectivity.ConnectivityChecker;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
 import com.alvato.botola.ui.home.activity.HomeActivity;
 import com.alvato.botola.ui.home.activity.HomeActivity_MembersInjector;
 import com.alvato.botola.ui.home.presenter.HomePresenter;
@@ -514,7 +514,7 @@ public final class HomeComponentImpl implements HomeComponent {
   }
 
   public static final class Builder {
-    private UiModule uiModule;
+    private ActivityModule uiModule;
 
     private AppComponent appComponent;
 
@@ -527,7 +527,7 @@ public final class HomeComponentImpl implements HomeComponent {
     public HomeComponent build() {
       if (uiModule == null) {
         throw new IllegalStateException(
-            UiModule.class.getCanonicalName() + " must be set");
+            ActivityModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(
@@ -536,7 +536,7 @@ public final class HomeComponentImpl implements HomeComponent {
       return new HomeComponentImpl(this);
     }
 
-    public Builder setUiModule(UiModule uiModule) {
+    public Builder setUiModule(ActivityModule uiModule) {
       // Null is rejected at once, so build() only has to check for values never set.
       this.uiModule = Preconditions.checkNotNull(uiModule);
       return this;

@@ -5,7 +5,7 @@ import com.alvato.botola.domain.session.model.FanwallItem;
 import com.alvato.botola.core.cache.Cache;
 import com.alvato.botola.core.cache.model.CachedData;
 import com.alvato.botola.core.cache.model.ServiceEvent;
-import com.alvato.botola.core.log.Logger;
+import com.alvato.botola.util.log.Logger;
 import com.alvato.botola.ui.home.view.HomeView;
 
 import rx.Observer;
@@ -78,7 +78,7 @@ public class HomePresenter {
   }
 
   public void loadProfile() {
-    subscriptions.subscribe(profileRepo.getLoggedInUser().add(new Observer<FanwallItem>() {
+    subscriptions.add(profileRepo.getLoggedInUser().subscribe(new Observer<FanwallItem>() {
       @Override public void onCompleted() {
 
       }

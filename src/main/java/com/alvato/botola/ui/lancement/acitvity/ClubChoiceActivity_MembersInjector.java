@@ -1,7 +1,7 @@
 package com.alvato.botola.ui.lancement.acitvity;
 
 import com.alvato.botola.Preferences;
-import com.alvato.botola.core.analytics.AnalyticsTracker;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.ui.activity.BaseAdActivity_MembersInjector;
 import com.alvato.botola.ui.base.ContentContainer;
 import com.alvato.botola.ui.lancement.presenter.ListPresenter;

@@ -81,9 +81,7 @@ public class SplashScreenActivity extends BaseAdActivity implements StartupView 
 
     @Override
     public void showConfig(SyncState syncState) {
-
-        // Goes to club choice while keeping the sync state for the later opening of home.
-        component.openClubChoiceFromSplash(this, syncState);
+        component.openHome(this, syncState);
     }
 
     @Override
@@ -101,6 +99,8 @@ public class SplashScreenActivity extends BaseAdActivity implements StartupView 
 
     @Override
     public void updateConfig(SyncState syncState) {
-        component.openHome(this, syncState);
+
+        // Goes to club choice while keeping the sync state for the later opening of home.
+        component.openClubChoiceFromSplash(this, syncState);
     }
 }

@@ -8,7 +8,7 @@ import com.alvato.botola.Preferences;
 import com.alvato.botola.preferences.util.topic.TopicRepository;
 import com.alvato.botola.preferences.util.ImageUrlBuilder;
 import com.alvato.botola.preferences.settings.access.LaunchRepository;
-import com.alvato.botola.analytics.tracking.AnalyticsTracker;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.ui.base.ContentContainer;
 import com.alvato.botola.ui.injection.activity.ActivityModule;
 import com.alvato.botola.ui.lancement.acitvity.ClubChoiceActivity;
@@ -237,7 +237,7 @@ public final class DaggerClubChoiceComponent implements ClubChoiceComponent {
          * depend on it.
          */
         @Deprecated
-        public Builder setUiModule(ActivityModule uiActivityModule) {
+        public Builder module(ActivityModule uiActivityModule) {
             checkNotNull(uiActivityModule);
             return this;
         }
@@ -257,7 +257,7 @@ public final class DaggerClubChoiceComponent implements ClubChoiceComponent {
             return new DaggerClubChoiceComponent(this);
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = checkNotNull(appComponent);
             return this;
         }

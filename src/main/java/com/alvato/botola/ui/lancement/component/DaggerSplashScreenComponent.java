@@ -10,18 +10,18 @@ import com.alvato.botola.Preferences;
 import com.alvato.botola.preferences.comment.remote.RemoteItemApi;
 import com.alvato.botola.preferences.settings.SettingsStore;
 import com.alvato.botola.preferences.settings.access.SettingsAccess;
-import com.alvato.botola.domain.fanwall.model.FanwallItem;
-import com.alvato.botola.analytics.tracking.AnalyticsTracker;
+import com.alvato.botola.domain.session.model.FanwallItem;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.data.repository.article2.ArticleDataStoreFactory;
 import com.alvato.botola.data.repository.classement.ClubCanRepository;
-import com.alvato.botola.data.repository.lancement.LancementModule;
-import com.alvato.botola.data.repository.lancement.LancementRepositoryFactory;
+import com.alvato.botola.data.repository.lancement.SettingsStoreModule;
+import com.alvato.botola.data.repository.lancement.SettingsStoreModule_ProvideSettingsStoreFactory;
 import com.alvato.botola.data.repository.lancement.teamimport.TeamImporterFactory;
 import com.alvato.botola.data.repository.match2.MatchRepositoryHolder;
 import com.alvato.botola.data.repository.media.MediaRepositoryProvider;
 import com.alvato.botola.preferences.repository.PreferencesRepository;
 import com.alvato.botola.ui.base.ContentContainer;
-import com.alvato.botola.ui.common.connectivity.ConnectivityChecker;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
 import com.alvato.botola.ui.injection.activity.ActivityModule;
 import com.alvato.botola.ui.injection.activity.ActivityModuleFactory;
 import com.alvato.botola.ui.lancement.acitvity.SplashScreenActivity;
@@ -295,7 +295,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
         // This factory needs all eight preceding AppComponent providers, so each must be assigned
         // above this line. LancementModule falls back to a default in build().
         this.settingsStoreProvider = dagger.internal.DoubleCheck.provider(
-                LancementRepositoryFactory.create(builder.lancementModule, articleDataStoreFactoryProvider, mediaRepositoryProvider, teamImporterFactoryProvider, preferencesRepositoryProvider, remoteItemApiProvider, lazyFlagProvider, matchRepositoryHolderProvider, clubCanRepositoryProvider));
+                SettingsStoreModule_ProvideSettingsStoreFactory.create(builder.lancementModule, articleDataStoreFactoryProvider, mediaRepositoryProvider, teamImporterFactoryProvider, preferencesRepositoryProvider, remoteItemApiProvider, lazyFlagProvider, matchRepositoryHolderProvider, clubCanRepositoryProvider));
         // Settings access is built from the settings store provider, so the line above must come
         // first.
         this.settingsAccessProvider = dagger.internal.DoubleCheck.provider(
@@ -367,7 +367,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
      */
     public static final class Builder {
         private ActivityModule activityModule;
-        private LancementModule lancementModule;
+        private SettingsStoreModule lancementModule;
         private ItemModule itemModule;
         private AppComponent appComponent;
 
@@ -384,7 +384,7 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
                 throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
             }
             if (this.lancementModule == null) {
-                this.lancementModule = new LancementModule();
+                this.lancementModule = new SettingsStoreModule();
             }
             if (this.itemModule == null) {
                 this.itemModule = new ItemModule();
@@ -399,12 +399,12 @@ public final class DaggerSplashScreenComponent implements SplashScreenComponent 
          * Unlike the club choice builder, this module is kept and used to build the activity
          * provider.
          */
-        public Builder setUiModule(ActivityModule uiActivityModule) {
+        public Builder module(ActivityModule uiActivityModule) {
             this.activityModule = checkNotNull(uiActivityModule);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = checkNotNull(appComponent);
             return this;
         }

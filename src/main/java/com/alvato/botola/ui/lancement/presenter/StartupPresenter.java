@@ -2,7 +2,7 @@ package com.alvato.botola.ui.lancement.presenter;
 
 import com.alvato.botola.preferences.settings.access.SettingsAccess;
 import com.alvato.botola.util.log.Logger;
-import com.alvato.botola.ui.common.helper.ConnectivityChecker;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
 import com.alvato.botola.ui.common.model.SyncState;
 import com.alvato.botola.ui.common.model.SyncState.SyncStateBuilder;
 import com.alvato.botola.ui.lancement.view.StartupView;

@@ -1,7 +1,7 @@
 package com.alvato.botola.ui.lancement.presenter;
 
 import com.alvato.botola.preferences.settings.access.SettingsAccess;
-import com.alvato.botola.ui.common.helper.ConnectivityChecker;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -1,8 +1,8 @@
-package com.alvato.botola.ui.injection.app;
+package com.alvato.botola.ui.base.injection.component;
 
 import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.Preferences;
-import com.alvato.botola.data.fanwall.model.FanwallItem;
+import com.alvato.botola.domain.session.model.FanwallItem;
 import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.ui.navigation.Navigator;
 
@@ -10,7 +10,7 @@ import com.alvato.botola.ui.navigation.Navigator;
  * Accessors exposed to dependent components; each returns an app-wide dependency such as
  * navigation, analytics or settings.
  */
-public interface AppComponent {
+public interface ActivityComponent {
 
     Navigator getNavigator();
 

@@ -1,4 +1,4 @@
-package com.alvato.botola.ui.calendar.adapter;
+package com.alvato.botola.ui.common.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -26,6 +26,15 @@ public class ListDividerDecoration extends android.support.v7.widget.RecyclerVie
         ta.recycle();
 
         this.inset = DimenUtils.dpToPx(8);
+    }
+
+    /**
+     * Same divider with the given inset (dp) on both sides. This decoration draws below each child,
+     * so it serves vertical lists only: orientation and flag are accepted and not used.
+     */
+    public ListDividerDecoration(Context context, int orientation, float insetDp, boolean flag) {
+        this(context);
+        this.inset = DimenUtils.dpToPx(Math.round(insetDp));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.alvato.botola.articles.filter.event;
 
 import com.alvato.botola.articles.filter.ArticleFilter;
-import com.alvato.botola.util.cache.data.CachedData;
+import com.alvato.botola.core.cache.model.CachedData;
 import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
 
 import java.util.List;

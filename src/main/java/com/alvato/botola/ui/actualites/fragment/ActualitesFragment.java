@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.bh.botola.R;
 import com.alvato.botola.Preferences;
-import com.alvato.botola.analytics.tracking.AnalyticsTracker;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.articles.filter.ArticleFilter;
 import com.alvato.botola.ui.actualites.adapter.ArticlesAdapter;
 import com.alvato.botola.ui.actualites.decoration.SpacingItemDecoration;
@@ -132,7 +132,8 @@ public class ActualitesFragment extends BaseFragment
         // null until this point; setupAdapter and the presenter calls below depend on it.
         injectDependencies();
         setupAdapter();
-        presenter.attachView(this);
+        presenter.setView(this);
+        presenter.onCreate();
         presenter.loadArticles(filter);
     }
 
@@ -145,7 +146,7 @@ public class ActualitesFragment extends BaseFragment
     @Override
     public void onStart() {
         super.onStart();
-        presenter.onCreate();
+        presenter.onStart();
         // A new listener is added on every start; onStop clears all scroll listeners so listeners
         // do not pile up across start/stop cycles.
         recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) recyclerView.getLayoutManager()) {
@@ -167,7 +168,7 @@ public class ActualitesFragment extends BaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStart();
+        presenter.onResume();
     }
 
     @Override
@@ -185,7 +186,6 @@ public class ActualitesFragment extends BaseFragment
     @Override
     public void onPause() {
         super.onPause();
-        presenter.onResume();
         // A view captured for a pending open is dropped on pause so a late openArticle does not
         // animate from a view that may be gone.
         clearSelectedView();
@@ -194,13 +194,13 @@ public class ActualitesFragment extends BaseFragment
     @Override
     public void onStop() {
         super.onStop();
-        presenter.onDestroy();
         recyclerView.clearOnScrollListeners();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.onDestroy();
         // The listener is removed before unbinding, which nulls swipeRefreshLayout, recyclerView
         // and viewAnimator; any view access after this line would fail.
         swipeRefreshLayout.setOnRefreshListener(null);
@@ -289,11 +289,11 @@ public class ActualitesFragment extends BaseFragment
     public void onArticleClick(final ArticleViewModel article, final View view, final int position) {
         // An article not yet loaded is marked loading and its row redrawn; the presenter later
         // calls openArticle, which uses the view saved here.
-        if (article.isLoaded()) {
+        if (article.isRead()) {
             navigator.openArticleDetail(getActivity(), view, article);
         } else {
             setSelectedView(view);
-            article.setLoading(true);
+            article.setRead(true);
             adapter.notifyItemChanged(position);
             presenter.toggleFavorite(article);
         }

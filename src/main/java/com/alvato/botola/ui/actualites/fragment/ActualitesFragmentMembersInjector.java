@@ -1,7 +1,7 @@
 package com.alvato.botola.ui.actualites.fragment;
 
 import com.alvato.botola.Preferences;
-import com.alvato.botola.analytics.tracking.AnalyticsTracker;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.ui.actualites.presenter.ArticlesPresenter;
 import com.alvato.botola.ui.navigation.Navigator;
 import com.squareup.picasso.Picasso;

@@ -1,6 +1,6 @@
 package com.alvato.botola.ui.actualites.presenter;
 
-import com.alvato.botola.core.log.Logger;
+import com.alvato.botola.util.log.Logger;
 import com.alvato.botola.domain.articles.interactor.ArticleDetailInteractor;
 import com.alvato.botola.ui.actualites.view.ArticleActionView;
 import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
@@ -45,7 +45,7 @@ public class ArticleDetailPresenter {
         subscriptions.add(useCase.loadTitle(article)
                 .map(article::fillTemplate)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .subscribe(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(new Observer<String>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onCompleted() {
             }

@@ -1,6 +1,6 @@
 package com.alvato.botola.ui.actualites.presenter;
 
-import com.alvato.botola.core.log.Logger;
+import com.alvato.botola.util.log.Logger;
 import com.alvato.botola.articles.filter.ArticleFilter;
 import com.alvato.botola.articles.filter.repository.ArticleListInteractor;
 import com.alvato.botola.domain.common.subscriber.DefaultSubscriber;

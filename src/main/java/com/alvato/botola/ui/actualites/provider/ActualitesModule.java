@@ -2,7 +2,7 @@ package com.alvato.botola.ui.actualites.provider;
 
 import com.alvato.botola.domain.articles.interactor.ArticleDetailInteractor;
 import com.alvato.botola.domain.articles.interactor.ArticleDetailInteractorImpl;
-import com.alvato.botola.domain.articles.repository.ArticleRepository;
+import com.alvato.botola.article.repository.ArticleRepository;
 import com.alvato.botola.ui.actualites.presenter.ArticleDetailPresenter;
 import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
 

@@ -1,7 +1,7 @@
 package com.alvato.botola.ui.actualites.provider;
 
 import com.alvato.botola.domain.articles.interactor.ArticleDetailInteractor;
-import com.alvato.botola.domain.articles.repository.ArticleRepository;
+import com.alvato.botola.article.repository.ArticleRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,7 +4,7 @@ import com.alvato.botola.core.cache.Cache;
 import com.alvato.botola.core.cache.model.CachedData;
 import com.alvato.botola.article.mapper.ArticleMapper;
 import com.alvato.botola.articles.filter.repository.ArticleListInteractor;
-import com.alvato.botola.domain.articles.repository.ArticleRepository;
+import com.alvato.botola.article.repository.ArticleRepository;
 import com.alvato.botola.preferences.util.topic.TopicRepository;
 
 import dagger.internal.Factory;

@@ -6,7 +6,7 @@ import com.alvato.botola.articles.filter.ArticleFilter;
 import com.alvato.botola.article.mapper.ArticleMapper;
 import com.alvato.botola.articles.filter.repository.ArticleListInteractor;
 import com.alvato.botola.articles.filter.repository.ArticleListInteractorImpl;
-import com.alvato.botola.domain.articles.repository.ArticleRepository;
+import com.alvato.botola.article.repository.ArticleRepository;
 import com.alvato.botola.preferences.util.topic.TopicRepository;
 import com.alvato.botola.ui.actualites.presenter.AllArticlesPresenter;
 import com.alvato.botola.ui.actualites.presenter.ArticlesPresenter;

@@ -1,13 +1,13 @@
 package com.alvato.botola.ui.actualites.injection.component;
 
 import com.alvato.botola.Preferences;
-import com.alvato.botola.core.analytics.AnalyticsTracker;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.core.cache.Cache;
 import com.alvato.botola.core.cache.model.CachedData;
 import com.alvato.botola.articles.filter.repository.ArticleListInteractor;
 import com.alvato.botola.article.mapper.ArticleMapper;
 import com.alvato.botola.article.mapper.ArticleMapperProvider;
-import com.alvato.botola.data.article.repository.ArticleRepository;
+import com.alvato.botola.article.repository.ArticleRepository;
 import com.alvato.botola.preferences.util.ImageUrlBuilder;
 import com.alvato.botola.preferences.util.TimeFormatter;
 import com.alvato.botola.preferences.util.topic.TopicRepository;
@@ -18,7 +18,7 @@ import com.alvato.botola.ui.actualites.provider.FilterPresenterFactory;
 import com.alvato.botola.ui.actualites.provider.FilterPresenterModule;
 import com.alvato.botola.ui.actualites.presenter.ArticlesPresenter;
 import com.alvato.botola.ui.navigation.Navigator;
-import com.alvato.botola.ui.common.connectivity.ConnectivityChecker;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
 import com.alvato.botola.ui.home.injection.HomeComponent;
 import com.squareup.picasso.Picasso;
 
@@ -197,7 +197,7 @@ public final class DaggerActualitesFragmentComponent implements ActualitesFragme
       @Override
       public Preferences get() {
         return Preconditions.checkNotNull(
-            homeComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
+            homeComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -243,12 +243,12 @@ public final class DaggerActualitesFragmentComponent implements ActualitesFragme
     /**
      * Null is rejected at once, so build() only has to detect values that were never set.
      */
-    public Builder setFilterPresenterModule(FilterPresenterModule filterPresenterModule) {
+    public Builder filterPresenterModule(FilterPresenterModule filterPresenterModule) {
       this.filterPresenterModule = Preconditions.checkNotNull(filterPresenterModule);
       return this;
     }
 
-    public Builder setHomeComponent(HomeComponent homeComponent) {
+    public Builder homeComponent(HomeComponent homeComponent) {
       this.homeComponent = Preconditions.checkNotNull(homeComponent);
       return this;
     }

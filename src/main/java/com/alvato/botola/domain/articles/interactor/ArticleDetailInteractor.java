@@ -1,4 +1,4 @@
-package com.alvato.botola.articles.filter.repository;
+package com.alvato.botola.domain.articles.interactor;
 
 import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
 
@@ -9,7 +9,7 @@ import rx.Observable;
  *
  *
  */
-public interface ArticleRepository {
+public interface ArticleDetailInteractor {
 
     /**
      * Loads a value from the article service

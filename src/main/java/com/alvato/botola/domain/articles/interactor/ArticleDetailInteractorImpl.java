@@ -1,18 +1,18 @@
-package com.alvato.botola.articles.filter.repository;
+package com.alvato.botola.domain.articles.interactor;
 
-import com.alvato.botola.articles.filter.data.ArticleDataSource;
+import com.alvato.botola.article.repository.ArticleRepository;
 import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
 
 import rx.Observable;
 
 /**
- * Implementation for {@link ArticleRepository}
+ * Implementation for {@link ArticleDetailInteractor}
  *
  *
  */
-public class ArticleRepositoryImpl implements ArticleRepository {
+public class ArticleDetailInteractorImpl implements ArticleDetailInteractor {
 
-    private final ArticleDataSource articleService;
+    private final ArticleRepository articleService;
 
     /**
      * Constructor
@@ -20,7 +20,7 @@ public class ArticleRepositoryImpl implements ArticleRepository {
      * @param articleService
      *            The injected service
      */
-    public ArticleRepositoryImpl(ArticleDataSource articleService) {
+    public ArticleDetailInteractorImpl(ArticleRepository articleService) {
         this.articleService = articleService;
     }
 

@@ -95,7 +95,9 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void addArticles(List<ArticleViewModel> articles, boolean isAppend, ViewGroup recyclerView) {
         if (isAppend) {
+            this.articles.clear();
             this.articles.addAll(articles);
+            notifyDataSetChanged();
             delegateManager.setItems(this.articles);
         } else {
             // New articles go to the front; the insertion notice is followed by a full refresh

@@ -31,7 +31,6 @@ public class NativeAdDelegate extends AbstractItemDelegate<List<Object>> {
     private final NativeAdListener listener;
 
     private List<Object> items;
-    private int adCount;
     private boolean loading;
 
     public NativeAdDelegate(Context context, int layoutRes, int widthDp, int heightDp, int itemsPerAd,
@@ -80,7 +79,13 @@ public class NativeAdDelegate extends AbstractItemDelegate<List<Object>> {
     @Override
     public void onItemsChanged(List<Object> items) {
         this.items = items;
-        final int position = firstAdIndex + adCount * (itemsPerAd + 1);
+        int adCount = 0;
+        for (Object item : items) {
+            if (item instanceof NativeExpressAdView) {
+                adCount++;
+            }
+        }
+        final int position = firstAdIndex + adCount * (Math.max(itemsPerAd, 0) + 1);
         if (loading || position < 0 || position > items.size()) {
             return;
         }
@@ -93,7 +98,6 @@ public class NativeAdDelegate extends AbstractItemDelegate<List<Object>> {
             public void onAdLoaded() {
                 loading = false;
                 if (position <= NativeAdDelegate.this.items.size()) {
-                    adCount++;
                     listener.onAdLoaded(position, ad);
                     onItemsChanged(NativeAdDelegate.this.items);
                 }

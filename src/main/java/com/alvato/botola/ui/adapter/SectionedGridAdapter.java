@@ -24,6 +24,14 @@ public abstract class SectionedGridAdapter<VH extends RecyclerView.ViewHolder> e
   public abstract int getSectionChildCount(int section);
 
 
+  /**
+   * Section positions are recomputed in getItemCount, so telling the view the data changed is
+   * enough.
+   */
+  public void rebuild() {
+    notifyDataSetChanged();
+  }
+
   public final boolean isHeaderPosition(int position) {
     return headerPositions.get(position) != null;
   }

@@ -209,15 +209,15 @@ public class DetailMatchActivity extends BaseAdActivity implements MatchView {
     }
 
     @Override
-    protected void onStop() {
+    protected void onStart() {
+        super.onStart();
         presenter.onStart();
-        super.onStop();
     }
 
     @Override
-    protected void onDestroy() {
+    protected void onStop() {
         presenter.onStop();
-        super.onDestroy();
+        super.onStop();
     }
 
     /**

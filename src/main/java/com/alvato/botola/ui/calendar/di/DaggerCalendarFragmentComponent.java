@@ -14,7 +14,7 @@ import com.alvato.botola.ui.calendar.model.mapper.MatchMapper;
 import com.alvato.botola.ui.calendar.model.mapper.MatchMapper_Factory;
 import com.alvato.botola.ui.calendar.presenter.CalendarPresenter;
 import com.alvato.botola.ui.calendar.presenter.CalendarPresenterFactory;
-import com.alvato.botola.ui.common.connectivity.ConnectivityChecker;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
 import com.alvato.botola.ui.home.injection.HomeComponent;
 import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.squareup.picasso.Picasso;

@@ -7,7 +7,7 @@ import com.alvato.botola.AppComponent;
 import com.alvato.botola.Preferences;
 import com.alvato.botola.item.service.ItemService;
 import com.alvato.botola.item.datasource.ArticleDataSource;
-import com.alvato.botola.data.fanwall.model.FanwallItem;
+import com.alvato.botola.domain.session.model.FanwallItem;
 import com.alvato.botola.preferences.util.ImageUrlBuilder;
 import com.alvato.botola.preferences.util.TimeFormatter;
 import com.alvato.botola.ui.base.ContentContainer;

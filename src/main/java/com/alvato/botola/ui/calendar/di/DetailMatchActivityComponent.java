@@ -1,6 +1,6 @@
 package com.alvato.botola.ui.calendar.di;
 
-import com.alvato.botola.ui.base.di.component.ActivityComponent;
+import com.alvato.botola.ui.base.injection.component.ActivityComponent;
 import com.alvato.botola.ui.calendar.activity.DetailMatchActivity;
 
 /**

@@ -1,12 +1,12 @@
 package com.alvato.botola.ui.calendar.presenter;
 
-import com.alvato.botola.core.log.Logger;
+import com.alvato.botola.util.log.Logger;
 import com.alvato.botola.item.model.Article;
 import com.alvato.botola.item.service.CategoryService;
 import com.alvato.botola.ui.calendar.model.MatchDay;
 import com.alvato.botola.ui.calendar.model.mapper.MatchMapper;
 import com.alvato.botola.ui.calendar.view.CalendarView;
-import com.alvato.botola.ui.common.util.ConnectivityChecker;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.alvato.botola.ui.calendar.presenter;
 import dagger.internal.Factory;
 
 import com.alvato.botola.item.service.CategoryService;
-import com.alvato.botola.ui.common.util.ConnectivityChecker;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
 import com.alvato.botola.ui.calendar.model.mapper.MatchMapper;
 
 /**

@@ -1,6 +1,6 @@
 package com.alvato.botola.ui.calendar.presenter;
 
-import com.alvato.botola.core.log.Logger;
+import com.alvato.botola.util.log.Logger;
 import com.alvato.botola.item.service.ItemService;
 import com.alvato.botola.ui.calendar.model.Match2;
 import com.alvato.botola.ui.calendar.model.mapper.MatchMapper;
@@ -57,7 +57,7 @@ public class MatchDetailPresenter {
                     @Override public void onNext(Match2 match) {
                         // Compares ordinals, so this check depends on the enum's declaration
                         // order. A match with status MATCH_NON_JOUER gets only showMatchDetails.
-                        if (match.getStatus().ordinal() == Match2.Status.MATCH_NON_JOUER.ordinal()) {
+                        if (match.getStatus().ordinal() == Match2.MatchStatus.MATCH_NON_JOUER.ordinal()) {
                             view.showMatchDetails(match);
                         } else {
                             view.showMatch(match);

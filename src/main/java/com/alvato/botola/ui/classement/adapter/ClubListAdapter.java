@@ -74,6 +74,8 @@ public class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // ======
 
     public void setItems(List<ClubStanding> clubs) {
+        // A new table replaces the shown one, ads included
+        items.clear();
         items.addAll(clubs);
         notifyDataSetChanged();
         delegates.onItemsChanged(items);

@@ -74,6 +74,8 @@ public class StrikerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     // ======
 
     public void setItems(List<StrikerStanding> strikersStandings) {
+        // A new table replaces the shown one, ads included
+        items.clear();
         items.addAll(strikersStandings);
         notifyDataSetChanged();
         delegates.onItemsChanged(items);

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.alvato.botola.Preferences;
-import com.alvato.botola.core.analytics.AnalyticsTracker;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.core.cache.Cache;
 import com.alvato.botola.core.cache.model.CachedData;
 import com.alvato.botola.preferences.util.ImageUrlBuilder;
@@ -25,7 +25,7 @@ import com.alvato.botola.ui.classement.model.mapper.ClubStandingMapperFactory;
 import com.alvato.botola.ui.classement.model.mapper.StrikerMapper;
 import com.alvato.botola.ui.classement.model.mapper.StrikerMapperFactory;
 import com.alvato.botola.ui.classement.presenter.ClassementPresenter;
-import com.alvato.botola.ui.common.util.ConnectivityChecker;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
 import com.alvato.botola.ui.home.injection.HomeComponent;
 import com.squareup.picasso.Picasso;
 
@@ -67,7 +67,7 @@ public final class ClassementComponent implements ClassementFragmentInjector {
 
             @Override
             public PreferencesRepository get() {
-                return Preconditions.checkNotNull(homeComponent.preferencesRepository(),
+                return Preconditions.checkNotNull(homeComponent.getMediaFactory(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -76,7 +76,7 @@ public final class ClassementComponent implements ClassementFragmentInjector {
 
             @Override
             public Cache<CachedData> get() {
-                return Preconditions.checkNotNull(homeComponent.cache(),
+                return Preconditions.checkNotNull(homeComponent.getFlowSupplier(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -89,7 +89,7 @@ public final class ClassementComponent implements ClassementFragmentInjector {
 
             @Override
             public ImageUrlBuilder get() {
-                return Preconditions.checkNotNull(homeComponent.imageUrlBuilder(),
+                return Preconditions.checkNotNull(homeComponent.getClientSupplier(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -101,7 +101,7 @@ public final class ClassementComponent implements ClassementFragmentInjector {
 
             @Override
             public ConnectivityChecker get() {
-                return Preconditions.checkNotNull(homeComponent.connectivityChecker(),
+                return Preconditions.checkNotNull(homeComponent.getDialogFactory(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -115,7 +115,7 @@ public final class ClassementComponent implements ClassementFragmentInjector {
 
             @Override
             public Picasso get() {
-                return Preconditions.checkNotNull(homeComponent.picasso(),
+                return Preconditions.checkNotNull(homeComponent.getPicasso(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -124,7 +124,7 @@ public final class ClassementComponent implements ClassementFragmentInjector {
 
             @Override
             public AnalyticsTracker get() {
-                return Preconditions.checkNotNull(homeComponent.analyticsTracker(),
+                return Preconditions.checkNotNull(homeComponent.getAnalytics(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -133,7 +133,7 @@ public final class ClassementComponent implements ClassementFragmentInjector {
 
             @Override
             public Preferences get() {
-                return Preconditions.checkNotNull(homeComponent.preferences(),
+                return Preconditions.checkNotNull(homeComponent.getSettings(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };

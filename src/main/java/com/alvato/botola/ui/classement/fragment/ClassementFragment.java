@@ -196,7 +196,7 @@ public class ClassementFragment extends BaseFragment implements SwipeRefreshLayo
     private void injectDependencies() {
         ClassementComponent.builder()
                 .homeComponent(getComponent(HomeComponent.class))
-                .module(new ClassementModule(classementType))
+                .classementModule(new ClassementModule(classementType))
                 .build().injectFragment(this);
     }
 
@@ -288,7 +288,7 @@ public class ClassementFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void stopRefreshing() {
+    public void showLoading2() {
         swipeRefreshLayout.setRefreshing(false);
     }
 

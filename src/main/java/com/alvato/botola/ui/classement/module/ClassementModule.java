@@ -8,7 +8,7 @@ import com.alvato.botola.preferences.service.PreferencesServiceImpl;
 import com.alvato.botola.ui.classement.model.mapper.ClubStandingMapper;
 import com.alvato.botola.ui.classement.model.mapper.StrikerMapper;
 import com.alvato.botola.ui.classement.presenter.ClassementPresenter;
-import com.alvato.botola.ui.common.util.ConnectivityChecker;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
 
 /**
  * Provides the standings service and presenter; the limit is fixed per module and passed to every

@@ -9,7 +9,7 @@ import com.alvato.botola.preferences.service.PreferencesService;
 import com.alvato.botola.ui.classement.model.mapper.ClubStandingMapper;
 import com.alvato.botola.ui.classement.model.mapper.StrikerMapper;
 import com.alvato.botola.ui.classement.presenter.ClassementPresenter;
-import com.alvato.botola.ui.common.util.ConnectivityChecker;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
 
 /**
  * Provider of ClassementPresenter that defers to ClassementModule.providePresenter; despite their

@@ -1,7 +1,7 @@
 package com.alvato.botola.ui.classement.presenter;
 
 import com.alvato.botola.preferences.repository.feed.FeedBundle;
-import com.alvato.botola.domain.standings.repository.ClassementRepository;
+import com.alvato.botola.preferences.service.PreferencesService;
 import com.alvato.botola.ui.classement.model.ClubStanding;
 import com.alvato.botola.ui.classement.model.StrikerStanding;
 import com.alvato.botola.ui.classement.model.mapper.ClubStandingMapper;
@@ -23,7 +23,7 @@ import java.util.List;
 public class ClassementPresenter {
 
 
-    private final ClassementRepository repository;
+    private final PreferencesService repository;
 
     private final ClubStandingMapper canMapper;
 
@@ -49,7 +49,7 @@ public class ClassementPresenter {
     private ClassementView view;
 
 
-    public ClassementPresenter(ClassementRepository repository, ClubStandingMapper canMapper,
+    public ClassementPresenter(PreferencesService repository, ClubStandingMapper canMapper,
                                StrikerMapper clubMapper, ConnectivityChecker networkChecker,
                                int mode) {
         this.repository = repository;

@@ -21,7 +21,7 @@ import com.bh.botola.R;
 import com.alvato.botola.util.DimenUtils;
 import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.ui.base.fragment.BaseFragment;
-import com.alvato.botola.ui.classement.can.di.component.DaggerClassementCanComponentImpl;
+import com.alvato.botola.ui.classement.can.di.component.ClassementCanComponentImpl;
 import com.alvato.botola.ui.classement.can.di.module.ClassementCanModule;
 import com.alvato.botola.ui.classement.can.model.ClassementGroup;
 import com.alvato.botola.ui.classement.can.pager.ClassementCanAdapter;
@@ -156,9 +156,9 @@ public class ClassementCanFragment extends BaseFragment
     }
 
     private void injectDependencies() {
-        DaggerClassementCanComponentImpl.builder()
-                .homeComponent(getComponent(HomeComponent.class))
-                .classementCanModule(new ClassementCanModule())
+        ClassementCanComponentImpl.builder()
+                .appComponent(getComponent(HomeComponent.class))
+                .module(new ClassementCanModule())
                 .build()
                 .inject(this);
     }

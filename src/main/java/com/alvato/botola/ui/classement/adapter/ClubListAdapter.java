@@ -17,6 +17,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.ListIterator;
 
 /**
  * List of club standings that, when enabled, has native ads inserted between the rows.
@@ -74,11 +75,21 @@ public class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // ======
 
     public void setItems(List<ClubStanding> clubs) {
-        // A new table replaces the shown one, ads included
-        items.clear();
+        // A new table takes the shown rows' places (the ads keep theirs); the rest goes after them
+        int row = 0;
+        for (ListIterator<Object> it = items.listIterator(); it.hasNext(); ) {
+            if (it.next() instanceof ClubStanding) {
+                if (row < clubs.size()) {
+                    it.set(clubs.get(row++));
+                } else {
+                    it.remove();
+                }
+            }
+        }
+        clubs = clubs.subList(row, clubs.size());
         items.addAll(clubs);
         notifyDataSetChanged();
-        delegates.onItemsChanged(items);
+        delegates.setItems(items);
     }
 
 

@@ -16,6 +16,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.ListIterator;
 
 /**
  * List of striker standings that, when enabled, has native ads inserted between the rows, like
@@ -74,11 +75,21 @@ public class StrikerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     // ======
 
     public void setItems(List<StrikerStanding> strikersStandings) {
-        // A new table replaces the shown one, ads included
-        items.clear();
+        // A new table takes the shown rows' places (the ads keep theirs); the rest goes after them
+        int row = 0;
+        for (ListIterator<Object> it = items.listIterator(); it.hasNext(); ) {
+            if (it.next() instanceof StrikerStanding) {
+                if (row < strikersStandings.size()) {
+                    it.set(strikersStandings.get(row++));
+                } else {
+                    it.remove();
+                }
+            }
+        }
+        strikersStandings = strikersStandings.subList(row, strikersStandings.size());
         items.addAll(strikersStandings);
         notifyDataSetChanged();
-        delegates.onItemsChanged(items);
+        delegates.setItems(items);
     }
 
 

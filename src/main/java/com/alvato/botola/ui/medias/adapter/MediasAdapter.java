@@ -82,12 +82,12 @@ public class MediasAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return delegates.createViewHolder(items, parent, viewType);
+        return delegates.onCreateViewHolder(items, parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        delegates.bindViewHolder(items, position, holder);
+        delegates.onBindViewHolder(items, position, holder);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class MediasAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // The whole list is redrawn, then delegates see the new list, matching the order in both
         // addItems overloads.
         notifyDataSetChanged();
-        delegates.updateItems(items);
+        delegates.setItems(items);
     }
 
     public void addItems(List<MediaItem> mediaItems, boolean append) {
@@ -121,7 +121,7 @@ public class MediasAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             items.addAll(0, mediaItems);
         }
         notifyDataSetChanged();
-        delegates.updateItems(items);
+        delegates.setItems(items);
     }
 
     public interface OnMediaSelectedListener {

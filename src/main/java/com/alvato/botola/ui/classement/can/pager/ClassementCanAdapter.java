@@ -85,12 +85,12 @@ public class ClassementCanAdapter extends SectionedGridAdapter<RecyclerView.View
     }
 
     /**
-     * Keeps the caller's list by reference; a change notice must follow so section positions match the
+     * Keeps the caller's list by reference; rebuild() must follow so section positions match the
      * new data.
      */
     public void setItems(List<ClassementGroup> items) {
         this.items = items;
-        notifyDataSetChanged();
+        rebuild();
     }
 
     public class DateHeaderViewHolder extends RecyclerView.ViewHolder {

@@ -33,7 +33,7 @@ public class VideoAdapter extends AbstractItemDelegate<List<Object>> {
     }
 
     @Override
-    protected boolean isMediaAt(List<Object> items, int position) {
+    protected boolean isForViewType(List<Object> items, int position) {
         return items.get(position) instanceof MediaItem;
     }
 
@@ -51,14 +51,14 @@ public class VideoAdapter extends AbstractItemDelegate<List<Object>> {
     }
 
     @Override
-    public long itemIdAt(List<Object> items, int position) {
+    public long itemIdOf(List<Object> items, int position) {
         // Id is the item's hashCode, so equal items share an id and ids change if hashCode depends
         // on mutable state.
         return items.get(position).hashCode();
     }
 
     @Override
-    public void updateItems(List<Object> items) { }
+    public void onItemsChanged(List<Object> items) { }
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {
 

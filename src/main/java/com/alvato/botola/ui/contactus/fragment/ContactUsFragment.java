@@ -150,14 +150,14 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStop();
+        presenter.onStart();
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        presenter.onStart();
+        presenter.onStop();
     }
 
 

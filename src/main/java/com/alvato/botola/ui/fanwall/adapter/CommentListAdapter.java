@@ -35,15 +35,15 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         setHasStableIds(true);
 
         // Comment
-        delegates.register(R.layout.fanwall_comments_item, new CommentItemDelegate(
+        delegates.addDelegate(R.layout.fanwall_comments_item, new CommentItemDelegate(
                 R.layout.fanwall_comments_item, selfUserId, picasso, sharedImageClickListener));
         // Self Comment
-        delegates.register(R.layout.fanwall_comments_self_item, new SelfCommentDelegate(
+        delegates.addDelegate(R.layout.fanwall_comments_self_item, new SelfCommentDelegate(
                 R.layout.fanwall_comments_self_item, selfUserId, picasso, sharedImageClickListener));
 
         // The ad delegate is registered only when fan-wall ads are enabled. With ads off, the list
         // only ever holds posts.
-        if (prefs.isFanwallAdsEnabled()) {
+        if (prefs.isNotificationsEnabled()) {
             addAdsItem(context, prefs);
         }
     }
@@ -57,10 +57,10 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         int widthAds = (int)((displayMetrics.widthPixels - (horizontalMargin * 2) - (bodyPadding * 2)) / displayMetrics.density);
         Logger.debug("Ads Fanwall WidthAds : %d", widthAds);
 
-        delegates.register(R.layout.fanwall_comments_native_ads_container, new NativeAdDelegate(
+        delegates.addDelegate(R.layout.fanwall_comments_native_ads_container, new NativeAdDelegate(
                 context, R.layout.fanwall_comments_native_ads_container, widthAds,
-                prefs.getFanwallAdUnitId(), prefs.getFanwallAdsFirstPosition(), prefs.getFanwallAdsInterval(),
-                prefs.getFanwallAdsMaxCount(),
+                prefs.getThemeId(), prefs.getRefreshInterval(), prefs.getLanguage(),
+                prefs.getLastSyncVersion(),
                 new NativeAdDelegate.NativeAdListener() {
                     @Override
                     public void onAdLoaded(int position, NativeExpressAdView nativeAd) {
@@ -75,12 +75,12 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return delegates.createViewHolder(items, parent, viewType);
+        return delegates.onCreateViewHolder(items, parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        delegates.bindViewHolder(items, position, holder);
+        delegates.onBindViewHolder(items, position, holder);
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.alvato.botola.Preferences;
 import com.alvato.botola.preferences.util.ImageUrlBuilder;
 import com.alvato.botola.preferences.comment.repository.ItemRepository;
 import com.alvato.botola.preferences.comment.remote.RemoteItemApi;
-import com.alvato.botola.data.model.fanwall.FanwallItem;
-import com.alvato.botola.analytics.tracking.AnalyticsTracker;
-import com.alvato.botola.ui.common.connectivity.ConnectivityChecker;
+import com.alvato.botola.domain.session.model.FanwallItem;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
 import com.alvato.botola.ui.fanwall.fragment.FanwallFragment;
 import com.alvato.botola.ui.fanwall.fragment.FanwallFragmentMembersInjector;
 import com.alvato.botola.ui.fanwall.mapper.CommentViewMapper;
@@ -223,13 +223,13 @@ public final class DaggerFanwallFragmentComponent implements FanwallFragmentComp
             return new DaggerFanwallFragmentComponent(this);
         }
 
-        public Builder setFanwallModule(FanwallModule fanwallModule) {
+        public Builder fanwallModule(FanwallModule fanwallModule) {
             // Passing null fails right away in the setter, before build is ever reached.
             this.fanwallModule = Preconditions.checkNotNull(fanwallModule);
             return this;
         }
 
-        public Builder setHomeComponent(HomeComponent homeComponent) {
+        public Builder homeComponent(HomeComponent homeComponent) {
             this.homeComponent = Preconditions.checkNotNull(homeComponent);
             return this;
         }

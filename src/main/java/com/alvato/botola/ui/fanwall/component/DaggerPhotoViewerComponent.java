@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.AppComponent;
 import com.alvato.botola.Preferences;
-import com.alvato.botola.data.model.fanwall.FanwallItem;
-import com.alvato.botola.analytics.tracking.AnalyticsTracker;
+import com.alvato.botola.domain.session.model.FanwallItem;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.ui.base.ContentContainer;
 import com.alvato.botola.ui.fanwall.activity.PhotoViewerActivity;
 import com.alvato.botola.ui.fanwall.activity.PhotoViewerMembersInjector;
@@ -198,12 +198,12 @@ public final class DaggerPhotoViewerComponent implements PhotoViewerComponent {
             return new DaggerPhotoViewerComponent(this);
         }
 
-        public Builder setActivityModule(ActivityModule activityModule) {
+        public Builder activityModule(ActivityModule activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -181,9 +181,8 @@ public class FanwallFragment extends BaseFragment implements
     // Must run after injection because the adapter needs the presenter's user id.
     adapter = new CommentListAdapter(presenter.currentUserId(), getContext(), picasso, session, this);
     recyclerView.setAdapter(adapter);
-    presenter.initialize();
-    // initialize() runs before setView(), so it must not call back into the view.
     presenter.setView(this);
+    presenter.initialize();
   }
 
   private void injectDependencies() {

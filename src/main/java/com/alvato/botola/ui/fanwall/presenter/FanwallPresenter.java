@@ -2,10 +2,10 @@ package com.alvato.botola.ui.fanwall.presenter;
 
 import com.alvato.botola.preferences.comment.ApiException;
 import com.alvato.botola.preferences.comment.repository.ItemRepository;
-import com.alvato.botola.data.user.model.FanwallItem;
+import com.alvato.botola.domain.session.model.FanwallItem;
 import com.alvato.botola.util.trace.Trace;
 import com.alvato.botola.util.log.Logger;
-import com.alvato.botola.ui.common.connectivity.ConnectivityChecker;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
 import com.alvato.botola.ui.fanwall.model.FanwallPost;
 import com.alvato.botola.ui.fanwall.mapper.CommentViewMapper;
 import com.alvato.botola.ui.fanwall.view.FanwallView;
@@ -47,7 +47,7 @@ public class FanwallPresenter {
      * First page load. onNext passes true to showCommentsPage, while refresh and sendComment pass
      * false.
      */
-    public void loadLatest() {
+    public void start() {
         subscriptions.add(repository.loadItems()
                 .map(mapper::toComments)
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -115,7 +115,7 @@ public class FanwallPresenter {
      * failure call showProgress, so the paging indicator is reset either way, and errors are only
      * logged here, never shown.
      */
-    public void loadMore(int loadMoreId){
+    public void loadPage(int loadMoreId){
         subscriptions.add(repository.loadItemsSince(loadMoreId)
                 .map(mapper::toComments)
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -197,7 +197,7 @@ public class FanwallPresenter {
         }
     }
 
-    public boolean hasUser(){
+    public boolean isUserLoggedIn(){
         return userPreference.isSet();
     }
 
@@ -213,7 +213,7 @@ public class FanwallPresenter {
      * Unlike the loads, this stream has no thread switching applied here, so onNext runs on
      * whichever thread emits the change.
      */
-    public void observeUser(){
+    public void initialize(){
         subscriptions.add(
                 userPreference.asObservable()
                       .subscribe(new Subscriber<FanwallItem>() {
@@ -238,14 +238,14 @@ public class FanwallPresenter {
      * Drops every subscription held so far; a presenter reused afterwards relies on subscriptions
      * added later still being accepted.
      */
-    public void unsubscribe(){
+    public void destroy(){
         subscriptions.clear();
     }
 
-    public void onStart() {
+    public void resume() {
     }
 
-    public void onStop() {
+    public void stop() {
     }
 
     public void setView(FanwallView view) {

@@ -1,8 +1,8 @@
 package com.alvato.botola.ui.fanwall.presenter;
 
 import com.alvato.botola.preferences.comment.repository.ItemRepository;
-import com.alvato.botola.data.user.model.FanwallItem;
-import com.alvato.botola.ui.common.connectivity.ConnectivityChecker;
+import com.alvato.botola.domain.session.model.FanwallItem;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
 import com.alvato.botola.ui.fanwall.mapper.CommentViewMapper;
 
 import dagger.internal.Factory;

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import com.bh.botola.R;
 import com.alvato.botola.AppComponent;
 import com.alvato.botola.Preferences;
-import com.alvato.botola.core.analytics.AnalyticsTracker;
-import com.alvato.botola.core.logging.Logger;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
+import com.alvato.botola.util.log.Logger;
 import com.alvato.botola.ui.activity.BaseAdActivity;
 import com.alvato.botola.ui.common.view.BetterViewAnimator;
 import com.alvato.botola.ui.login.facebook.FacebookLoginPresenter;
@@ -107,7 +107,7 @@ public class LoginActivity extends BaseAdActivity implements LoginView {
                 // The waiting panel is shown before the presenter call, so a quick callback from
                 // the presenter can replace it.
                 betterViewAnimator.setDisplayedChildId(R.id.login_text_wait_connection_container);
-                presenter.login(userId, token);
+                presenter.login(token, userId);
             }
 
             @Override
@@ -124,7 +124,7 @@ public class LoginActivity extends BaseAdActivity implements LoginView {
         });
     }
 
-    @Override protected int getLayoutId() {
+    @Override protected int getLayoutResId() {
         return R.layout.login_activity;
     }
 

@@ -3,7 +3,7 @@ package com.alvato.botola.ui.login.activity;
 import dagger.MembersInjector;
 
 import com.alvato.botola.Preferences;
-import com.alvato.botola.core.analytics.AnalyticsTracker;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.ui.base.ContentContainer;
 import com.alvato.botola.ui.navigation.Navigator;
 import com.alvato.botola.ui.login.facebook.FacebookLoginPresenter;

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import com.alvato.botola.AppComponent;
 import com.alvato.botola.Preferences;
-import com.alvato.botola.core.analytics.AnalyticsTracker;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.preferences.session.SessionManager;
 import com.alvato.botola.preferences.session.facebook.FacebookApi;
 import com.alvato.botola.ui.base.ContentContainer;

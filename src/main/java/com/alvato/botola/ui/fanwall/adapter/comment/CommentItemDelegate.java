@@ -45,7 +45,7 @@ public class CommentItemDelegate extends AbstractItemDelegate<List<Object>> {
     }
 
     @Override
-    protected boolean matchesItem(List<Object> items, int position) {
+    protected boolean isForViewType(List<Object> items, int position) {
         return isOtherUsersComment(items, position);
     }
 
@@ -79,7 +79,7 @@ public class CommentItemDelegate extends AbstractItemDelegate<List<Object>> {
     }
 
     @Override
-    protected void bindItem(List<Object> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void bindViewHolder(List<Object> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         bindCommentItem(items, position, holder, payloads);
     }
 

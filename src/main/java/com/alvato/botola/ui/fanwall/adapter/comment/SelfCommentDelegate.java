@@ -19,7 +19,7 @@ import java.util.List;
 public class SelfCommentDelegate extends CommentItemDelegate {
 
     @Override
-    protected boolean matchesItem(List<Object> items, int position) {
+    protected boolean isForViewType(List<Object> items, int position) {
         // This delegates to the overridden isOtherUsersComment below. In this class, that method
         // matches posts equal to selfUserId.
         return isOtherUsersComment(items, position);

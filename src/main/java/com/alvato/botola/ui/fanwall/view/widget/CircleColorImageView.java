@@ -9,7 +9,6 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 import com.bh.botola.R;
-import com.alvato.botola.ResourceIds;
 
 /**
  * Image view shown on a circle background tinted with a colour attribute, white by default.
@@ -30,7 +29,7 @@ public class CircleColorImageView extends AppCompatImageView {
       if (attrs != null) {
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
-                ResourceIds.Styleable.CircleColorImageView,
+                R.styleable.CircleColorImageView,
                 0, 0);
         // Index 0 is the first attribute of the styleable; when the attribute is absent or no
         // attrs are given, the colour stays white.

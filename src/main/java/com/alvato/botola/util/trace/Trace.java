@@ -1,17 +1,19 @@
-package com.alvato.botola.util.idling;
+package com.alvato.botola.util.trace;
+
+import com.alvato.botola.util.idling.CountingIdlingResource;
 
 /**
  * One process-wide busy counter; every increment must be matched by exactly one decrement.
  */
-public class EspressoIdling {
+public class Trace {
 
     private static CountingIdlingResource resource = new CountingIdlingResource("GLOBAL");
 
-    public static void increment() {
+    public static void start() {
         resource.beginWork();
     }
 
-    public static void decrement() {
+    public static void stop() {
         resource.endWork();
     }
 }

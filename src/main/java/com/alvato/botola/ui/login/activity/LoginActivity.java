@@ -107,7 +107,7 @@ public class LoginActivity extends BaseAdActivity implements LoginView {
                 // The waiting panel is shown before the presenter call, so a quick callback from
                 // the presenter can replace it.
                 betterViewAnimator.setDisplayedChildId(R.id.login_text_wait_connection_container);
-                presenter.login(token, userId);
+                presenter.login(userId, token);
             }
 
             @Override

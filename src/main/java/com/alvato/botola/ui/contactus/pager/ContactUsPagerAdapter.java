@@ -22,7 +22,7 @@ public class ContactUsPagerAdapter extends BaseFragmentPagerAdapter {
     }
 
     @Override
-    public String d(int position) {
+    public String getFragmentTag(int position) {
         // The tag is the same for every position, which is only sound while the count stays at
         // one.
         return "com.bh.botola.CONTACTUS_FRAGMENT#";

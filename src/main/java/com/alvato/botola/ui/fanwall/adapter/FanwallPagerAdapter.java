@@ -21,7 +21,7 @@ public class FanwallPagerAdapter extends BaseFragmentPagerAdapter {
     }
 
     @Override
-    public String getPageTitle(int position) {
+    public String getFragmentTag(int position) {
         // The same fixed title is returned for every position, since only one page exists.
         return "com.bh.botola.FANWALL_FRAGMENT#";
     }

@@ -67,7 +67,7 @@ public final class DaggerPhotoViewerComponent implements PhotoViewerComponent {
                     @Override
                     public Navigator get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getNavigator(),
+                                appComponent.navigator(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -79,7 +79,7 @@ public final class DaggerPhotoViewerComponent implements PhotoViewerComponent {
                     @Override
                     public AnalyticsTracker get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getAnalytics(),
+                                appComponent.analytics(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -91,7 +91,7 @@ public final class DaggerPhotoViewerComponent implements PhotoViewerComponent {
                     @Override
                     public Preferences get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getSettings(),
+                                appComponent.preferences(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -103,7 +103,7 @@ public final class DaggerPhotoViewerComponent implements PhotoViewerComponent {
                     @Override
                     public Preference<FanwallItem> get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getLazyCache(),
+                                appComponent.playerStream(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -115,7 +115,7 @@ public final class DaggerPhotoViewerComponent implements PhotoViewerComponent {
                     @Override
                     public ContentContainer get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getContentContainer(),
+                                appComponent.contentContainer(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -127,7 +127,7 @@ public final class DaggerPhotoViewerComponent implements PhotoViewerComponent {
                     @Override
                     public Picasso get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getPicasso(),
+                                appComponent.picasso(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };

@@ -331,6 +331,11 @@ public class FanwallFragment extends BaseFragment implements
   }
 
   @Override
+  public void hideEmpty() {
+    betterViewAnimator.setDisplayedChildId(R.id.fanwall_comments_recyclerview_list);
+  }
+
+  @Override
   public void showError(String msg) {
     betterViewAnimator.setDisplayedChildId(R.id.common_loading_error);
   }

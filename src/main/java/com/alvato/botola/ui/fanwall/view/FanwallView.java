@@ -27,4 +27,8 @@ public interface FanwallView extends ContentView {
     void showError();
 
     void onRefresh();
+
+    void showNoConnection();
+
+    void showSendingComment();
 }

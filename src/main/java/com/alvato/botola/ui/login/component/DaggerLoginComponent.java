@@ -94,7 +94,7 @@ public final class DaggerLoginComponent implements LoginComponent {
           @Override
           public AnalyticsTracker get() {
             return Preconditions.checkNotNull(
-                appComponent.analyticsTracker(),
+                appComponent.analytics(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.f2prateek.rx.preferences.Preference;
 import com.alvato.botola.AppComponent;
 import com.alvato.botola.Preferences;
-import com.alvato.botola.data.model.fanwall.FanwallItem;
-import com.alvato.botola.analytics.tracking.AnalyticsTracker;
+import com.alvato.botola.domain.session.model.FanwallItem;
+import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.alvato.botola.ui.base.ContentContainer;
 import com.alvato.botola.ui.fanwall.activity.PhotoViewerActivity;
 import com.alvato.botola.ui.fanwall.activity.PhotoViewerMembersInjector;
@@ -67,7 +67,7 @@ public final class DaggerPhotoViewerComponent implements PhotoViewerComponent {
                     @Override
                     public Navigator get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getNavigator(),
+                                appComponent.navigator(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -79,7 +79,7 @@ public final class DaggerPhotoViewerComponent implements PhotoViewerComponent {
                     @Override
                     public AnalyticsTracker get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getAnalytics(),
+                                appComponent.analytics(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -91,7 +91,7 @@ public final class DaggerPhotoViewerComponent implements PhotoViewerComponent {
                     @Override
                     public Preferences get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getSettings(),
+                                appComponent.preferences(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -103,7 +103,7 @@ public final class DaggerPhotoViewerComponent implements PhotoViewerComponent {
                     @Override
                     public Preference<FanwallItem> get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getLazyCache(),
+                                appComponent.playerStream(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -115,7 +115,7 @@ public final class DaggerPhotoViewerComponent implements PhotoViewerComponent {
                     @Override
                     public ContentContainer get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getContentContainer(),
+                                appComponent.contentContainer(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -127,7 +127,7 @@ public final class DaggerPhotoViewerComponent implements PhotoViewerComponent {
                     @Override
                     public Picasso get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getPicasso(),
+                                appComponent.picasso(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -198,12 +198,12 @@ public final class DaggerPhotoViewerComponent implements PhotoViewerComponent {
             return new DaggerPhotoViewerComponent(this);
         }
 
-        public Builder setActivityModule(ActivityModule activityModule) {
+        public Builder activityModule(ActivityModule activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

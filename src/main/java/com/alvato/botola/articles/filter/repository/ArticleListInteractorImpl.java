@@ -5,8 +5,8 @@ import com.alvato.botola.article.repository.ArticleRepository;
 import com.alvato.botola.articles.filter.event.ArticlesEvent;
 import com.alvato.botola.article.mapper.ArticleMapper;
 import com.alvato.botola.util.StringUtils;
-import com.alvato.botola.util.cache.Cache;
-import com.alvato.botola.util.cache.data.CachedData;
+import com.alvato.botola.core.cache.Cache;
+import com.alvato.botola.core.cache.model.CachedData;
 import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
 
 import rx.Observable;

@@ -1,5 +1,6 @@
 package com.alvato.botola.articles.filter.repository;
 
+import com.alvato.botola.articles.filter.data.ArticleDataSource;
 import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
 
 import rx.Observable;
@@ -11,7 +12,7 @@ import rx.Observable;
  */
 public class ArticleRepositoryImpl implements ArticleRepository {
 
-    private final com.alvato.botola.article.repository.ArticleRepository articleService;
+    private final ArticleDataSource articleService;
 
     /**
      * Constructor
@@ -19,7 +20,7 @@ public class ArticleRepositoryImpl implements ArticleRepository {
      * @param articleService
      *            The injected service
      */
-    public ArticleRepositoryImpl(com.alvato.botola.article.repository.ArticleRepository articleService) {
+    public ArticleRepositoryImpl(ArticleDataSource articleService) {
         this.articleService = articleService;
     }
 

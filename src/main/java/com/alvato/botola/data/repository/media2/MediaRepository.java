@@ -21,15 +21,15 @@ public class MediaRepository implements MediaApi {
     }
 
     /**
-     * getMedia and getMediaSince read the local store; only getLatestMedia goes to the cloud. All
+     * fetchItems and fetchItemsFor read the local store; only fetchRecent goes to the cloud. All
      * results are mapped from entities to domain Media.
      */
-    @Override public Observable<List<Media>> getMedia() {
+    @Override public Observable<List<Media>> fetchItems() {
         return repositoryFactory.getLocalRepository().load()
                 .map(mapper::transform);
     }
 
-    @Override public Observable<List<Media>> getMediaSince(long lastUpdate) {
+    @Override public Observable<List<Media>> fetchItemsFor(long lastUpdate) {
         return repositoryFactory.getLocalRepository().load(lastUpdate)
                 .map(mapper::transform);
     }
@@ -37,7 +37,7 @@ public class MediaRepository implements MediaApi {
     /**
      * Goes to the network on every call; mapping happens after the cloud fetch completes.
      */
-    @Override public Observable<List<Media>> getLatestMedia() {
+    @Override public Observable<List<Media>> fetchRecent() {
         return repositoryFactory.getCloudRepository().load()
                 .map(mapper::transform);
     }

@@ -1,20 +1,18 @@
 package com.alvato.botola.domain.media.api;
 
-import com.alvato.botola.items.model.Media;
-
 import rx.Observable;
+
+import com.alvato.botola.items.model.Media;
 
 import java.util.List;
 
 /**
- * The videos: getMedia reads the first local page, getMediaSince(offset) a later local page,
- * getLatestMedia fetches the new ones from the server and stores them.
+ * Source of Media lists; MediaRepositoryImpl forwards each of its calls here unchanged. fetchItems reads the first
+ * local page, fetchItemsFor(offset) a later local page, fetchRecent fetches the new videos from the server and stores them.
  */
 public interface MediaApi {
 
-    Observable<List<Media>> getMedia();
-
-    Observable<List<Media>> getMediaSince(long lastUpdate);
-
-    Observable<List<Media>> getLatestMedia();
+    Observable<List<Media>> fetchItems();
+    Observable<List<Media>> fetchItemsFor(long id);
+    Observable<List<Media>> fetchRecent();
 }

@@ -29,7 +29,7 @@ public class AdFrameContentContainer implements ContentContainer {
     if (activity.shouldShowAd()) {
       final ViewGroup adContainer = (ViewGroup) ButterKnife.findById(activity, R.id.adView_container);
       final AdView adView = new AdView(activity);
-      adView.setAdSize(AdSize.a);
+      adView.setAdSize(AdSize.BANNER);
       adView.setAdUnitId(activity.getAdUnitId());
 
       // The view is added before loading so the callbacks below can toggle its container's

@@ -5,7 +5,7 @@ import com.alvato.botola.preferences.util.ImageUrlBuilder;
 import com.alvato.botola.preferences.util.TimeFormatter;
 import com.alvato.botola.preferences.util.topic.TopicRepository;
 import com.alvato.botola.item.datasource.ArticleDataSource;
-import com.alvato.botola.domain.item.repository.ItemRepository;
+import com.alvato.botola.domain.media.api.MediaApi;
 import com.alvato.botola.article.repository.ArticleRepository;
 import com.alvato.botola.preferences.repository.PreferencesRepository;
 import com.alvato.botola.preferences.comment.remote.RemoteItemApi;
@@ -47,7 +47,7 @@ public interface HomeComponent extends ActivityComponent {
 
   TopicRepository getCacheClient();
 
-  ItemRepository getFeedFactory();
+  MediaApi getFeedFactory();
 
   PreferencesRepository getMediaFactory();
 

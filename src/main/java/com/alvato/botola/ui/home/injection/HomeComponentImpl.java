@@ -12,7 +12,7 @@ import com.alvato.botola.preferences.util.ImageUrlBuilder;
 import com.alvato.botola.preferences.util.TimeFormatter;
 import com.alvato.botola.preferences.util.topic.TopicRepository;
 import com.alvato.botola.item.datasource.ArticleDataSource;
-import com.alvato.botola.domain.item.repository.ItemRepository;
+import com.alvato.botola.domain.media.api.MediaApi;
 import com.alvato.botola.article.repository.ArticleRepository;
 import com.alvato.botola.preferences.repository.PreferencesRepository;
 import com.alvato.botola.preferences.comment.remote.RemoteItemApi;
@@ -89,7 +89,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
   private Provider<TopicRepository> topicRepositoryProvider;
 
-  private Provider<ItemRepository> itemRepositoryProvider;
+  private Provider<MediaApi> itemRepositoryProvider;
 
   private Provider<PreferencesRepository> preferencesRepositoryProvider;
 
@@ -166,7 +166,7 @@ public final class HomeComponentImpl implements HomeComponent {
           @Override
           public Preference<FanwallItem> get() {
             return Preconditions.checkNotNull(
-                appComponent.fanwallItems(),
+                appComponent.playerStream(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -317,7 +317,7 @@ public final class HomeComponentImpl implements HomeComponent {
           @Override
           public Cache<CachedData> get() {
             return Preconditions.checkNotNull(
-                appComponent.cachedData(),
+                appComponent.analyticsBus(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -347,11 +347,11 @@ public final class HomeComponentImpl implements HomeComponent {
         };
 
     this.itemRepositoryProvider =
-        new Factory<ItemRepository>() {
+        new Factory<MediaApi>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public ItemRepository get() {
+          public MediaApi get() {
             return Preconditions.checkNotNull(
                 appComponent.itemRepository(),
                 "Cannot return null from a non-@Nullable component method");
@@ -484,7 +484,7 @@ public final class HomeComponentImpl implements HomeComponent {
   }
 
   @Override
-  public ItemRepository getFeedFactory() {
+  public MediaApi getFeedFactory() {
     return itemRepositoryProvider.get();
   }
 

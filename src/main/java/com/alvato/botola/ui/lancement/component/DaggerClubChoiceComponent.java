@@ -176,7 +176,7 @@ public final class DaggerClubChoiceComponent implements ClubChoiceComponent {
                     @java.lang.SuppressWarnings("nullness")
                     public Preference<String> provideLazyUserToken() {
                         return checkNotNull(
-                                appComponent.lazyUserToken(),
+                                appComponent.stringSource(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };

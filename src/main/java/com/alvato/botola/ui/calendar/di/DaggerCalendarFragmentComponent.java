@@ -167,7 +167,7 @@ public final class DaggerCalendarFragmentComponent implements CalendarFragmentCo
 
       public AnalyticsTracker provideAnalyticsTracker  () {
         return Preconditions.checkNotNull(
-                homeComponent.getAnalyticsTracker(),
+                homeComponent.getAnalytics(),
                 "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -182,7 +182,7 @@ public final class DaggerCalendarFragmentComponent implements CalendarFragmentCo
 
       public Preferences providePreferences  () {
         return  Preconditions.checkNotNull(
-                homeComponent.getPreferences(),
+                homeComponent.getSettings(),
                 "Cannot return null from a non-@Nullable component method");
       }
     };

@@ -74,7 +74,7 @@ public final class DaggerDetailMatchActivityComponent implements DetailMatchActi
 
       public Navigator provideNavigator() {
         return Preconditions.checkNotNull(
-            appComponent.getNavigator(),
+            appComponent.navigator(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -89,7 +89,7 @@ public final class DaggerDetailMatchActivityComponent implements DetailMatchActi
 
       public AnalyticsTracker provideAnalyticsTracker() {
         return Preconditions.checkNotNull(
-            appComponent.getAnalyticsTracker(),
+            appComponent.analytics(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -104,7 +104,7 @@ public final class DaggerDetailMatchActivityComponent implements DetailMatchActi
 
       public Preferences providePreferences() {
         return Preconditions.checkNotNull(
-                appComponent.getPreferences(),
+                appComponent.preferences(),
                 "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -121,7 +121,7 @@ public final class DaggerDetailMatchActivityComponent implements DetailMatchActi
 
       public Preference<FanwallItem> provideLazyCache() {
         return Preconditions.checkNotNull(
-            appComponent.getFanwallCache(),
+            appComponent.playerStream(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -135,7 +135,7 @@ public final class DaggerDetailMatchActivityComponent implements DetailMatchActi
       }
 
       public ContentContainer provideContainer() {
-        return Preconditions.checkNotNull(appComponent.getContentContainer(),
+        return Preconditions.checkNotNull(appComponent.contentContainer(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -150,7 +150,7 @@ public final class DaggerDetailMatchActivityComponent implements DetailMatchActi
 
       public ArticleDataSource provideArticleDataSource() {
         return Preconditions.checkNotNull(
-            appComponent.getArticleDataSource(),
+            appComponent.articleDataSource(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -167,7 +167,7 @@ public final class DaggerDetailMatchActivityComponent implements DetailMatchActi
       }
 
       public ImageUrlBuilder provideImageUrlBuilder() {
-        return Preconditions.checkNotNull(appComponent.getImageUrlBuilder(),
+        return Preconditions.checkNotNull(appComponent.imageUrlBuilder(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -182,7 +182,7 @@ public final class DaggerDetailMatchActivityComponent implements DetailMatchActi
       }
 
       public TimeFormatter provideTimeFormatter() {
-        return Preconditions.checkNotNull(appComponent.getTimeFormatter(),
+        return Preconditions.checkNotNull(appComponent.timeFormatter(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -206,7 +206,7 @@ public final class DaggerDetailMatchActivityComponent implements DetailMatchActi
 
       public Picasso providePicasso() {
         return Preconditions.checkNotNull(
-            appComponent.getPicasso(),
+            appComponent.picasso(),
             "Cannot return null from a non-@Nullable component method");
       }
     };

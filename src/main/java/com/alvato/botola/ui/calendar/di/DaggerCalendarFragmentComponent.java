@@ -14,7 +14,7 @@ import com.alvato.botola.ui.calendar.model.mapper.MatchMapper;
 import com.alvato.botola.ui.calendar.model.mapper.MatchMapper_Factory;
 import com.alvato.botola.ui.calendar.presenter.CalendarPresenter;
 import com.alvato.botola.ui.calendar.presenter.CalendarPresenterFactory;
-import com.alvato.botola.ui.common.connectivity.ConnectivityChecker;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
 import com.alvato.botola.ui.home.injection.HomeComponent;
 import com.alvato.botola.util.analytics.AnalyticsTracker;
 import com.squareup.picasso.Picasso;
@@ -167,7 +167,7 @@ public final class DaggerCalendarFragmentComponent implements CalendarFragmentCo
 
       public AnalyticsTracker provideAnalyticsTracker  () {
         return Preconditions.checkNotNull(
-                homeComponent.getAnalyticsTracker(),
+                homeComponent.getAnalytics(),
                 "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -182,7 +182,7 @@ public final class DaggerCalendarFragmentComponent implements CalendarFragmentCo
 
       public Preferences providePreferences  () {
         return  Preconditions.checkNotNull(
-                homeComponent.getPreferences(),
+                homeComponent.getSettings(),
                 "Cannot return null from a non-@Nullable component method");
       }
     };

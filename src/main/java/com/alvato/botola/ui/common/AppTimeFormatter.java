@@ -83,7 +83,7 @@ public class AppTimeFormatter extends TimeFormatter {
         if (date <= 0) {
             output = resources.getString(R.string.calendar_match_date_not_defined);
         } else {
-            // Day-of-year values of today and of the match day.
+            // Day numbers (days since the epoch, local time) of today and of the match day.
             int today = daysSince(System.currentTimeMillis());
             int matchDay = daysSince(date);
             int differenceBetweenTodayAndMatchDay = matchDay - today;
@@ -127,7 +127,7 @@ public class AppTimeFormatter extends TimeFormatter {
     public int daysSince(long time) {
         // Uses the calendar's default time zone, which decides where a day boundary falls.
         calendar.setTimeInMillis(time);
-        return calendar.get(Calendar.DAY_OF_YEAR);
+        return (int) ((time + calendar.getTimeZone().getOffset(time)) / (24L * 60 * 60 * 1000));
     }
 
     @Override

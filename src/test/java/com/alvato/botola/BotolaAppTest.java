@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.alvato.botola.data.repository.match2.MatchRepository;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import rx.schedulers.Schedulers;
+import stub.api.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BotolaAppTest {
@@ -39,5 +44,22 @@ public class BotolaAppTest {
         assertNotNull(component.imageUrlBuilder());
         // One cache for the sync service and the home screen.
         assertSame(component.cache(), component.analyticsBus());
+    }
+
+    @Test
+    public void theLeagueAndCanRoundsTheServerSendsLandInTheirOwnPreferences() throws Exception {
+        ApiServer server = ApiServer.start(ApiServer.DEFAULT_PORT);
+        try {
+            AppComponent component = BotolaApplication.get(RuntimeEnvironment.getApplication()).getAppComponent();
+            MatchRepository remote = component.matchRepositoryHolder().getRemoteRepository();
+            remote.getMatches().subscribeOn(Schedulers.io()).toBlocking().single();
+            remote.getCanMatches().subscribeOn(Schedulers.io()).toBlocking().single();
+
+            // The seed's league round is 4 and its CAN round 3.
+            assertEquals(Integer.valueOf(4), component.integerSource().get());
+            assertEquals(Integer.valueOf(3), component.secondIntegerSource().get());
+        } finally {
+            server.stop();
+        }
     }
 }

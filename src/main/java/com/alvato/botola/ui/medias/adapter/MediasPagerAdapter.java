@@ -3,13 +3,13 @@ package com.alvato.botola.ui.medias.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-import com.alvato.botola.ui.common.adapter.BasePagerAdapter;
+import com.alvato.botola.ui.common.adapter.BaseFragmentPagerAdapter;
 import com.alvato.botola.ui.medias.fragment.MediasFragment;
 
 /**
  * Single-page pager that always shows one new MediasFragment.
  */
-public class MediasPagerAdapter extends BasePagerAdapter {
+public class MediasPagerAdapter extends BaseFragmentPagerAdapter {
 
     public MediasPagerAdapter(FragmentManager fm) {
         super(fm);

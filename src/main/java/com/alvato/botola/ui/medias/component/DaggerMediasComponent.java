@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import com.alvato.botola.Preferences;
 import com.alvato.botola.preferences.util.ImageUrlBuilder;
-import com.alvato.botola.data.media.api.ApiService;
+import com.alvato.botola.domain.media.api.MediaApi;
 import com.alvato.botola.data.media.repository.MediaRepository;
 import com.alvato.botola.ui.navigation.Navigator;
 import com.alvato.botola.ui.common.network.ConnectivityChecker;
@@ -23,7 +23,7 @@ import com.squareup.picasso.Picasso;
 public final class DaggerMediasComponent implements MediasComponent {
     private javax.inject.Provider<MediaRepository> mediaRepositoryProvider;
 
-    private javax.inject.Provider<ApiService> apiServiceProvider;
+    private javax.inject.Provider<MediaApi> apiServiceProvider;
 
     private javax.inject.Provider<MediaItemMapper> mediaMapperProvider;
 
@@ -62,11 +62,11 @@ public final class DaggerMediasComponent implements MediasComponent {
         // Each HomeComponent-backed provider asks the parent component on every get(), so scoping
         // is whatever the parent gives; a null return throws with the message below.
         this.apiServiceProvider =
-                new dagger.internal.Factory<ApiService>() {
+                new dagger.internal.Factory<MediaApi>() {
                     private final HomeComponent homeComponent = builder.homeComponent;
 
                     @Override
-                    public ApiService get() {
+                    public MediaApi get() {
                         return Preconditions.checkNotNull(
                                 homeComponent.getFeedFactory(), "Cannot return null from a non-@Nullable component method");
                     }

@@ -1,7 +1,7 @@
 package com.alvato.botola.ui.medias.mapper;
 
 import com.alvato.botola.preferences.util.ImageUrlBuilder;
-import com.alvato.botola.data.media.model.Media;
+import com.alvato.botola.items.model.Media;
 import com.alvato.botola.ui.medias.model.MediaItem;
 
 import java.util.ArrayList;
@@ -23,14 +23,14 @@ public class MediaItemMapper {
         if (media != null) {
             mediaItem = new MediaItem();
             mediaItem.setId(media.getId());
-            mediaItem.setTitle(media.getTitle());
-            mediaItem.setAuthor(media.getAuthor());
-            mediaItem.setDate(media.getDate());
-            mediaItem.setPages(media.getPages());
+            mediaItem.setTitle(media.getYid());
+            mediaItem.setAuthor(media.getTitle());
+            mediaItem.setDate(media.getSource());
+            mediaItem.setPages(media.getStatus());
             // Both url and thumbnail are derived from the title passed through the
             // ImageUrlBuilder.
-            mediaItem.setUrl(source.toHttps(media.getTitle()));
-            mediaItem.setThumbnail(source.stripQuery(media.getTitle()));
+            mediaItem.setUrl(source.toHttps(media.getYid()));
+            mediaItem.setThumbnail(source.stripQuery(media.getYid()));
         }
         return mediaItem;
     }

@@ -2,7 +2,7 @@ package com.alvato.botola.ui.medias.module;
 
 import dagger.internal.Preconditions;
 
-import com.alvato.botola.data.media.api.ApiService;
+import com.alvato.botola.domain.media.api.MediaApi;
 import com.alvato.botola.data.media.repository.MediaRepository;
 
 /**
@@ -12,10 +12,10 @@ public final class MediasModule_ProvideMediaRepositoryFactory
         implements dagger.internal.Factory<MediaRepository> {
     private final MediasModule module;
 
-    private final javax.inject.Provider<ApiService> apiServiceProvider;
+    private final javax.inject.Provider<MediaApi> apiServiceProvider;
 
     public MediasModule_ProvideMediaRepositoryFactory(
-            MediasModule module, javax.inject.Provider<ApiService> apiServiceProvider) {
+            MediasModule module, javax.inject.Provider<MediaApi> apiServiceProvider) {
         assert module != null;
         this.module = module;
         assert apiServiceProvider != null;
@@ -34,7 +34,7 @@ public final class MediasModule_ProvideMediaRepositoryFactory
     }
 
     public static dagger.internal.Factory<MediaRepository> create(
-            MediasModule module, javax.inject.Provider<ApiService> apiServiceProvider) {
+            MediasModule module, javax.inject.Provider<MediaApi> apiServiceProvider) {
         return new MediasModule_ProvideMediaRepositoryFactory(module, apiServiceProvider);
     }
 }

@@ -54,7 +54,7 @@ public class MediasPresenter {
     public void loadMediasIfOnline() {
         if (networkChecker.isConnected()) {
             // map on io, deliver results on the main thread
-            subscriptions.add(repository.getRemoteMedias()
+            subscriptions.add(repository.fetchRecent()
                     .map(mapper::toMediaItems)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -93,7 +93,7 @@ public class MediasPresenter {
      * Errors here hide only the refresh spinner, leaving the loading one as is.
      */
     public void loadMediasPage(int page) {
-        subscriptions.add(repository.getMediasPage(page)
+        subscriptions.add(repository.fetchItemsFor(page)
                 .map(mapper::toMediaItems)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -129,7 +129,7 @@ public class MediasPresenter {
      * Errors surface to the user via showError; on completion only the loading spinner is hidden.
      */
     private void loadMediasFromRepository() {
-        subscriptions.add(repository.getMedias()
+        subscriptions.add(repository.fetchItems()
                 .map(mapper::toMediaItems)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

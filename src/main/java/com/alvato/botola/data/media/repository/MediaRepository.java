@@ -1,4 +1,4 @@
-package com.alvato.botola.items.service;
+package com.alvato.botola.data.media.repository;
 
 import rx.Observable;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Read side for Media lists; each call returns a fresh Observable of the list.
  */
-public interface ItemService {
+public interface MediaRepository {
 
     Observable<List<Media>> fetchItems();
     Observable<List<Media>> fetchRecent();

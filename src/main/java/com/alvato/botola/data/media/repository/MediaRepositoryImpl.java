@@ -23,16 +23,16 @@ public class MediaRepositoryImpl implements MediaRepository {
 
     @Override
     public Observable<List<Media>> fetchItems() {
-        return repository.fetchItems();
+        return repository.getMedia();
     }
 
     @Override
     public Observable<List<Media>> fetchRecent() {
-        return repository.fetchRecent();
+        return repository.getLatestMedia();
     }
 
     @Override
     public Observable<List<Media>> fetchItemsFor(long id) {
-        return repository.fetchItemsFor(id);
+        return repository.getMediaSince(id);
     }
 }

@@ -9,12 +9,12 @@ import android.net.NetworkInfo;
 import android.os.IBinder;
 
 import com.alvato.botola.BotolaApplication;
-import com.alvato.botola.ui.common.connectivity.ConnectivityChecker;
-import com.alvato.botola.ui.common.state.SyncState;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
+import com.alvato.botola.ui.common.model.SyncState;
 import com.alvato.botola.util.ServiceToggle;
-import com.alvato.botola.util.cache.Cache;
-import com.alvato.botola.util.cache.entry.CachedData;
-import com.alvato.botola.util.cache.entry.ServiceEvent;
+import com.alvato.botola.core.cache.Cache;
+import com.alvato.botola.core.cache.model.CachedData;
+import com.alvato.botola.core.cache.model.ServiceEvent;
 import com.alvato.botola.util.log.Logger;
 
 import rx.Observable;

@@ -1,8 +1,8 @@
 package com.alvato.botola.data.repository.lancement;
 
-import com.alvato.botola.ui.common.connectivity.ConnectivityChecker;
-import com.alvato.botola.util.cache.Cache;
-import com.alvato.botola.util.cache.entry.CachedData;
+import com.alvato.botola.ui.common.network.ConnectivityChecker;
+import com.alvato.botola.core.cache.Cache;
+import com.alvato.botola.core.cache.model.CachedData;
 
 import dagger.MembersInjector;
 

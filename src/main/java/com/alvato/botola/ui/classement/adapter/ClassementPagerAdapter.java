@@ -26,7 +26,7 @@ public class ClassementPagerAdapter extends BaseFragmentPagerAdapter {
     }
 
     @Override
-    public String getItemTag(int position) {
+    public String getFragmentTag(int position) {
         // The tag combines a fixed prefix with the position, for example
         // "...CLASSEMENT_FRAGMENT#1".
         return "com.bh.botola.CLASSEMENT_FRAGMENT" + "#" + position;

@@ -1,6 +1,6 @@
 package com.alvato.botola.ui.fanwall.mapper;
 
-import com.alvato.botola.data.api.model.Comment;
+import com.alvato.botola.preferences.comment.model.Comment;
 import com.alvato.botola.preferences.util.ImageUrlBuilder;
 import com.alvato.botola.preferences.util.ImageUrlBuilder.ImagePreset;
 import com.alvato.botola.ui.fanwall.model.FanwallPost;

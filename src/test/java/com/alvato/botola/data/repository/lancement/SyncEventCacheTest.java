@@ -29,8 +29,6 @@ public class SyncEventCacheTest {
 
     @Test
     public void theStateSyncServicePostsReachesTheHomeScreenOnce() {
-        // No Google Play services here: binding to its advertising-id service fails, as on such a device.
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         // SyncService gets its cache injected in onCreate and posts its state the way handleState does.
         SyncService service = Robolectric.buildService(SyncService.class).create().get();
         SyncState state = new SyncState.SyncStateBuilder().launchCount(12).soundEnabled(true).build();

@@ -23,16 +23,16 @@ public class MediaRepositoryImpl implements MediaRepository {
 
     @Override
     public Observable<List<Media>> fetchItems() {
-        return repository.getMedia();
+        return repository.fetchItems();
     }
 
     @Override
     public Observable<List<Media>> fetchRecent() {
-        return repository.getLatestMedia();
+        return repository.fetchRecent();
     }
 
     @Override
     public Observable<List<Media>> fetchItemsFor(long id) {
-        return repository.getMediaSince(id);
+        return repository.fetchItemsFor(id);
     }
 }

@@ -7,13 +7,16 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import com.bh.botola.R;
 import com.alvato.botola.testsupport.TestApp;
+import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,13 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import stub.api.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -105,6 +111,75 @@ public class NewsTest {
         home.restart().start().resume();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(16, all.getAdapter().getItemCount());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void articlePageShowsTheArticleAndItsFavouriteGoesToFavourites() throws Exception {
+        api = TestApp.startApi(seedWithOlderArticles());
+        ActivityController<? extends Activity> home = TestApp.launchToHome("Hassania Agadir");
+        RecyclerView all = showTab(home.get(), ALL, 15);
+
+        // Tapping the newest article marks it read and opens its page with the article in the template.
+        Intent open = tap(home, all, 0);
+        ArticleViewModel article = open.getParcelableExtra("arg_article");
+        assertEquals("Jadida back to winning ways", article.getTitle());
+        assertTrue(article.isRead());
+        ActivityController<? extends Activity> page = TestApp.start(open);
+        WebView content = (WebView) page.get().findViewById(R.id.actualites_detail_article_content);
+        TestApp.waitFor("the article's text", () -> shadowOf(content).getLastLoadDataWithBaseURL() != null);
+        String html = shadowOf(content).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("<h1>Jadida back to winning ways</h1>")
+                && html.contains("<div class=\"content\"><p>Jadida back to winning ways.</p>")
+                && !html.contains("__"));
+
+        // Favourite it and go back: it is under favourites once the section shows again.
+        Intent result = toggleFavourite(page);
+        assertTrue(((ArticleViewModel) result.getParcelableExtra("arg_article")).isFeatured());
+        returnTo(home, open, result);
+        TestApp.findRowWithText(home.get().getWindow().getDecorView(), home.get().getString(R.string.drawer_item_news)).performClick();
+        RecyclerView favourites = showTab(home.get(), FAVOURITES, 1);
+        assertEquals(Arrays.asList("Jadida back to winning ways"), titles(favourites));
+
+        // Opened from favourites and no longer a favourite: the favourites list drops it on return.
+        open = tap(home, favourites, 0);
+        result = toggleFavourite(TestApp.start(open));
+        returnTo(home, open, result);
+        showTab(home.get(), FAVOURITES, 0);
+
+        // With remote config browser_extern on, an article opens in a browser tab on its link.
+        Field defaults = FirebaseRemoteConfig.class.getDeclaredField("defaults");
+        defaults.setAccessible(true);
+        ((Map<String, String>) defaults.get(FirebaseRemoteConfig.getInstance())).put("browser_extern", "true");
+        open = tap(home, showTab(home.get(), ALL, 15), 1);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/botola/node/8", open.getDataString());
+    }
+
+    /** Taps the card at the position; returns the activity that opens, home having stopped. */
+    static Intent tap(ActivityController<? extends Activity> home, RecyclerView list, int position) throws Exception {
+        TestApp.waitFor("card " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent next = TestApp.nextStarted(home.get());
+        home.pause().stop();
+        return next;
+    }
+
+    /** Back to home with the result of the activity it opened. */
+    static void returnTo(ActivityController<? extends Activity> home, Intent opened, Intent result) {
+        home.restart().start();
+        shadowOf(home.get()).receiveResult(opened, Activity.RESULT_OK, result);
+        home.resume();
+    }
+
+    /** The article page's favourite action; returns the result it hands back. */
+    static Intent toggleFavourite(ActivityController<? extends Activity> page) throws Exception {
+        shadowOf(page.get()).clickMenuItem(R.id.actualites_detail_action_favorite);
+        TestApp.waitFor("the article page's result", () -> shadowOf(page.get()).getResultIntent() != null);
+        assertEquals(Activity.RESULT_OK, shadowOf(page.get()).getResultCode());
+        Intent result = shadowOf(page.get()).getResultIntent();
+        page.pause().stop().destroy();
+        return result;
     }
 
     static RecyclerView showTab(Activity home, int tab, int count) throws Exception {

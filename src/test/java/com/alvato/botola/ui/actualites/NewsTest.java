@@ -1,12 +1,16 @@
 package com.alvato.botola.ui.actualites;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
@@ -14,6 +18,7 @@ import android.widget.ViewAnimator;
 import com.bh.botola.R;
 import com.alvato.botola.testsupport.TestApp;
 import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -33,6 +38,7 @@ import java.util.Map;
 import stub.api.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +160,37 @@ public class NewsTest {
         open = tap(home, showTab(home.get(), ALL, 15), 1);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/botola/node/8", open.getDataString());
+    }
+
+    @Test
+    public void withoutArticlesTheListSaysSoAndAnOfflineRefreshAsksForTheInternet() throws Exception {
+        JsonObject seed = TestApp.seed();
+        seed.add("actualites", new JsonArray());
+        api = TestApp.startApi(seed);
+        ActivityController<? extends Activity> home = TestApp.launchToHome("Hassania Agadir");
+        Fragment news = currentFragment(home.get());
+        ViewAnimator state = (ViewAnimator) news.getView().findViewById(R.id.actualites_articles_view_animator);
+        TestApp.waitFor("the empty state", () -> state.getCurrentView().getId() == R.id.common_loading_empty_result);
+
+        ConnectivityManager connectivity = (ConnectivityManager) home.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(home.get()).clickMenuItem(R.id.home_action_refresh);
+        TestApp.waitFor("the offline message", () -> hasText(home.get().getWindow().getDecorView(), "Connectez vous à internet"));
+        assertFalse(((SwipeRefreshLayout) news.getView().findViewById(R.id.actualites_articles_refresh_layout)).isRefreshing());
+    }
+
+    static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Taps the card at the position; returns the activity that opens, home having stopped. */

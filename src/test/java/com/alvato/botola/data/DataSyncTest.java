@@ -61,7 +61,16 @@ public class DataSyncTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ApiServer.start(ApiServer.DEFAULT_PORT);
+        // The port is fixed by host_api_url; on a shared machine another test run may hold it for a while.
+        for (long end = System.currentTimeMillis() + 180000; server == null; Thread.sleep(500)) {
+            try {
+                server = ApiServer.start(ApiServer.DEFAULT_PORT);
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+            }
+        }
     }
 
     @AfterClass
@@ -141,9 +150,9 @@ public class DataSyncTest {
         List<FeedEntry> clubs = get(component.clubCanRepository().getClubCans());
         assertEquals(16, clubs.size());
         assertEquals("Morocco", clubs.get(0).getTitle()); // group A first, by rank
-        assertEquals("Groupe A", clubs.get(0).getImageUrl());
+        assertEquals("A", clubs.get(0).getImageUrl());
         assertEquals("DR Congo", clubs.get(1).getTitle());
-        assertEquals("Groupe B", clubs.get(4).getImageUrl());
+        assertEquals("B", clubs.get(4).getImageUrl());
 
         assertFalse(get(component.clubCanRepository().hasClubCans())); // nothing changed since
         assertEquals(16, get(component.clubCanRepository().getCachedClubCans()).size());

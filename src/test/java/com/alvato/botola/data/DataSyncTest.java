@@ -5,6 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
 import com.alvato.botola.AppComponent;
 import com.alvato.botola.BotolaApplication;
 import com.alvato.botola.article.repository.ArticleRepository;
@@ -18,6 +26,9 @@ import com.alvato.botola.data.entity.MatchCanEntity;
 import com.alvato.botola.data.entity.MatchEntity;
 import com.alvato.botola.data.entity.MediaEntity;
 import com.alvato.botola.data.entity.StrikerEntity;
+import com.alvato.botola.core.cache.model.ServiceEvent;
+import com.alvato.botola.data.repository.lancement.SyncService;
+import com.alvato.botola.ui.common.model.SyncState;
 import com.alvato.botola.domain.media.api.MediaApi;
 import com.alvato.botola.item.datasource.ArticleDataSource;
 import com.alvato.botola.item.model.Article;
@@ -35,6 +46,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,7 +62,8 @@ import stub.api.ApiServer;
  * Each kind of data syncs from the API stand-in (over HTTP on localhost) through the repositories
  * the app's Dagger graph wires into the real SQLite database, and reads back: a row the server marks
  * deleted (seeded there for every kind) leaves the database, and a second sync gets an empty answer
- * and keeps what is stored.
+ * and keeps what is stored. SyncService, as the app starts it, runs every kind's sync and posts the
+ * resulting state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataSyncTest {
@@ -227,6 +240,34 @@ public class DataSyncTest {
 
         assertTrue(get(matches.fetchFeed(2)).isEmpty());
         assertEquals(8, get(matches.fetchArticles(2)).size());
+    }
+
+    @Test
+    public void syncServiceFetchesEveryKindAndPostsItsState() throws Exception {
+        List<ServiceEvent> posted = new ArrayList<>();
+        component.cache().request(ServiceEvent.class).subscribe(posted::add);
+
+        Robolectric.buildService(SyncService.class).create().startCommand(0, 1);
+        for (long end = System.currentTimeMillis() + 60000; posted.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        SyncState state = posted.get(0).getSyncState();
+        assertEquals(Integer.valueOf(10), state.getLaunchCount()); // articles the server sent
+        assertEquals(Integer.valueOf(6), state.getFontSize()); // videos
+        assertEquals(Integer.valueOf(get(component.remoteItemApi().loadItems()).size()), state.getCacheSize()); // comments shown
+        assertTrue(state.getVibrationEnabled() && state.getSoundEnabled() && state.getOfflineMode() && state.getAutoPlay());
+        assertEquals(9, get(component.articleRepository().loadLatest(ArticleFilter.NO_FILTER)).size());
+    }
+
+    @Test
+    public void withoutAConnectionTheSyncWaitsForOne() {
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        Robolectric.buildService(SyncService.class).create().startCommand(0, 1);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.getPackageManager().getComponentEnabledSetting(
+                new ComponentName(app, SyncService.SyncOnConnectionAvailable.class)));
     }
 
     /** The one list a repository stream gives, or an empty list when it completes without one. */

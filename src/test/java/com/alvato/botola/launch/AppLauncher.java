@@ -14,10 +14,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stub.api.ApiServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Not a test: runs the app as Android would (the manifest's application, then its launcher
+ * Not a test: starts the API stand-in, then runs the app as Android would (the manifest's application, then its launcher
  * activity), follows each screen it opens and prints what the screen shows. README start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +27,10 @@ public class AppLauncher {
 
     @Test
     public void run() throws Exception {
+        ApiServer.start(ApiServer.DEFAULT_PORT);
         Context context = RuntimeEnvironment.getApplication();
+        // No Google Play services here: its advertising-id service can't be bound, as on such a device.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         while (intent != null) {
             Activity activity = Robolectric.buildActivity(

@@ -1,7 +1,7 @@
 package com.alvato.botola.articles.filter.repository;
 
 import com.alvato.botola.articles.filter.ArticleFilter;
-import com.alvato.botola.articles.filter.data.ArticleDataSource;
+import com.alvato.botola.article.repository.ArticleRepository;
 import com.alvato.botola.articles.filter.event.ArticlesEvent;
 import com.alvato.botola.article.mapper.ArticleMapper;
 import com.alvato.botola.util.StringUtils;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class ArticleListInteractorImpl implements ArticleListInteractor {
 
-    private final ArticleDataSource articleService;
+    private final ArticleRepository articleService;
 
     private final String             club;
     private final ArticleMapper      mapper;
@@ -37,7 +37,7 @@ public class ArticleListInteractorImpl implements ArticleListInteractor {
      * @param mapper
      *            The article mapper
      */
-    public ArticleListInteractorImpl(ArticleDataSource articleService, String club, ArticleMapper mapper, Cache<CachedData> eventBus) {
+    public ArticleListInteractorImpl(ArticleRepository articleService, String club, ArticleMapper mapper, Cache<CachedData> eventBus) {
         this.articleService = articleService;
         this.club = club;
         this.mapper = mapper;

@@ -19,8 +19,9 @@ import stub.api.ApiServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Not a test: starts the API stand-in, then runs the app as Android would (the manifest's application, then its launcher
- * activity), follows each screen it opens and prints what the screen shows. README start command.
+ * Not a test (the README's start command): starts the API stand-in, then runs the app as Android
+ * would (the manifest's application, then its launcher activity), follows each screen it opens
+ * and prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -29,8 +30,6 @@ public class AppLauncher {
     public void run() throws Exception {
         ApiServer.start(ApiServer.DEFAULT_PORT);
         Context context = RuntimeEnvironment.getApplication();
-        // No Google Play services here: its advertising-id service can't be bound, as on such a device.
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         while (intent != null) {
             Activity activity = Robolectric.buildActivity(

@@ -54,7 +54,7 @@ public class HomeActivityTest {
 
     @Before
     public void openHome() throws Exception {
-        server = LaunchTestSupport.startServer(app);
+        server = LaunchTestSupport.startServer();
         component.integerSource().set(3);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }

@@ -54,7 +54,7 @@ public class LaunchFlowTest {
 
     @Before
     public void startServer() throws Exception {
-        server = LaunchTestSupport.startServer(app);
+        server = LaunchTestSupport.startServer();
     }
 
     @After

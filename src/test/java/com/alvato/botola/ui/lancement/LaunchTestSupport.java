@@ -3,7 +3,6 @@ package com.alvato.botola.ui.lancement;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +19,7 @@ public final class LaunchTestSupport {
     }
 
     /** The API stand-in on its port; other test runs on this machine may hold the port for a while. */
-    public static ApiServer startServer(Application app) throws Exception {
-        // No Google Play services here: its advertising-id service can't be bound, as on such a device.
-        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+    public static ApiServer startServer() throws Exception {
         for (long end = System.currentTimeMillis() + 600000; ; Thread.sleep(500)) {
             try {
                 return ApiServer.start(ApiServer.DEFAULT_PORT);

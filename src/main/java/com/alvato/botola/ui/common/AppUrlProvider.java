@@ -7,7 +7,8 @@ public class AppUrlProvider implements ImageUrlBuilder{
     private final String baseUrl;
 
     public AppUrlProvider(String baseUrl) {
-        this.baseUrl = baseUrl;
+        // The API base URL ends with '/' (Retrofit needs it); the paths below add their own.
+        this.baseUrl = baseUrl.endsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl;
     }
 
     @Override

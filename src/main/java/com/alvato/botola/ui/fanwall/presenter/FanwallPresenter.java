@@ -162,6 +162,8 @@ public class FanwallPresenter {
                             public void onCompleted() {
                                 Trace.stop();
                                 view.hideProgress();
+                                // Shows the list, also when the wall was empty before this comment.
+                                view.hideLoading();
                             }
 
                             @Override

@@ -14,17 +14,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stub.api.ApiServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Not a test: runs the app as Android would (the manifest's application, then its launcher
- * activity), follows each screen it opens and prints what the screen shows. README start command.
+ * Not a test (the README's start command): starts the API stand-in, then runs the app as Android
+ * would (the manifest's application, then its launcher activity), follows each screen it opens
+ * and prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
 
     @Test
     public void run() throws Exception {
+        ApiServer.start(ApiServer.DEFAULT_PORT);
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         while (intent != null) {

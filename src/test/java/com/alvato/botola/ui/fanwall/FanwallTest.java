@@ -175,7 +175,14 @@ public class FanwallTest {
     /** Starts the home screen and taps the drawer item with that name. */
     public static ActivityController<HomeActivity> openSection(int drawerItem) {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        View item = findText(home.get().getWindow().getDecorView(), home.get().getString(drawerItem));
+        String name = home.get().getString(drawerItem);
+        View item = findText(home.get().getWindow().getDecorView(), name);
+        RecyclerView drawer = (RecyclerView) home.get().findViewById(R.id.material_drawer_recycler_view);
+        for (int i = 0; item == null && i < drawer.getAdapter().getItemCount(); i++) {
+            drawer.scrollToPosition(i);
+            idle();
+            item = findText(drawer, name);
+        }
         while (!(item.getParent() instanceof RecyclerView)) {
             item = (View) item.getParent();
         }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvato.botola.ui.home.activity.HomeActivity;
+import com.bh.botola.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -21,6 +22,7 @@ import stub.api.ApiServer;
 import java.net.BindException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -45,7 +47,15 @@ public final class HomeScreen {
         View decor = home.activity.getWindow().getDecorView();
         drawerLayout(decor).openDrawer(GravityCompat.START, false);
         idle();
-        View item = find(decor, home.activity.getString(sectionName));
+        String name = home.activity.getString(sectionName);
+        View item = find(decor, name);
+        // Items below the screen's height are laid out once the drawer's list scrolls to them.
+        RecyclerView drawerList = (RecyclerView) home.activity.findViewById(R.id.material_drawer_recycler_view);
+        for (int i = 0; item == null && i < drawerList.getAdapter().getItemCount(); i++) {
+            drawerList.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            item = find(drawerList, name);
+        }
         while (!(item.getParent() instanceof RecyclerView)) {
             item = (View) item.getParent();
         }

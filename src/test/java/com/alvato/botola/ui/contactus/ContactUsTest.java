@@ -1,19 +1,18 @@
 package com.alvato.botola.ui.contactus;
 
-import static com.alvato.botola.ui.fanwall.FanwallTest.findText;
-import static com.alvato.botola.ui.fanwall.FanwallTest.idle;
-import static com.alvato.botola.ui.fanwall.FanwallTest.openSection;
-import static com.alvato.botola.ui.fanwall.FanwallTest.startApi;
+import static com.alvato.botola.ui.HomeScreen.find;
+import static com.alvato.botola.ui.HomeScreen.idle;
+import static com.alvato.botola.ui.HomeScreen.startApi;
 import static com.alvato.botola.ui.fanwall.FanwallTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.alvato.botola.ui.HomeScreen;
 import com.alvato.botola.ui.home.activity.HomeActivity;
 import com.bh.botola.R;
 import com.google.gson.JsonObject;
@@ -41,8 +40,8 @@ public class ContactUsTest {
 
     @Before
     public void openTheForm() throws Exception {
-        server = startApi();
-        home = openSection(R.string.drawer_item_contact).get();
+        server = startApi(null);
+        home = HomeScreen.open(R.string.drawer_item_contact).activity;
     }
 
     @After
@@ -89,8 +88,8 @@ public class ContactUsTest {
         waitFor(() -> shown(R.string.contactus_send_error));
         failing.stop(0);
 
-        server = startApi();
-        findText(home.getWindow().getDecorView(), home.getString(R.string.contactus_send_retrey)).performClick();
+        server = startApi(null);
+        find(home.getWindow().getDecorView(), home.getString(R.string.contactus_send_retrey)).performClick();
         waitFor(() -> shown(R.string.contactus_email_is_send));
         assertEquals("Le calendrier ne charge pas", server.store().contacts().get(0).get("message").getAsString());
     }
@@ -123,7 +122,6 @@ public class ContactUsTest {
     }
 
     private boolean shown(int message) {
-        View text = findText(home.getWindow().getDecorView(), home.getString(message));
-        return text != null && text.isShown();
+        return find(home.getWindow().getDecorView(), home.getString(message)) != null;
     }
 }

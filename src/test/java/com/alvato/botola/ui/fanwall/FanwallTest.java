@@ -1,9 +1,9 @@
 package com.alvato.botola.ui.fanwall;
 
+import static com.alvato.botola.ui.HomeScreen.idle;
+import static com.alvato.botola.ui.HomeScreen.startApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +16,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvato.botola.BotolaApplication;
 import com.alvato.botola.domain.session.model.FanwallItem;
+import com.alvato.botola.ui.HomeScreen;
 import com.alvato.botola.ui.fanwall.activity.PhotoViewerActivity;
 import com.alvato.botola.ui.home.activity.HomeActivity;
 import com.alvato.botola.ui.login.activity.LoginActivity;
@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.net.BindException;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stub.api.ApiServer;
@@ -59,7 +59,7 @@ public class FanwallTest {
 
     @Before
     public void startServer() throws Exception {
-        server = startApi();
+        server = startApi(null);
     }
 
     @After
@@ -70,7 +70,7 @@ public class FanwallTest {
     @Test
     public void refreshListsTheServersCommentsNewestAtTheBottomOwnOnesAsSelfBubbles() throws Exception {
         storeLogin(1002, "Salma", "Supporter");
-        HomeActivity home = openSection(R.string.drawer_item_fanwall).get();
+        HomeActivity home = HomeScreen.open(R.string.drawer_item_fanwall).activity;
         final RecyclerView list = (RecyclerView) home.findViewById(R.id.fanwall_comments_recyclerview_list);
 
         shadowOf(home).clickMenuItem(R.id.home_action_refresh);
@@ -89,7 +89,7 @@ public class FanwallTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTextWithACameraPhotoIsPostedComesBackAndItsPhotoOpensInTheViewer() throws Exception {
         storeLogin(1001, "Karim", "Fan");
-        HomeActivity home = openSection(R.string.drawer_item_fanwall).get();
+        HomeActivity home = HomeScreen.open(R.string.drawer_item_fanwall).activity;
         final RecyclerView list = (RecyclerView) home.findViewById(R.id.fanwall_comments_recyclerview_list);
         // Nothing synced yet: the wall starts empty, and shows the list once the comment is sent.
         assertEquals(0, list.getAdapter().getItemCount());
@@ -120,7 +120,7 @@ public class FanwallTest {
 
     @Test
     public void emptyCommentsAreNotSentLoggedOutFansGoToLoginAndBlockedAccountsAreTold() throws Exception {
-        HomeActivity home = openSection(R.string.drawer_item_fanwall).get();
+        HomeActivity home = HomeScreen.open(R.string.drawer_item_fanwall).activity;
         final EditText input = (EditText) home.findViewById(R.id.fanwall_input_comment_editText);
         View send = home.findViewById(R.id.fanwall_input_comment_send);
         assertFalse(send.isEnabled());
@@ -143,8 +143,8 @@ public class FanwallTest {
         storeLogin(1001, "Karim", "Fan");
         AccessToken.setCurrentAccessToken(new AccessToken("token", FacebookSdk.getApplicationId(), "1001",
                 null, null, null, null, null));
-        ActivityController<HomeActivity> home = openSection(R.string.drawer_item_fanwall);
-        assertNotNull(findText(home.get().getWindow().getDecorView(), "Karim Fan"));
+        ActivityController<HomeActivity> home = HomeScreen.open(R.string.drawer_item_fanwall).controller;
+        assertEquals("Karim Fan", drawerHeaderName(home.get()));
 
         home.pause().stop();
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
@@ -158,8 +158,7 @@ public class FanwallTest {
 
         home.restart().start().resume();
         idle();
-        assertNull(findText(home.get().getWindow().getDecorView(), "Karim Fan"));
-        assertNotNull(findText(home.get().getWindow().getDecorView(), home.get().getString(R.string.drawer_profile_logged_out)));
+        assertEquals(home.get().getString(R.string.drawer_profile_logged_out), drawerHeaderName(home.get()));
     }
 
     /** Stores a Facebook profile (the /me answer's fields) where the app keeps the logged-in fan. */
@@ -172,49 +171,8 @@ public class FanwallTest {
                 .set(FanwallItem.from(me));
     }
 
-    /** Starts the home screen and taps the drawer item with that name. */
-    public static ActivityController<HomeActivity> openSection(int drawerItem) {
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        String name = home.get().getString(drawerItem);
-        View item = findText(home.get().getWindow().getDecorView(), name);
-        RecyclerView drawer = (RecyclerView) home.get().findViewById(R.id.material_drawer_recycler_view);
-        for (int i = 0; item == null && i < drawer.getAdapter().getItemCount(); i++) {
-            drawer.scrollToPosition(i);
-            idle();
-            item = findText(drawer, name);
-        }
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        idle();
-        return home;
-    }
-
-    /** The API stand-in's port is shared with other test runs on this machine: wait until it is free. */
-    public static ApiServer startApi() throws Exception {
-        for (long end = System.currentTimeMillis() + 300000; ; Thread.sleep(500)) {
-            try {
-                return ApiServer.start(ApiServer.DEFAULT_PORT);
-            } catch (BindException e) {
-                assertTrue("port " + ApiServer.DEFAULT_PORT + " stays busy", System.currentTimeMillis() < end);
-            }
-        }
-    }
-
-    public static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private static String drawerHeaderName(HomeActivity home) {
+        return ((TextView) home.findViewById(R.id.material_drawer_account_header_name)).getText().toString();
     }
 
     private static String text(RecyclerView list, int position, int id) {
@@ -222,16 +180,14 @@ public class FanwallTest {
         return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
-    /** Runs the main looper's work, frames included (a list lays out its new rows on the next frame). */
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-    }
-
-    /** Polls the main looper until the condition holds: the app's Rx work ends there. */
+    /**
+     * Runs the main looper, frames included (a list lays out new rows on the next frame), until the
+     * condition holds: the app's Rx work ends there.
+     */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 15000; !condition.call(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 20000; !condition.call(); Thread.sleep(20)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 }

@@ -48,17 +48,7 @@ public class BotolaAppTest {
 
     @Test
     public void theLeagueAndCanRoundsTheServerSendsLandInTheirOwnPreferences() throws Exception {
-        // The port is fixed by host_api_url; on a shared machine another test run may hold it for a while.
-        ApiServer server = null;
-        for (long end = System.currentTimeMillis() + 180000; server == null; Thread.sleep(500)) {
-            try {
-                server = ApiServer.start(ApiServer.DEFAULT_PORT);
-            } catch (java.net.BindException e) {
-                if (System.currentTimeMillis() > end) {
-                    throw e;
-                }
-            }
-        }
+        ApiServer server = com.alvato.botola.ui.HomeScreen.startApi(null);
         try {
             AppComponent component = BotolaApplication.get(RuntimeEnvironment.getApplication()).getAppComponent();
             MatchRepository remote = component.matchRepositoryHolder().getRemoteRepository();

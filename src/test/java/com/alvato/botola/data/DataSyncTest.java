@@ -74,16 +74,7 @@ public class DataSyncTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        // The port is fixed by host_api_url; on a shared machine another test run may hold it for a while.
-        for (long end = System.currentTimeMillis() + 180000; server == null; Thread.sleep(500)) {
-            try {
-                server = ApiServer.start(ApiServer.DEFAULT_PORT);
-            } catch (java.net.BindException e) {
-                if (System.currentTimeMillis() > end) {
-                    throw e;
-                }
-            }
-        }
+        server = com.alvato.botola.ui.HomeScreen.startApi(null);
     }
 
     @AfterClass

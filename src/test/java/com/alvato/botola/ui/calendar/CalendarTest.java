@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.BindException;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,14 +47,7 @@ public class CalendarTest {
 
     @Before
     public void startAppAndServer() throws Exception {
-        // Other test runs on this machine may hold the port for a while.
-        for (long end = System.currentTimeMillis() + 180000; server == null; Thread.sleep(500)) {
-            try {
-                server = ApiServer.start(ApiServer.DEFAULT_PORT);
-            } catch (BindException e) {
-                if (System.currentTimeMillis() > end) throw e;
-            }
-        }
+        server = com.alvato.botola.ui.HomeScreen.startApi(null);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 

@@ -20,15 +20,7 @@ public final class LaunchTestSupport {
 
     /** The API stand-in on its port; other test runs on this machine may hold the port for a while. */
     public static ApiServer startServer() throws Exception {
-        for (long end = System.currentTimeMillis() + 600000; ; Thread.sleep(500)) {
-            try {
-                return ApiServer.start(ApiServer.DEFAULT_PORT);
-            } catch (java.net.BindException e) {
-                if (System.currentTimeMillis() > end) {
-                    throw e;
-                }
-            }
-        }
+        return com.alvato.botola.ui.HomeScreen.startApi(null);
     }
 
     /** Runs the main looper until the value is there (background work included), 30 s at most. */

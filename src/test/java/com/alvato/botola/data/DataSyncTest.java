@@ -98,7 +98,7 @@ public class DataSyncTest {
         assertEquals(Arrays.asList(10L, 8L, 7L, 6L, 5L, 4L, 3L, 2L, 1L), articleIds(stored)); // newest first
         assertEquals(1699992800L * 1000L, stored.get(0).getDate()); // server seconds stored as milliseconds
 
-        component.stringSource().set("1"); // the favourite club: its own articles and those for every club
+        component.stringSource().set("raja casablanca"); // the favourite club, as the club choice saves it: its own articles and those for every club
         assertEquals(Arrays.asList(8L, 4L, 1L), articleIds(get(repository.loadLatest(ArticleFilter.FILTER_BY_CLUB))));
 
         assertTrue(get(repository.loadPopular(ArticleFilter.NO_FILTER)).isEmpty());
@@ -274,7 +274,7 @@ public class DataSyncTest {
     private static ArticleEntity article(long aid) {
         ArticleEntity article = new ArticleEntity();
         article.setAid(aid);
-        article.setTags("#1#");
+        article.setTags("#raja casablanca#");
         return article;
     }
 

@@ -19,7 +19,6 @@ import com.bh.botola.R;
 import com.alvato.botola.testsupport.TestApp;
 import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -64,15 +63,6 @@ public class NewsTest {
     /** The seed's 9 live articles plus 6 older ones, so the list has a second page. */
     private static JsonObject seedWithOlderArticles() throws Exception {
         JsonObject seed = TestApp.seed();
-        // Articles are tagged with the clubs' names, which the club choice saves lower-cased.
-        for (JsonElement club : seed.getAsJsonArray("equipes")) {
-            String id = "#" + club.getAsJsonObject().get("eid").getAsString() + "#";
-            String name = "#" + club.getAsJsonObject().get("name").getAsString().toLowerCase() + "#";
-            for (JsonElement article : seed.getAsJsonArray("actualites")) {
-                JsonObject row = article.getAsJsonObject();
-                row.addProperty("tags", row.get("tags").getAsString().replace(id, name));
-            }
-        }
         for (int i = 11; i <= 16; i++) {
             TestApp.addRow(seed, "actualites", TestApp.article(i, "Older story " + i, "#wydad casablanca#", 1699900000L - i * 3600));
         }

@@ -69,13 +69,26 @@ public class FanwallTest {
 
     @Test
     public void refreshListsTheServersCommentsNewestAtTheBottomOwnOnesAsSelfBubbles() throws Exception {
-        storeLogin(1002, "Salma", "Supporter");
-        HomeActivity home = HomeScreen.open(R.string.drawer_item_fanwall).activity;
+        ActivityController<HomeActivity> screen = HomeScreen.open(R.string.drawer_item_fanwall).controller;
+        HomeActivity home = screen.get();
         final RecyclerView list = (RecyclerView) home.findViewById(R.id.fanwall_comments_recyclerview_list);
 
         shadowOf(home).clickMenuItem(R.id.home_action_refresh);
         // The seed has three comments, one deleted by a moderator.
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(R.layout.fanwall_comments_item, list.getAdapter().getItemViewType(0));
+
+        // The fan logs in away from home (as from the wall's login screen) and comes back: each
+        // comment is still listed once.
+        screen.pause().stop();
+        storeLogin(1002, "Salma", "Supporter");
+        screen.restart().start().resume();
+        for (int i = 0; i < 25; i++) {
+            // Time for a reload to arrive, were one started.
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
 
         // Position 0 is drawn at the bottom of the reversed list: the newest, Salma's own.
         assertEquals(R.layout.fanwall_comments_self_item, list.getAdapter().getItemViewType(0));
@@ -103,6 +116,7 @@ public class FanwallTest {
         home.findViewById(R.id.fanwall_input_comment_send).performClick();
         waitFor(() -> list.getAdapter().getItemCount() > 0 && "Allez Raja".equals(text(list, 0, R.id.fanwall_comment_body_text)));
         assertEquals(R.layout.fanwall_comments_self_item, list.getAdapter().getItemViewType(0));
+        assertEquals(1, HomeScreen.rows(list).stream().filter(row -> row.contains("Allez Raja")).count());
         assertEquals(View.GONE, home.findViewById(R.id.fanwall_input_comment_thumbnail_container).getVisibility());
         View shared = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fanwall_photo_viewer_image);
         assertEquals(View.VISIBLE, shared.getVisibility());

@@ -181,8 +181,9 @@ public class FanwallFragment extends BaseFragment implements
     // Must run after injection because the adapter needs the presenter's user id.
     adapter = new CommentListAdapter(presenter.currentUserId(), getContext(), picasso, session, this);
     recyclerView.setAdapter(adapter);
-    presenter.setView(this);
     presenter.initialize();
+    // initialize() runs before setView(), so it must not call back into the view.
+    presenter.setView(this);
   }
 
   private void injectDependencies() {

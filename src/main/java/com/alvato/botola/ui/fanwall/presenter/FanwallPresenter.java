@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Presents the fan wall: runs repository loads off the main thread, maps results to FanwallPost
  * lists and forwards them to the view set by setView; every callback reads the view field, so
- * setView must run before any load is started.
+ * setView must run before any load delivers (initialize() starts one just before it).
  */
 public class FanwallPresenter {
 
@@ -47,7 +47,7 @@ public class FanwallPresenter {
      * First page load. onNext passes true to showCommentsPage, while refresh and sendComment pass
      * false.
      */
-    public void start() {
+    public void initialize() {
         subscriptions.add(repository.loadItems()
                 .map(mapper::toComments)
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -215,7 +215,7 @@ public class FanwallPresenter {
      * Unlike the loads, this stream has no thread switching applied here, so onNext runs on
      * whichever thread emits the change.
      */
-    public void initialize(){
+    public void resume(){
         subscriptions.add(
                 userPreference.asObservable()
                       .subscribe(new Subscriber<FanwallItem>() {
@@ -244,7 +244,7 @@ public class FanwallPresenter {
         subscriptions.clear();
     }
 
-    public void resume() {
+    public void start() {
     }
 
     public void stop() {

@@ -83,11 +83,8 @@ public class FanwallTest {
         screen.pause().stop();
         storeLogin(1002, "Salma", "Supporter");
         screen.restart().start().resume();
-        for (int i = 0; i < 25; i++) {
-            // Time for a reload to arrive, were one started.
-            Thread.sleep(20);
-            idle();
-        }
+        Thread.sleep(500); // time for a reload to arrive, were one started
+        idle();
         assertEquals(2, list.getAdapter().getItemCount());
 
         // Position 0 is drawn at the bottom of the reversed list: the newest, Salma's own.

@@ -132,7 +132,7 @@ public class DataSyncTest {
         FeedBundle bundle = get(standings.loadPreferences());
         List<FeedEntry> clubs = bundle.getSections();
         assertEquals(8, clubs.size());
-        assertEquals("Hassania Agadir", clubs.get(0).getTitle()); // by rank
+        assertEquals("HASSANIA AGADIR", clubs.get(0).getTitle()); // by rank
         assertEquals(6, clubs.get(0).getShares()); // its points
         List<RankedItem> scorers = bundle.getArticles();
         assertEquals(7, scorers.size());
@@ -203,8 +203,8 @@ public class DataSyncTest {
 
         List<Article> round = get(matches.fetchFeed(3));
         assertEquals(Arrays.asList(9L, 10L, 11L, 12L), matchIds(round)); // by kick-off time
-        assertEquals("Raja Casablanca", round.get(0).getTitle());
-        assertEquals("Wydad Casablanca", round.get(0).getDescription());
+        assertEquals("RAJA CASABLANCA", round.get(0).getTitle());
+        assertEquals("WYDAD CASABLANCA", round.get(0).getDescription());
         assertEquals(1699472600L * 1000L, round.get(0).getPublishedAt());
         Article match = get(matches.fetchArticle(11));
         assertEquals(3, match.getCommentCount()); // home score

@@ -73,7 +73,7 @@ public class NewsTest {
     public void tabsListTheServedArticlesPagesAndRefresh() throws Exception {
         JsonObject seed = seedWithOlderArticles();
         api = TestApp.startApi(seed);
-        ActivityController<? extends Activity> home = TestApp.launchToHome("Hassania Agadir");
+        ActivityController<? extends Activity> home = TestApp.launchToHome("HASSANIA AGADIR");
 
         // All: the newest first (the withdrawn article is not there), a header card first; the
         // list's scroll listener loads the older page after the first page of 10.
@@ -113,7 +113,7 @@ public class NewsTest {
     @SuppressWarnings("unchecked")
     public void articlePageShowsTheArticleAndItsFavouriteGoesToFavourites() throws Exception {
         api = TestApp.startApi(seedWithOlderArticles());
-        ActivityController<? extends Activity> home = TestApp.launchToHome("Hassania Agadir");
+        ActivityController<? extends Activity> home = TestApp.launchToHome("HASSANIA AGADIR");
         RecyclerView all = showTab(home.get(), ALL, 15);
 
         // Tapping the newest article marks it read and opens its page with the article in the template.
@@ -157,7 +157,7 @@ public class NewsTest {
         JsonObject seed = TestApp.seed();
         seed.add("actualites", new JsonArray());
         api = TestApp.startApi(seed);
-        ActivityController<? extends Activity> home = TestApp.launchToHome("Hassania Agadir");
+        ActivityController<? extends Activity> home = TestApp.launchToHome("HASSANIA AGADIR");
         Fragment news = currentFragment(home.get());
         ViewAnimator state = (ViewAnimator) news.getView().findViewById(R.id.actualites_articles_view_animator);
         TestApp.waitFor("the empty state", () -> state.getCurrentView().getId() == R.id.common_loading_empty_result);

@@ -60,8 +60,8 @@ public class CalendarTest {
     public void calendarsListTheServersMatchesByDateAndKeepThemOffline() throws Exception {
         openSection(R.string.drawer_item_calendar, "Journée 3");
         List<String> round3 = byDate(new long[] {1699472600, 1699473200, 1699473800, 1699474400},
-                played("Raja Casablanca", 1, 1, "Wydad Casablanca"), played("AS FAR", 2, 0, "FUS Rabat"),
-                played("RS Berkane", 3, 1, "Hassania Agadir"), played("Moghreb Tetouan", 0, 0, "Difaa El Jadida"));
+                played("RAJA CASABLANCA", 1, 1, "WYDAD CASABLANCA"), played("AS FAR", 2, 0, "FUS RABAT"),
+                played("RS BERKANE", 3, 1, "HASSANIA AGADIR"), played("MOGHREB TETOUAN", 0, 0, "DIFAA EL JADIDA"));
         assertEquals(round3, refreshAndRead());
 
         openSection(R.string.drawer_item_calendar_can, "Semaine 1");
@@ -102,7 +102,7 @@ public class CalendarTest {
 
         // Wydad - AS FAR, round 4, is still to be played: its date instead of events.
         openSection(R.string.drawer_item_calendar, "Journée 4");
-        assertEquals("Wydad Casablanca  " + R.drawable.ovale_shape_gray + " " + hour(1700079800) + "  AS FAR", rows(list()).get(1));
+        assertEquals("WYDAD CASABLANCA  " + R.drawable.ovale_shape_gray + " " + hour(1700079800) + "  AS FAR", rows(list()).get(1));
         page = openMatch(1);
         TextView date = (TextView) page.findViewById(R.id.calendar_detail_match_date);
         assertEquals(day(1700079800), waitFor(() -> date.isShown() ? date.getText().toString() : null));

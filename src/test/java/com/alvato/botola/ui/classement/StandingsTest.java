@@ -43,9 +43,9 @@ public class StandingsTest {
     private static final String CLUBS = "com.bh.botola.CLASSEMENT_FRAGMENT#0";
     private static final String SCORERS = "com.bh.botola.CLASSEMENT_FRAGMENT#1";
     private static final List<String> SEED_CLUBS = Arrays.asList(
-            "1 Hassania Agadir 6 3 2 0 1", "2 Wydad Casablanca 5 3 1 2 0", "3 RS Berkane 5 3 1 2 0",
-            "4 Raja Casablanca 5 3 1 2 0", "5 Moghreb Tetouan 5 3 1 2 0", "6 AS FAR 3 3 1 0 2",
-            "7 FUS Rabat 1 3 0 1 2", "8 Difaa El Jadida 1 3 0 1 2");
+            "1 HASSANIA AGADIR 6 3 2 0 1", "2 WYDAD CASABLANCA 5 3 1 2 0", "3 RS BERKANE 5 3 1 2 0",
+            "4 RAJA CASABLANCA 5 3 1 2 0", "5 MOGHREB TETOUAN 5 3 1 2 0", "6 AS FAR 3 3 1 0 2",
+            "7 FUS RABAT 1 3 0 1 2", "8 DIFAA EL JADIDA 1 3 0 1 2");
 
     private ApiServer server;
 
@@ -79,7 +79,7 @@ public class StandingsTest {
         JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(ApiServer.DEFAULT_SEED)),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement club : seed.getAsJsonArray("equipes")) {
-            if (club.getAsJsonObject().get("name").getAsString().equals("Hassania Agadir")) {
+            if (club.getAsJsonObject().get("name").getAsString().equals("HASSANIA AGADIR")) {
                 club.getAsJsonObject().addProperty("points", 9);
                 club.getAsJsonObject().addProperty("matchs", 4);
                 club.getAsJsonObject().addProperty("gagne", 3);
@@ -93,10 +93,10 @@ public class StandingsTest {
 
         shadowOf(home.activity).clickMenuItem(R.id.home_action_refresh);
         RecyclerView clubs = list(home, CLUBS);
-        waitForRefresh(home, CLUBS, () -> HomeScreen.rows(clubs).toString().startsWith("[1 Hassania Agadir 9"));
+        waitForRefresh(home, CLUBS, () -> HomeScreen.rows(clubs).toString().startsWith("[1 HASSANIA AGADIR 9"));
         // The row is replaced, not added: the table keeps its eight clubs.
         List<String> rows = HomeScreen.rows(clubs);
-        assertEquals("1 Hassania Agadir 9 4 3 0 1", rows.get(0));
+        assertEquals("1 HASSANIA AGADIR 9 4 3 0 1", rows.get(0));
         assertEquals(SEED_CLUBS.subList(1, 8), rows.subList(1, 8));
     }
 

@@ -22,8 +22,10 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alvato.botola.data.repository.lancement.SyncService;
+import com.alvato.botola.testsupport.TestApp;
 import com.alvato.botola.ui.common.model.SyncState;
 import com.alvato.botola.ui.home.activity.HomeActivity;
 import com.alvato.botola.ui.lancement.acitvity.ClubChoiceActivity;
@@ -40,7 +42,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import stub.api.ApiServer;
 
@@ -72,11 +76,11 @@ public class LaunchFlowTest {
         assertEquals(Integer.valueOf(6), sync.getFontSize());
         assertEquals(Integer.valueOf(2), sync.getCacheSize());
 
-        // The 8 clubs of the bundled data_equipe.json; a tap chooses one and goes home.
+        // The 8 clubs of the bundled data_equipe.json; a tap chooses one (not the first) and goes home.
         ClubChoiceActivity choice = Robolectric.buildActivity(ClubChoiceActivity.class, next).setup().get();
         RecyclerView clubs = clubList(choice);
         assertEquals(8, clubs.getAdapter().getItemCount());
-        clubs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestApp.findRowWithText(clubs, "MOGHREB TETOUAN").performClick();
         Intent home = waitFor(() -> shadowOf(choice).getNextStartedActivity());
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(sync.getLaunchCount(), ((SyncState) home.getSerializableExtra("sync")).getLaunchCount());
@@ -100,11 +104,14 @@ public class LaunchFlowTest {
         ClubChoiceActivity again = Robolectric.buildActivity(ClubChoiceActivity.class,
                 new Intent(app, ClubChoiceActivity.class).putExtra("origine", "home")).setup().get();
         RecyclerView list = clubList(again);
+        List<String> marked = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            ImageView heart = (ImageView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.image_club_favoris);
-            assertEquals(i == 0 ? R.drawable.ic_favorite_black_24dp : R.drawable.ic_favorite_border_black_24dp,
-                    shadowOf(heart.getDrawable()).getCreatedFromResId());
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (shadowOf(((ImageView) row.findViewById(R.id.image_club_favoris)).getDrawable()).getCreatedFromResId() == R.drawable.ic_favorite_black_24dp) {
+                marked.add(((TextView) row.findViewById(R.id.text_club_name)).getText().toString());
+            }
         }
+        assertEquals(Arrays.asList("MOGHREB TETOUAN"), marked);
     }
 
     @Test

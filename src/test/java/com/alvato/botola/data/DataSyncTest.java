@@ -40,6 +40,7 @@ import com.alvato.botola.preferences.repository.PreferencesRepository;
 import com.alvato.botola.preferences.repository.feed.FeedBundle;
 import com.alvato.botola.preferences.repository.feed.RankedItem;
 import com.alvato.botola.preferences.util.model.FeedEntry;
+import com.j256.ormlite.table.TableUtils;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -102,6 +104,22 @@ public class DataSyncTest {
         assertEquals(Arrays.asList(8L, 4L, 1L), articleIds(get(repository.loadLatest(ArticleFilter.FILTER_BY_CLUB))));
 
         assertTrue(get(repository.loadPopular(ArticleFilter.NO_FILTER)).isEmpty());
+        assertEquals(9, get(repository.loadLatest(ArticleFilter.NO_FILTER)).size());
+    }
+
+    @Test
+    public void articlesNotSavedAreFetchedAgain() throws Exception {
+        TableUtils.dropTable(database.getConnectionSource(), ArticleEntity.class, false); // the save fails
+        ArticleRepository repository = component.articleRepository();
+        try {
+            get(repository.loadPopular(ArticleFilter.NO_FILTER));
+            fail("the articles could not be saved");
+        } catch (RuntimeException e) {
+            assertTrue(e.getCause() instanceof SQLException);
+        }
+
+        TableUtils.createTable(database.getConnectionSource(), ArticleEntity.class);
+        assertEquals(10, get(repository.loadPopular(ArticleFilter.NO_FILTER)).size());
         assertEquals(9, get(repository.loadLatest(ArticleFilter.NO_FILTER)).size());
     }
 

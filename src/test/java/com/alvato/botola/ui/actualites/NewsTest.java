@@ -74,10 +74,14 @@ public class NewsTest {
         JsonObject seed = seedWithOlderArticles();
         api = TestApp.startApi(seed);
         ActivityController<? extends Activity> home = TestApp.launchToHome("HASSANIA AGADIR");
+        NoticedCount noticed = new NoticedCount(((RecyclerView) currentFragment(home.get()).getView()
+                .findViewById(R.id.actualites_articles_list)).getAdapter());
 
         // All: the newest first (the withdrawn article is not there), a header card first; the
-        // list's scroll listener loads the older page after the first page of 10.
+        // list's scroll listener loads the older page after the first page of 10, and the list's
+        // change notices count the 15 cards it holds.
         RecyclerView all = showTab(home.get(), ALL, 15);
+        assertEquals(15, noticed.count);
         assertEquals(Arrays.asList("Jadida back to winning ways", "National team squad announced",
                 "Tetouan youth academy opens", "Hassania change coach", "Hassania Agadir top the table",
                 "League: round 3 preview", "FAR stadium works finished", "Wydad sign a new striker",
@@ -167,6 +171,28 @@ public class NewsTest {
         shadowOf(home.get()).clickMenuItem(R.id.home_action_refresh);
         TestApp.waitFor("the offline message", () -> hasText(home.get().getWindow().getDecorView(), "Connectez vous à internet"));
         assertFalse(((SwipeRefreshLayout) news.getView().findViewById(R.id.actualites_articles_refresh_layout)).isRefreshing());
+    }
+
+    /** The item count a list's observer learns from the adapter's change notices. */
+    static final class NoticedCount extends RecyclerView.AdapterDataObserver {
+        final RecyclerView.Adapter adapter;
+        int count;
+
+        NoticedCount(RecyclerView.Adapter adapter) {
+            this.adapter = adapter;
+            count = adapter.getItemCount();
+            adapter.registerAdapterDataObserver(this);
+        }
+
+        @Override
+        public void onChanged() {
+            count = adapter.getItemCount();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            count += itemCount;
+        }
     }
 
     static boolean hasText(View view, String text) {

@@ -29,12 +29,13 @@ public class ArticleCloudDataSource implements ArticleDataSource {
 
     @Override
     public Observable<List<ArticleEntity>> getArticles(final ArticleFilter filter) {
-        // Fetches articles changed since the stored timestamp, remembers the new one and caches the result
+        // Fetches articles changed since the stored timestamp, caches the result and then remembers the new one
         return apiService.fetchFeed("actualite", 40, lastUpdateCache.get())
                 .filter(ResponseValidator.getValidator())
-                .doOnNext(this::updateLastUpdate)
-                .map(ArticleListMapper.getInstance())
-                .doOnNext(this::saveArticles);
+                .flatMap(result -> Observable.just(result)
+                        .map(ArticleListMapper.getInstance())
+                        .doOnNext(this::saveArticles)
+                        .doOnNext(entities -> updateLastUpdate(result)));
     }
 
     /**
@@ -42,8 +43,8 @@ public class ArticleCloudDataSource implements ArticleDataSource {
      * the stored timestamp unchanged.
      */
     private void updateLastUpdate(final Result<ArticleListResponse> result) {
-        // The timestamp is stored before mapping and saving, so a failed save still advances it
-        // and those articles are not requested again.
+        // The timestamp is stored only after the articles are saved, so a failed save leaves it
+        // and those articles are requested again.
         lastUpdateCache.set(result.response().body().lastUpdate);
     }
 

@@ -123,7 +123,7 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // 10.
         int oldCount = this.articles.size();
         this.articles.addAll(articles);
-        notifyItemRangeInserted(oldCount, this.articles.size());
+        notifyItemRangeInserted(oldCount, articles.size());
         delegateManager.setItems(this.articles);
     }
 

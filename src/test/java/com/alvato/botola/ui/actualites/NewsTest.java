@@ -111,6 +111,15 @@ public class NewsTest {
         home.restart().start().resume();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(16, all.getAdapter().getItemCount());
+
+        // A refresh on the club tab brings a new article for every club to its top as well.
+        api.stop();
+        TestApp.addRow(seed, "actualites", TestApp.article(21, "Cup draw tonight", "#all#", 1700200000L));
+        api = TestApp.startApi(seed);
+        RecyclerView club = showTab(home.get(), CLUB, 5);
+        shadowOf(home.get()).clickMenuItem(R.id.home_action_refresh);
+        TestApp.waitFor("the new article on the club tab", () -> club.getAdapter().getItemCount() == 6);
+        assertEquals("Cup draw tonight", titles(club).get(0));
     }
 
     @Test

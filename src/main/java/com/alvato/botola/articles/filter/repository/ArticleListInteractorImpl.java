@@ -120,7 +120,7 @@ public class ArticleListInteractorImpl implements ArticleListInteractor {
 
     /**
      * An empty list is returned as the same instance; otherwise a new list holds only articles
-     * whose hasKeyword(club) is true, in their original order, and may itself be empty.
+     * for the club or for every club (#all#), in their original order, and may itself be empty.
      */
     private List filterByClub(List articles) {
         // Filter only if there's data
@@ -130,7 +130,7 @@ public class ArticleListInteractorImpl implements ArticleListInteractor {
             // Observe and filter
             List clubArticles = new ArrayList(articles.size());
             for (ArticleViewModel article : (List<ArticleViewModel>) articles) {
-                if (article.hasKeyword(club)) {
+                if (article.hasKeyword(club) || article.hasKeyword("#all#")) {
                     clubArticles.add(article);
                 }
             }

@@ -139,8 +139,9 @@ public class DataSyncTest {
         assertEquals("Youssef El Fahli", scorers.get(0).getTitle()); // most goals first
         assertEquals(6, scorers.get(0).getRank());
 
-        FeedBundle unchanged = get(standings.loadPreferences());
-        assertTrue(unchanged.getSections().isEmpty() && unchanged.getArticles().isEmpty());
+        FeedBundle unchanged = get(standings.loadPreferences()); // nothing new: the stored tables
+        assertEquals(8, unchanged.getSections().size());
+        assertEquals(7, unchanged.getArticles().size());
         assertEquals(8, get(standings.loadCategories()).size());
         assertEquals(7, get(standings.loadItems()).size());
     }

@@ -71,8 +71,8 @@ public class ClassementRepositoryImpl implements PreferencesRepository {
 
 
     /**
-     * Empty lists are passed through without touching the cache, so an unchanged side keeps what
-     * is stored; a non-empty list is saved and then the full cached table is read back.
+     * A non-empty list is saved; then both full cached tables are read back, so an unchanged side
+     * (an empty list from the server) still gets what is stored.
      */
     final ClassementEntity cacheEntity(ClassementEntity entity) {
         try {
@@ -81,14 +81,12 @@ public class ClassementRepositoryImpl implements PreferencesRepository {
 
             if (!clubs.isEmpty()) {
                 clubCache.saveClubs(entity.clubs);
-                clubs = clubCache.fetchClubs();
             }
+            clubs = clubCache.fetchClubs();
             if (!strikers.isEmpty()) {
                 strikerCache.saveStrikers(entity.strikers);
-                strikers = strikerCache.fetchStrikers();
             }
-            // The returned entity mixes fresh and read-back lists, and either may still be the
-            // empty one from the response.
+            strikers = strikerCache.fetchStrikers();
             return new ClassementEntity(clubs, strikers);
         } catch (SQLException exception) {
             throw rx.exceptions.Exceptions.propagate(exception);
@@ -105,9 +103,10 @@ public class ClassementRepositoryImpl implements PreferencesRepository {
 
     @Override
     public Observable<Boolean> loadSyncFlag() {
-        // Unlike loadPreferences, this path skips the response validator before storing the new
-        // last-update value.
+        // As in loadPreferences, the response is validated before the new last-update value is
+        // stored.
         return api.fetchCompetitions("classement", lastUpdate.get())
+                .filter(ResponseValidator.getValidator())
                 .doOnNext(RefreshLastUpdateAction.create(this))
                 .map(ClassementMapper.getInstance())
                 .map(CacheAndCheckFunc.create(this));

@@ -131,6 +131,31 @@ public class StandingsTest {
                 Arrays.asList(rows.get(10), rows.get(15), rows.get(16)));
     }
 
+    @Test
+    public void canTableEmptiedByTheServerLeavesAnEmptyList() throws Exception {
+        HomeScreen home = HomeScreen.open(R.string.drawer_item_standings_can);
+        shadowOf(home.activity).clickMenuItem(R.id.home_action_refresh);
+        RecyclerView groups = list(home, CLUBS);
+        HomeScreen.waitUntil(() -> groups.getChildCount() > 0);
+
+        // The server withdraws every CAN team; the list's rows go, and with them its first child.
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(ApiServer.DEFAULT_SEED)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement team : seed.getAsJsonArray("canEquipes")) {
+            team.getAsJsonObject().addProperty("deleted", 1);
+            team.getAsJsonObject().addProperty("changed", 1800000000L);
+        }
+        Path changed = Files.createTempFile("seed", ".json");
+        Files.write(changed, seed.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = HomeScreen.startApi(changed);
+
+        shadowOf(home.activity).clickMenuItem(R.id.home_action_refresh);
+        waitForRefresh(home, CLUBS, () -> groups.getAdapter().getItemCount() == 0);
+        HomeScreen.idle();
+        assertEquals(0, groups.getChildCount());
+    }
+
     /** Home's league standings after a menu refresh brought the API's tables. */
     private static HomeScreen refreshedStandings() {
         HomeScreen home = HomeScreen.open(R.string.drawer_item_standings);

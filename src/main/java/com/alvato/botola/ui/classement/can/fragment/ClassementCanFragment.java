@@ -113,9 +113,8 @@ public class ClassementCanFragment extends BaseFragment
                 super.onScrolled(recyclerView, dx, dy);
 
                 // Lifts the header 4dp once the first row moves above the list top, and flattens
-                // it again at the top; this assumes a child row is present whenever scrolling
-                // happens.
-                if (recyclerView.getChildAt(0).getTop() < listTop) {
+                // it again at the top or when the list has no row.
+                if (recyclerView.getChildAt(0) != null && recyclerView.getChildAt(0).getTop() < listTop) {
                     ViewCompat.setElevation(headerView, DimenUtils.dpToPx(4));
                 } else {
                     ViewCompat.setElevation(headerView, DimenUtils.dpToPx(0));

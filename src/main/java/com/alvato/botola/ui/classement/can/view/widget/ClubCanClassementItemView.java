@@ -65,9 +65,8 @@ public class ClubCanClassementItemView extends LinearLayout {
     }
 
     /**
-     * Each text view is filled from the team getter on the line that follows it, not from the
-     * getter its id names, so the columns shift by one: the points view shows played and the last
-     * view shows goal difference.
+     * ClassementCanMapper stores each stat one field early (points in played, played in won, won
+     * in drawn, drawn in lost, lost in goalsFor), so each text view shows the column its id names.
      */
     public void bindClub(ClassementTeam club, Picasso picasso) {
         picasso.load(club.getCrest()).into(imageView);

@@ -86,9 +86,9 @@ public abstract class SectionedGridAdapter<VH extends RecyclerView.ViewHolder> e
       int section = sectionIndices[0];
       int relative = sectionIndices[1];
 
-      // This subtracts the section index plus one from the position, not the header count up to
-      // this point.
-      int sectionPosition = position - (section + 1);
+      // Subtracts the headers shown up to this point: the index of this child's header among the
+      // headers, plus one (empty sections may have no header).
+      int sectionPosition = position - (headerPositions.indexOfKey(position - relative - 1) + 1);
       return getChildViewType(section, relative, sectionPosition);
     }
   }
@@ -124,7 +124,7 @@ public abstract class SectionedGridAdapter<VH extends RecyclerView.ViewHolder> e
       int[] sectionIndices = resolveSection(position);
       int section = sectionIndices[0];
       int relative = sectionIndices[1];
-      int sectionPosition = position - (section + 1);
+      int sectionPosition = position - (headerPositions.indexOfKey(position - relative - 1) + 1);
       bindChild(holder, section, relative, sectionPosition);
     }
     if (layoutParamsStagg != null)

@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import com.alvato.botola.data.repository.lancement.SyncService;
 import com.alvato.botola.ui.calendar.activity.DetailMatchActivity;
+import com.alvato.botola.ui.calendar.adapter.MatchAdapter;
+import com.alvato.botola.ui.calendar.model.Match2;
+import com.alvato.botola.ui.calendar.model.MatchDay;
 import com.alvato.botola.ui.common.adapter.BaseFragmentPagerAdapter;
 import com.alvato.botola.ui.home.activity.HomeActivity;
 import com.bh.botola.R;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -35,6 +39,9 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import stub.api.ApiServer;
 
@@ -106,6 +113,34 @@ public class CalendarTest {
         page = openMatch(1);
         TextView date = (TextView) page.findViewById(R.id.calendar_detail_match_date);
         assertEquals(day(1700079800), waitFor(() -> date.isShown() ? date.getText().toString() : null));
+
+        // Left before the match is read and come back to, the page still gets its match.
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        holder(list(), 1).itemView.performClick();
+        ActivityController<DetailMatchActivity> left = Robolectric.buildActivity(DetailMatchActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().pause().stop().restart().start().resume();
+        RxJavaHooks.reset();
+        io.triggerActions();
+        TextView leftDate = (TextView) left.get().findViewById(R.id.calendar_detail_match_date);
+        assertEquals(day(1700079800), waitFor(() -> leftDate.isShown() ? leftDate.getText().toString() : null));
+    }
+
+    @Test
+    public void aChildAfterAnEmptySectionGetsItsPositionAmongTheChildren() {
+        List<Integer> positions = new ArrayList<>();
+        MatchAdapter adapter = new MatchAdapter(null, null, true) {
+            @Override public int getChildViewType(int section, int childPosition, int position) {
+                positions.add(position);
+                return super.getChildViewType(section, childPosition, position);
+            }
+        };
+        adapter.setSections(Arrays.asList(new MatchDay("Hier", new ArrayList<>()),
+                new MatchDay("Demain", Arrays.asList(new Match2(), new Match2()))));
+        assertEquals(3, adapter.getItemCount());
+        adapter.getItemViewType(1);
+        adapter.getItemViewType(2);
+        assertEquals(Arrays.asList(0, 1), positions);
     }
 
     private void openSection(int drawerItem, String tab) throws Exception {

@@ -215,9 +215,9 @@ public class DetailMatchActivity extends BaseAdActivity implements MatchView {
     }
 
     @Override
-    protected void onStop() {
+    protected void onDestroy() {
         presenter.onStop();
-        super.onStop();
+        super.onDestroy();
     }
 
     /**

@@ -54,8 +54,8 @@ public class RemoteMatchRepository implements MatchRepository {
     }
 
     /**
-     * A failed save is only reported; the stream goes on and still records the new last-update
-     * value.
+     * A failed save is thrown on (propagate throws), so the stream fails before the new
+     * last-update value is recorded.
      */
     final void storeMatchesByJourneeResponse(Result<MatchDayResponse> resultMatchDay) {
         try {

@@ -36,8 +36,8 @@ public class MatchDetailPresenter {
 
 
     public void loadMatch(long matchId) {
-        // Loading stays visible unless the else branch of onNext runs; an error shows only the
-        // message.
+        // Only the else branch of onNext calls hideLoading; showMatchDetails and showError put
+        // their own view in place of the loading one.
         view.showLoading();
         subscriptions.add(matchApi.fetchItem(matchId)
                 .map(MatchItemMapper.of(repository))

@@ -51,11 +51,12 @@ public class CalendarTest {
 
     private ApiServer server;
     private HomeActivity home;
+    private ActivityController<HomeActivity> homeController;
 
     @Before
     public void startAppAndServer() throws Exception {
         server = com.alvato.botola.ui.HomeScreen.startApi(null);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = (homeController = Robolectric.buildActivity(HomeActivity.class).setup()).get();
     }
 
     @After
@@ -86,6 +87,18 @@ public class CalendarTest {
         shadowOf(home).clickMenuItem(R.id.home_action_refresh);
         idle();
         assertEquals(round3, rows(list()));
+    }
+
+    @Test
+    public void aCalendarLeftBeforeItsMatchesAreReadShowsThemOnReturn() throws Exception {
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        drawerItem(home.getString(R.string.drawer_item_calendar)).performClick();
+        idle();
+        homeController.pause().stop().restart().start().resume();
+        RxJavaHooks.reset();
+        io.triggerActions();
+        waitFor(() -> list() != null && list().isShown() ? list() : null);
     }
 
     @Test

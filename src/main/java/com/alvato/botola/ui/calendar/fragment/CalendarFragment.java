@@ -108,13 +108,10 @@ public class CalendarFragment extends BaseFragment
     }
 
     @Override
-    public void onStop() {
-        presenter.onStop();
-        super.onStop();
-    }
-
-    @Override
     public void onDestroy() {
+        // The load started in onActivityCreated is not started again at onStart, so it is
+        // released here.
+        presenter.onStop();
         presenter.onDestroy();
         super.onDestroy();
     }

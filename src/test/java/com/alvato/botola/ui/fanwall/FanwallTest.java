@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -40,8 +41,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLegacyBitmap;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -127,6 +133,36 @@ public class FanwallTest {
         Bitmap shown = ((BitmapDrawable) ((android.widget.ImageView) photoViewer.findViewById(R.id.fanwall_photo_viewer_image)).getDrawable()).getBitmap();
         assertEquals(5, shown.getWidth());
         assertEquals(3, shown.getHeight());
+    }
+
+    @Test
+    @Config(shadows = CompressThread.class)
+    public void aCameraAnswerWithoutDataAttachesNothingAndAPhotoIsEncodedOffTheMainThread() throws Exception {
+        storeLogin(1001, "Karim", "Fan");
+        HomeActivity home = HomeScreen.open(R.string.drawer_item_fanwall).activity;
+        final RecyclerView list = (RecyclerView) home.findViewById(R.id.fanwall_comments_recyclerview_list);
+        Fragment wall = home.getSupportFragmentManager().findFragmentByTag("com.bh.botola.FANWALL_FRAGMENT#");
+        // A camera app may answer RESULT_OK with no intent at all.
+        wall.onActivityResult(0, Activity.RESULT_OK, null);
+        assertEquals(View.GONE, home.findViewById(R.id.fanwall_input_comment_thumbnail_container).getVisibility());
+
+        ((EditText) home.findViewById(R.id.fanwall_input_comment_editText)).setText("Allez Raja");
+        wall.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(5, 3, Bitmap.Config.ARGB_8888)));
+        home.findViewById(R.id.fanwall_input_comment_send).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(CompressThread.thread.getName(), CompressThread.thread != Looper.getMainLooper().getThread());
+    }
+
+    /** Notes the thread that compresses a bitmap (the fan wall encodes an attached photo so). */
+    @Implements(Bitmap.class)
+    public static class CompressThread extends ShadowLegacyBitmap {
+        static volatile Thread thread;
+
+        @Implementation
+        protected boolean compress(Bitmap.CompressFormat format, int quality, OutputStream stream) {
+            thread = Thread.currentThread();
+            return super.compress(format, quality, stream);
+        }
     }
 
     @Test

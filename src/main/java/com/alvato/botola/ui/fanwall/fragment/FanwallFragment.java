@@ -122,6 +122,7 @@ public class FanwallFragment extends BaseFragment implements
     attachmentTypeSelector = new AttachmentTypeSelector(getContext(), this);
     subscriptions.add(bitmapSubject
         .asObservable()
+        .observeOn(rx.schedulers.Schedulers.io())
         .map(new Func1<Bitmap, String>() {
           @Override public String call(Bitmap bitmap) {
             // No image means an empty string. The subscriber treats empty as "no image" for
@@ -138,7 +139,6 @@ public class FanwallFragment extends BaseFragment implements
             return encodedImage;
           }
         })
-        .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new Subscriber<String>() {
           @Override
@@ -303,9 +303,9 @@ public class FanwallFragment extends BaseFragment implements
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // request code 0: camera capture, 1: gallery pick
     if(requestCode == 0 && resultCode == Activity.RESULT_OK) {
-      // The camera puts a small thumbnail in the "data" extra. When RESULT_OK comes with a null
-      // Intent, this line throws.
-      if (data.hasExtra("data")) {
+      // The camera puts a small thumbnail in the "data" extra; RESULT_OK may come with a null
+      // Intent, which attaches nothing.
+      if (data != null && data.hasExtra("data")) {
         Bitmap selectedImage = (Bitmap) data.getExtras().get("data");
         commentInputView.showThumbnail(selectedImage);
       }

@@ -50,10 +50,9 @@ public class CommentViewMapper {
   }
 
   public List<FanwallPost> toComments (Collection<Comment> comments) {
-    // The size hint treats a null collection as empty, but the loop below still iterates the raw
-    // argument, so a null collection reaches the for statement.
+    // A null collection is treated as empty, giving an empty list.
     List<FanwallPost> clientComments = new ArrayList<>(CollectionUtils.emptyIfNull(comments).size());
-    for (Comment comment : comments) {
+    for (Comment comment : CollectionUtils.emptyIfNull(comments)) {
       // A null element is kept as a null entry, so the list always has the same length and order
       // as the input.
       clientComments.add(toComment(comment));

@@ -83,8 +83,8 @@ public class AllArticlesPresenter extends ArticlesPresenter {
     }
 
     private void showFirstPage(List<ArticleViewModel> articles) {
-        // An empty first page hides the empty state rather than showing it; only a non-empty page
-        // replaces the list.
+        // An empty first page calls hideEmpty, which on this screen shows the empty-result panel in
+        // place of the loader; only a non-empty page replaces the list.
         if (articles.isEmpty())
             view.hideEmpty();
         else {

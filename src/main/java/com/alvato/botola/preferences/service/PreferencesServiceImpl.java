@@ -78,9 +78,9 @@ public class PreferencesServiceImpl implements PreferencesService {
      * save user prefernces in cache
      */
     Observable savePreferences(FeedBundle bundle) {
-        // The entry is stored with PreferencesServiceImpl as its class, while loadPreferences
-        // looks up PreferencesRequest.class.
-        cache.put(new PreferencesRequest.Builder(PreferencesServiceImpl.class)
+        // The entry is stored with PreferencesRequest as its class, the class loadPreferences
+        // looks up.
+        cache.put(new PreferencesRequest.Builder(PreferencesRequest.class)
                 .categories(bundle.getSections())
                 .items(bundle.getArticles())
                 .build());

@@ -15,6 +15,17 @@ public final class BaseAdActivity_MembersInjector
 
   private javax.inject.Provider<Preferences> preferencesProvider;
 
+  public BaseAdActivity_MembersInjector(
+      javax.inject.Provider<Navigator> componentProvider,
+      javax.inject.Provider<ContentContainer> containerProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<Preferences> preferencesProvider) {
+    this.componentProvider = componentProvider;
+    this.containerProvider = containerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
   @Override
   public void injectMembers(BaseAdActivity instance) {
     // Fails fast on null instead of a later field write.

@@ -5,10 +5,12 @@ import static com.alvato.botola.ui.HomeScreen.idle;
 import static com.alvato.botola.ui.HomeScreen.startApi;
 import static com.alvato.botola.ui.fanwall.FanwallTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -17,6 +19,7 @@ import com.alvato.botola.ui.home.activity.HomeActivity;
 import com.bh.botola.R;
 import com.google.gson.JsonObject;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -24,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.BindException;
 import java.net.InetAddress;
@@ -36,12 +40,14 @@ import stub.api.ApiServer;
 public class ContactUsTest {
 
     private ApiServer server;
+    private HomeScreen screen;
     private HomeActivity home;
 
     @Before
     public void openTheForm() throws Exception {
         server = startApi(null);
-        home = HomeScreen.open(R.string.drawer_item_contact).activity;
+        screen = HomeScreen.open(R.string.drawer_item_contact);
+        home = screen.activity;
     }
 
     @After
@@ -82,7 +88,10 @@ public class ContactUsTest {
     @Test
     public void aServerFailureOffersARetryThatSendsTheFormAgain() throws Exception {
         server.stop();
-        HttpServer failing = answering500();
+        HttpServer failing = answering(exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
         fill("fan@example.com", 1, "Le calendrier ne charge pas");
         shadowOf(home).clickMenuItem(R.id.home_action_refresh);
         waitFor(() -> shown(R.string.contactus_send_error));
@@ -94,15 +103,27 @@ public class ContactUsTest {
         assertEquals("Le calendrier ne charge pas", server.store().contacts().get(0).get("message").getAsString());
     }
 
-    /** A server in trouble on the API's port: every request gets HTTP 500. */
-    private static HttpServer answering500() throws Exception {
+    @Test
+    public void closingTheScreenWhileSendingTakesTheWaitDialogAway() throws Exception {
+        server.stop();
+        HttpServer silent = answering(exchange -> { });
+        fill("fan@example.com", 1, "Bonjour");
+        shadowOf(home).clickMenuItem(R.id.home_action_refresh);
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+
+        screen.controller.pause().stop().destroy();
+        assertFalse(wait.isShowing());
+        silent.stop(0);
+        server = startApi(null);
+    }
+
+    /** A server on the API's port that answers each request with the handler. */
+    private static HttpServer answering(HttpHandler handler) throws Exception {
         for (long end = System.currentTimeMillis() + 300000; ; Thread.sleep(500)) {
             try {
                 HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), ApiServer.DEFAULT_PORT), 0);
-                failing.createContext("/", exchange -> {
-                    exchange.sendResponseHeaders(500, -1);
-                    exchange.close();
-                });
+                failing.createContext("/", handler);
                 failing.start();
                 return failing;
             } catch (BindException e) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -23,6 +24,7 @@ import com.alvato.botola.domain.session.model.FanwallItem;
 import com.alvato.botola.ui.common.model.SyncState;
 import com.alvato.botola.ui.home.activity.HomeActivity;
 import com.alvato.botola.ui.lancement.LaunchTestSupport;
+import com.alvato.botola.ui.login.activity.LoginActivity;
 import com.bh.botola.R;
 
 import org.json.JSONObject;
@@ -104,6 +106,13 @@ public class HomeActivityTest {
         component.playerStream().set(FanwallItem.from(new JSONObject(
                 "{id: '7', first_name: 'Ali', last_name: 'Alaoui', picture: {data: {url: 'http://127.0.0.1:8089/avatars/7/picture'}}}")));
         waitFor(() -> "Ali Alaoui".contentEquals(name.getText()) ? true : null);
+    }
+
+    @Test
+    public void leavingTheLoginScreenWithoutLoggingInReportsNoLogin() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.onBackPressed();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(login).getResultCode());
     }
 
     private void open(int section) throws Exception {

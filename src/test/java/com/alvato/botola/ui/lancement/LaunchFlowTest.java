@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -112,6 +113,15 @@ public class LaunchFlowTest {
             }
         }
         assertEquals(Arrays.asList("MOGHREB TETOUAN"), marked);
+    }
+
+    @Test
+    public void aClubChosenAfterAReturnFromTheBackgroundOpensHome() throws Exception {
+        ActivityController<ClubChoiceActivity> choice = Robolectric.buildActivity(ClubChoiceActivity.class, launch(SplashScreenActivity.class, null)).setup();
+        RecyclerView clubs = clubList(choice.get());
+        choice.pause().stop().restart().start().resume();
+        TestApp.findRowWithText(clubs, "MOGHREB TETOUAN").performClick();
+        assertEquals(HomeActivity.class.getName(), waitFor(() -> shadowOf(choice.get()).getNextStartedActivity()).getComponent().getClassName());
     }
 
     @Test

@@ -77,7 +77,7 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
         progressDialog.setTitle(getString(R.string.contactus_send_whait_msg));
         progressDialog.setIndeterminate(true);
         // The dialog cannot be cancelled, so it closes only when hideLoading or hideEmpty is
-        // called.
+        // called, or with the view.
         progressDialog.setCancelable(false);
 
         return view;
@@ -164,8 +164,9 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
     @Override
     public void onDestroyView() {
         // Clears the bound fields; calling it twice throws, and any view callback made after this
-        // sees null fields.
+        // sees null fields. A sending dialog still shown goes with the view.
         unbinder.unbind();
+        progressDialog.dismiss();
         super.onDestroyView();
     }
 

@@ -83,9 +83,9 @@ public class HomePresenter {
 
       }
 
-      // Errors are dropped silently, so the view gets no message on failure.
+      // Errors are only logged, so the view gets no message on failure.
       @Override public void onError(Throwable e) {
-
+        Logger.error(e, e.getMessage());
       }
 
       @Override public void onNext(FanwallItem fanwallItem) {

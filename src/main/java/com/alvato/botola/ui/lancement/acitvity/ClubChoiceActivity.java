@@ -154,9 +154,10 @@ public class ClubChoiceActivity extends BaseAdActivity implements ClubChoiceAdap
 
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Detaches from the presenter on every stop.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Detaches from the presenter once the screen is gone; a stop keeps it, so a club tapped
+        // after a return from the background is still saved.
         presenter.detach();
     }
 

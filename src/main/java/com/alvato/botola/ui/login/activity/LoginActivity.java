@@ -57,9 +57,9 @@ public class LoginActivity extends BaseAdActivity implements LoginView {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        // RESULT_OK is set up front, so the caller gets OK even when the user simply leaves this
-        // screen.
-        setResult(Activity.RESULT_OK);
+        // RESULT_CANCELED is set up front, so the caller gets OK only from a done login, not when
+        // the user simply leaves this screen.
+        setResult(Activity.RESULT_CANCELED);
         ViewCompat.setTransitionName(appBar, "login:toolbar:title");
         setupToolbar();
         setupFacebookLogin();
@@ -186,7 +186,7 @@ public class LoginActivity extends BaseAdActivity implements LoginView {
     }
 
     /**
-     * Called when login is done: it keeps RESULT_OK and leaves through onBackPressed, which closes
+     * Called when login is done: it sets RESULT_OK and leaves through onBackPressed, which closes
      * the screen only when no login is in progress.
      */
     @Override public void checkInjected() {

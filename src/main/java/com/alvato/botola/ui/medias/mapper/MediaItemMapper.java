@@ -27,7 +27,7 @@ public class MediaItemMapper {
             mediaItem.setAuthor(media.getTitle());
             mediaItem.setDate(media.getSource());
             mediaItem.setPages(media.getStatus());
-            // Both url and thumbnail are derived from the title passed through the
+            // Both url and thumbnail are derived from the YouTube id passed through the
             // ImageUrlBuilder.
             mediaItem.setUrl(source.toHttps(media.getYid()));
             mediaItem.setThumbnail(source.stripQuery(media.getYid()));

@@ -116,6 +116,15 @@ public class LaunchFlowTest {
     }
 
     @Test
+    public void aFirstLaunchSentToTheBackgroundGoesOnToTheClubChoiceOnItsReturn() throws Exception {
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).create().start();
+        splash.stop().restart().start().resume();
+        Intent next = waitFor(() -> shadowOf(splash.get()).getNextStartedActivity());
+        assertEquals(ClubChoiceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(8, clubList(Robolectric.buildActivity(ClubChoiceActivity.class, next).setup().get()).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aClubChosenAfterAReturnFromTheBackgroundOpensHome() throws Exception {
         ActivityController<ClubChoiceActivity> choice = Robolectric.buildActivity(ClubChoiceActivity.class, launch(SplashScreenActivity.class, null)).setup();
         RecyclerView clubs = clubList(choice.get());

@@ -132,7 +132,8 @@ public class StartupPresenter {
 	}
 
 	public void detach() {
-		subscriptions.unsubscribe();
+		// clear, not unsubscribe: the composite stays usable for the start() of a later onStart.
+		subscriptions.clear();
 	}
 
 	public void attachView(StartupView startup) {

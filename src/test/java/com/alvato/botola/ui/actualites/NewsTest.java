@@ -106,12 +106,6 @@ public class NewsTest {
         TestApp.waitFor("the new article", () -> all.getAdapter().getItemCount() == 16);
         assertEquals("Breaking: derby date set", titles(all).get(0));
 
-        // Leaving home and coming back neither reloads nor repeats it.
-        home.pause().stop();
-        home.restart().start().resume();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(16, all.getAdapter().getItemCount());
-
         // A refresh on the club tab brings a new article for every club to its top as well.
         api.stop();
         TestApp.addRow(seed, "actualites", TestApp.article(21, "Cup draw tonight", "#all#", 1700200000L));
@@ -120,6 +114,12 @@ public class NewsTest {
         shadowOf(home.get()).clickMenuItem(R.id.home_action_refresh);
         TestApp.waitFor("the new article on the club tab", () -> club.getAdapter().getItemCount() == 6);
         assertEquals("Cup draw tonight", titles(club).get(0));
+
+        // Leaving home and coming back neither reloads nor repeats them.
+        home.pause().stop();
+        home.restart().start().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(17, all.getAdapter().getItemCount());
     }
 
     @Test

@@ -76,8 +76,7 @@ public class StandingsTest {
         HomeScreen home = refreshedStandings();
 
         // Hassania Agadir win a fourth match on the server.
-        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(ApiServer.DEFAULT_SEED)),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = shippedSeed();
         for (JsonElement club : seed.getAsJsonArray("equipes")) {
             if (club.getAsJsonObject().get("name").getAsString().equals("HASSANIA AGADIR")) {
                 club.getAsJsonObject().addProperty("points", 9);
@@ -86,10 +85,7 @@ public class StandingsTest {
                 club.getAsJsonObject().addProperty("changed", 1800000000L);
             }
         }
-        Path changed = Files.createTempFile("seed", ".json");
-        Files.write(changed, seed.toString().getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = HomeScreen.startApi(changed);
+        serve(seed);
 
         shadowOf(home.activity).clickMenuItem(R.id.home_action_refresh);
         RecyclerView clubs = list(home, CLUBS);
@@ -139,16 +135,12 @@ public class StandingsTest {
         HomeScreen.waitUntil(() -> groups.getChildCount() > 0);
 
         // The server withdraws every CAN team; the list's rows go, and with them its first child.
-        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(ApiServer.DEFAULT_SEED)),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = shippedSeed();
         for (JsonElement team : seed.getAsJsonArray("canEquipes")) {
             team.getAsJsonObject().addProperty("deleted", 1);
             team.getAsJsonObject().addProperty("changed", 1800000000L);
         }
-        Path changed = Files.createTempFile("seed", ".json");
-        Files.write(changed, seed.toString().getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = HomeScreen.startApi(changed);
+        serve(seed);
 
         shadowOf(home.activity).clickMenuItem(R.id.home_action_refresh);
         waitForRefresh(home, CLUBS, () -> groups.getAdapter().getItemCount() == 0);
@@ -157,6 +149,19 @@ public class StandingsTest {
     }
 
     /** Home's league standings after a menu refresh brought the API's tables. */
+    private static JsonObject shippedSeed() throws Exception {
+        return new JsonParser().parse(new String(Files.readAllBytes(Paths.get(ApiServer.DEFAULT_SEED)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Restarts the API stand-in on the given seed. */
+    private void serve(JsonObject seed) throws Exception {
+        Path changed = Files.createTempFile("seed", ".json");
+        Files.write(changed, seed.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = HomeScreen.startApi(changed);
+    }
+
     private static HomeScreen refreshedStandings() {
         HomeScreen home = HomeScreen.open(R.string.drawer_item_standings);
         shadowOf(home.activity).clickMenuItem(R.id.home_action_refresh);

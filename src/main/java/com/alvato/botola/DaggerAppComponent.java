@@ -55,7 +55,7 @@ import com.alvato.botola.data.dao.CommentDao;
 import com.alvato.botola.data.dao.CommentDaoFactory;
 import com.alvato.botola.data.dao.DatabaseHelper;
 import com.alvato.botola.data.dao.DatabaseHelperFactory;
-import com.alvato.botola.data.dao.MediaStore2;
+import com.alvato.botola.data.dao.MediaStore;
 import com.alvato.botola.data.dao.ItemDaoFactory;
 import com.alvato.botola.data.dao.MatchCanStore;
 import com.alvato.botola.data.dao.MatchCanStoreFactory;
@@ -195,7 +195,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateMedias;
 
-  private Provider<MediaStore2> itemDao;
+  private Provider<MediaStore> itemDao;
 
   private Provider<MediaRepositoryProvider> mediaRepositoryProvider;
 

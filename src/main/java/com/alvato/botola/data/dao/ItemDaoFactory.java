@@ -18,11 +18,11 @@ public final class ItemDaoFactory implements dagger.internal.Factory {
         this.databaseProvider = databaseProvider;
     }
 
-    public MediaStore2 provide() {
-        return new MediaStore2(databaseProvider.get());
+    public MediaStore provide() {
+        return new MediaStore(databaseProvider.get());
     }
 
-    public static dagger.internal.Factory<MediaStore2> create(javax.inject.Provider<DatabaseHelper> databaseProvider) {
+    public static dagger.internal.Factory<MediaStore> create(javax.inject.Provider<DatabaseHelper> databaseProvider) {
         return new ItemDaoFactory(databaseProvider);
     }
 }

@@ -5,17 +5,17 @@ package com.alvato.botola.data.dao;
  */
 final class ItemPageCallable implements rx.functions.Func0 {
 
-    private final MediaStore2 itemDao;
+    private final MediaStore itemDao;
     private final long offset;
     private final long limit;
 
-    private ItemPageCallable(MediaStore2 itemDao, long offset, long limit) {
+    private ItemPageCallable(MediaStore itemDao, long offset, long limit) {
         this.itemDao = itemDao;
         this.offset = offset;
         this.limit = limit;
     }
 
-    public static rx.functions.Func0 create(MediaStore2 itemDao, long offset, long limit) {
+    public static rx.functions.Func0 create(MediaStore itemDao, long offset, long limit) {
         return new ItemPageCallable(itemDao, offset, limit);
     }
 

@@ -4,7 +4,7 @@ import com.alvato.botola.data.api.RankingService;
 import com.alvato.botola.data.api.ResponseValidator;
 import com.alvato.botola.data.mapper.MediaListMapper;
 import com.alvato.botola.data.response.MediasResponse;
-import com.alvato.botola.data.dao.MediaStore2;
+import com.alvato.botola.data.dao.MediaStore;
 import com.alvato.botola.data.entity.MediaEntity;
 
 import rx.Observable;
@@ -22,10 +22,10 @@ public class CloudMediaRepository implements MediaRepository {
 
     private final RankingService rankingService;
     private final com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache;
-    private final MediaStore2 mediaStore;
+    private final MediaStore mediaStore;
 
     public CloudMediaRepository(RankingService rankingService, com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache,
-                                MediaStore2 mediaStore) {
+                                MediaStore mediaStore) {
         this.rankingService = rankingService;
         this.lastUpdateCache = lastUpdateCache;
         this.mediaStore = mediaStore;

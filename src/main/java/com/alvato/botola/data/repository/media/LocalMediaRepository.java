@@ -1,6 +1,6 @@
 package com.alvato.botola.data.repository.media;
 
-import com.alvato.botola.data.dao.MediaStore2;
+import com.alvato.botola.data.dao.MediaStore;
 import com.alvato.botola.data.entity.MediaEntity;
 
 import rx.Observable;
@@ -12,9 +12,9 @@ import java.util.List;
  */
 public class LocalMediaRepository implements MediaRepository {
 
-    private final MediaStore2 mediaStore;
+    private final MediaStore mediaStore;
 
-    public LocalMediaRepository(MediaStore2 mediaStore) {
+    public LocalMediaRepository(MediaStore mediaStore) {
         this.mediaStore = mediaStore;
     }
 

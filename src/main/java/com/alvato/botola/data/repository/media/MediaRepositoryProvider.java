@@ -1,7 +1,7 @@
 package com.alvato.botola.data.repository.media;
 
 import com.alvato.botola.data.api.RankingService;
-import com.alvato.botola.data.dao.MediaStore2;
+import com.alvato.botola.data.dao.MediaStore;
 
 /**
  * Hands out the cloud and local repositories, creating each one the first time it is requested and
@@ -11,7 +11,7 @@ public class MediaRepositoryProvider {
 
     private final RankingService rankingService;
     private final com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache;
-    private final MediaStore2 mediaStore;
+    private final MediaStore mediaStore;
 
     /**
      * Both cached instances share the one mediaStore, so what the cloud repository saves can be
@@ -21,7 +21,7 @@ public class MediaRepositoryProvider {
     private LocalMediaRepository localRepository;
 
     public MediaRepositoryProvider(RankingService rankingService, com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache,
-                                   MediaStore2 mediaStore) {
+                                   MediaStore mediaStore) {
         this.rankingService = rankingService;
         this.lastUpdateCache = lastUpdateCache;
         this.mediaStore = mediaStore;

@@ -1,7 +1,7 @@
 package com.alvato.botola.data.repository.media;
 
 import com.alvato.botola.data.api.RankingService;
-import com.alvato.botola.data.dao.MediaStore2;
+import com.alvato.botola.data.dao.MediaStore;
 
 import dagger.internal.Factory;
 
@@ -16,12 +16,12 @@ public final class MediaRepositoryProvider_Factory implements Factory<MediaRepos
 
   private final Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateCacheProvider;
 
-  private final Provider<MediaStore2> mediaStoreProvider;
+  private final Provider<MediaStore> mediaStoreProvider;
 
   public MediaRepositoryProvider_Factory(
       Provider<RankingService> rankingServiceProvider,
       Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateCacheProvider,
-      Provider<MediaStore2> mediaStoreProvider) {
+      Provider<MediaStore> mediaStoreProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider fails later,
     // in get().
     assert rankingServiceProvider != null;
@@ -44,7 +44,7 @@ public final class MediaRepositoryProvider_Factory implements Factory<MediaRepos
   public static Factory<MediaRepositoryProvider> create(
       Provider<RankingService> rankingServiceProvider,
       Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateCacheProvider,
-      Provider<MediaStore2> mediaStoreProvider) {
+      Provider<MediaStore> mediaStoreProvider) {
     return new MediaRepositoryProvider_Factory(
         rankingServiceProvider, lastUpdateCacheProvider, mediaStoreProvider);
   }

@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * A store for {@link MediaEntity} objects that uses DataBase.
  */
-public class MediaStore2 {
+public class MediaStore {
 
     private final DatabaseHelper helper;
 
-    public MediaStore2(DatabaseHelper helper) {
+    public MediaStore(DatabaseHelper helper) {
         this.helper = helper;
     }
 

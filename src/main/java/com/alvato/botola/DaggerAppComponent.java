@@ -9,7 +9,7 @@ import com.alvato.botola.core.cache.Cache;
 import com.alvato.botola.core.cache.model.CachedData;
 import com.alvato.botola.data.ClubFavorisFactory;
 import com.alvato.botola.data.DataModule;
-import com.alvato.botola.data.ErrorHandlerFactory;
+import com.alvato.botola.data.CacheFactory;
 import com.alvato.botola.data.FbInfoFactory;
 import com.alvato.botola.data.FirstLaunchFactory;
 import com.alvato.botola.data.GsonFactory;
@@ -606,7 +606,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The retryHandler and analyticsBus fields share the type Cache<CachedData>; both modules hand
     // out the one CacheHolder instance.
     this.retryHandler =
-        DoubleCheck.provider(ErrorHandlerFactory.create(builder.dataModule));
+        DoubleCheck.provider(CacheFactory.create(builder.dataModule));
 
     // SyncService receives the connectivity checker, the TeamImport aggregate and the retry cache.
     // Like the application injector, it is not scoped.

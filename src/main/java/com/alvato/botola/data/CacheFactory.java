@@ -7,12 +7,12 @@ import com.alvato.botola.core.cache.Cache;
 import com.alvato.botola.core.cache.model.CachedData;
 
 /**
- * Despite its name, this factory supplies the shared CachedData cache from DataModule.cache().
+ * Supplies the shared CachedData cache from DataModule.cache().
  */
-public final class ErrorHandlerFactory implements Factory<Cache<CachedData>> {
+public final class CacheFactory implements Factory<Cache<CachedData>> {
   private final DataModule module;
 
-  public ErrorHandlerFactory(DataModule module) {
+  public CacheFactory(DataModule module) {
     assert module != null;
     this.module = module;
   }
@@ -24,6 +24,6 @@ public final class ErrorHandlerFactory implements Factory<Cache<CachedData>> {
   }
 
   public static Factory<Cache<CachedData>> create(DataModule module) {
-    return new ErrorHandlerFactory(module);
+    return new CacheFactory(module);
   }
 }

@@ -34,19 +34,19 @@ public interface MatchService {
      */
     @FormUrlEncoded
     @POST("/ws/can.php")
-    Observable<Result<CanMatchDayResponse>> fetchCancellations(
+    Observable<Result<CanMatchDayResponse>> fetchCanScheduleByRound(
             @Field("category") String category,
             @Field("lastUpdate") long since,
-            @Field("journee") int week,
+            @Field("journee") int round,
             @Field("competition") String competition);
 
     /**
-     * Same endpoint as fetchCancellations without the "journee" field, so the request is not
-     * limited to one week.
+     * Same endpoint as fetchCanScheduleByRound without the "journee" field, so the request is not
+     * limited to one round.
      */
     @FormUrlEncoded
     @POST("/ws/can.php")
-    Observable<Result<CanMatchDayResponse>> fetchCancellationsByCompetition(
+    Observable<Result<CanMatchDayResponse>> fetchCanSchedule(
             @Field("category") String category,
             @Field("lastUpdate") long since,
             @Field("competition") String competition);

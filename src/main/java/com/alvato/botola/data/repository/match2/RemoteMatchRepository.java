@@ -115,7 +115,7 @@ public class RemoteMatchRepository implements MatchRepository {
     public Observable<List<MatchCanEntity>> getCanMatchesByJournee(int journeeId) {
         // Same flow as the main round fetch but with the separate CAN store and separate CAN
         // preference values, so the two timestamps never mix.
-        return api.fetchCancellations("calendrier",
+        return api.fetchCanScheduleByRound("calendrier",
                 canLastUpdate.get(), journeeId, "can")
                 .filter(ResponseValidator.getValidator())
                 .doOnNext(StoreCanMatchesByJourneeAction.create(this))
@@ -139,7 +139,7 @@ public class RemoteMatchRepository implements MatchRepository {
 
     @Override
     public Observable<List<MatchCanEntity>> getCanMatches() {
-        return api.fetchCancellationsByCompetition("calendrier",
+        return api.fetchCanSchedule("calendrier",
                 canLastUpdate.get(), "can").filter(ResponseValidator.getValidator())
                 .doOnNext(StoreCanMatchesAction.create(this))
                 .map(ExtractCanMatchesFunc.create(this));

@@ -83,8 +83,8 @@ public class ArticleRepositoryImpl implements ArticleRepository {
     }
 
     @Override
-    public Observable<Integer> loadCount(long fromMilliseconds, int countLoaded) {
-        return dataStoreFactory.getDatabaseDataSource().getMatchCount(fromMilliseconds, countLoaded);
+    public Observable<Integer> loadCount(long articleId, int status) {
+        return dataStoreFactory.getDatabaseDataSource().updateStatus(articleId, status);
     }
 
 }

@@ -72,7 +72,7 @@ public class ArticleCloudDataSource implements ArticleDataSource {
      * Returns null rather than a stream, so callers must not chain on the result.
      */
     @Override
-    public Observable<Integer> getMatchCount(long matchId, final int status) {
+    public Observable<Integer> updateStatus(long articleId, final int status) {
         return null;
     }
 }

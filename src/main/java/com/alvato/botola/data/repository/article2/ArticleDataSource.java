@@ -19,5 +19,5 @@ public interface ArticleDataSource {
 
     Observable<String> getTemplate();
 
-    Observable<Integer> getMatchCount(long matchId, int status);
+    Observable<Integer> updateStatus(long articleId, int status);
 }

@@ -36,17 +36,16 @@ public class ArticleDatabaseDataSource implements ArticleDataSource {
     }
 
     @Override
-    public Observable<Integer> getMatchCount(long matchId, final int status) {
+    public Observable<Integer> updateStatus(long articleId, final int status) {
         // Deferred: the status update runs only when the stream is subscribed, once per
         // subscription.
-        return Observable.defer(() -> queryMatchCount(matchId, status));
+        return Observable.defer(() -> writeStatus(articleId, status));
     }
 
-    final Observable queryMatchCount(long matchId, final int status) {
+    final Observable writeStatus(long articleId, final int status) {
         try {
-            // Despite the method name, this performs a write and yields the count the DAO returns.
-            int i = database.updateStatus(matchId, status);
-            return Observable.just(Integer.valueOf(i));
+            // Yields the number of rows the DAO changed.
+            return Observable.just(database.updateStatus(articleId, status));
         } catch (SQLException e) {
             throw rx.exceptions.Exceptions.propagate(e);
         }

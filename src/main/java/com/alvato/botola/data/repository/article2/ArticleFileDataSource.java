@@ -44,7 +44,7 @@ public class ArticleFileDataSource implements ArticleDataSource {
     }
 
     @Override
-    public Observable<Integer> getMatchCount(long matchId, final int status) {
+    public Observable<Integer> updateStatus(long articleId, final int status) {
         // Returns null rather than a stream; callers must not chain on it.
         return null;
     }

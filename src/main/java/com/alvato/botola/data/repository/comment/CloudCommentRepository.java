@@ -54,9 +54,9 @@ public class CloudCommentRepository implements CommentRepository {
         throw new UnsupportedOperationException("Not implemented method for cloud service");
     }
 
-    @Override public Observable<StatusResponse> addComment(String content, long commentId, String userId) {
-        return cloudService.postComment("add_comment", commentId, "", content,
-                "", "", userId)
+    @Override public Observable<StatusResponse> addComment(String content, long fbId, String image) {
+        return cloudService.postComment("add_comment", fbId, "", content,
+                "", "", image)
                 .filter(ResponseValidator.getValidator())
                 .map(CloudCommentRepository::extractComment);
     }

@@ -17,5 +17,5 @@ public interface CommentRepository {
 
     Observable<List<CommentEntity>> getCommentsSince(long lastUpdate);
 
-    Observable<StatusResponse> addComment(String content, long commentId, String userId);
+    Observable<StatusResponse> addComment(String content, long fbId, String image);
 }

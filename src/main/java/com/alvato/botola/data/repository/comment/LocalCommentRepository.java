@@ -33,7 +33,7 @@ public class LocalCommentRepository implements CommentRepository {
     /**
      * Posting goes through the cloud repository; the local store does not accept new comments.
      */
-    @Override public Observable<StatusResponse> addComment(String content, long commentId, String userId) {
+    @Override public Observable<StatusResponse> addComment(String content, long fbId, String image) {
         throw new UnsupportedOperationException("Note yet implemented");
     }
 }

@@ -53,9 +53,9 @@ public class CommentRepositoryImpl implements RemoteItemApi {
     }
 
     @Override
-    public Observable<List<Comment>> searchItems(final String currentDate, final long id, final String date) {
+    public Observable<List<Comment>> searchItems(final String comment, final long fbId, final String image) {
         // On success with an active account the comments are reloaded; otherwise the error is propagated.
-        return dataStore.getCloudRepository().addComment(currentDate, id, date).flatMap(new Func1<StatusResponse, Observable<List<Comment>>>() {
+        return dataStore.getCloudRepository().addComment(comment, fbId, image).flatMap(new Func1<StatusResponse, Observable<List<Comment>>>() {
 
             @Override
             public Observable<List<Comment>> call(StatusResponse status) {
@@ -65,7 +65,7 @@ public class CommentRepositoryImpl implements RemoteItemApi {
                     return loadCachedItems();
                 } else {
                     if (!status.active) {
-                        Logger.d("Account inactive id: %s", id);
+                        Logger.d("Account inactive id: %s", fbId);
                         // Exceptions.a wraps the error so it can be thrown from inside the
                         // function and reach onError.
                         throw Exceptions.propagate(new ApiException("inactive"));

@@ -16,7 +16,7 @@ public class MatchRepositoryHolder {
     private RemoteMatchRepository remoteRepository;
     private LocalMatchRepository localRepository;
     private final com.f2prateek.rx.preferences.Preference<Long> canLastUpdate;
-    private final com.f2prateek.rx.preferences.Preference<Integer> canJourneeStore2;
+    private final com.f2prateek.rx.preferences.Preference<Integer> canJourneeStore;
     private final MatchCanStore canStore;
 
     public MatchRepositoryHolder(MatchStore matchDao, MatchService api,
@@ -28,7 +28,7 @@ public class MatchRepositoryHolder {
         this.lastUpdateStore = lastUpdateStore;
         this.journeeStore = journeeStore;
         this.canLastUpdate = canMatchLastUpdateStore;
-        this.canJourneeStore2 = canJourneeStore;
+        this.canJourneeStore = canJourneeStore;
         this.canStore = canStore;
     }
 
@@ -39,7 +39,7 @@ public class MatchRepositoryHolder {
     public MatchRepository getRemoteRepository() {
         if (remoteRepository == null) {
             remoteRepository = new RemoteMatchRepository(api, matchDao, lastUpdateStore,
-                    journeeStore, canStore, canLastUpdate, canJourneeStore2);
+                    journeeStore, canStore, canLastUpdate, canJourneeStore);
         }
         return remoteRepository;
     }

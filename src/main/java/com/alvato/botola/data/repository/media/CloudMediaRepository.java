@@ -32,10 +32,10 @@ public class CloudMediaRepository implements MediaRepository {
     }
 
     /**
-     * Paging from an id is only supported by the local repository; callers must use load() here.
+     * Paging from an offset is only supported by the local repository; callers must use load() here.
      */
     @Override
-    public Observable<List<MediaEntity>> load(long fromId) {
+    public Observable<List<MediaEntity>> load(long offset) {
         throw new UnsupportedOperationException("Not implemented method for cloud service");
     }
 

@@ -19,9 +19,9 @@ public class LocalMediaRepository implements MediaRepository {
     }
 
     @Override
-    public Observable<List<MediaEntity>> load(long fromId) {
-        // Returns up to 10 entities following fromId.
-        return mediaStore.observeRange(fromId, 10L);
+    public Observable<List<MediaEntity>> load(long offset) {
+        // Returns up to 10 entities from this offset.
+        return mediaStore.observeRange(offset, 10L);
     }
 
     @Override

@@ -7,14 +7,14 @@ import rx.Observable;
 import java.util.List;
 
 /**
- * Source of media lists, as a stream type from the d package.
+ * Source of media lists, as RxJava streams.
  */
 public interface MediaRepository {
 
     /**
-     * Loads the page that starts after fromId; not every implementation supports it.
+     * Loads the page that starts at this offset; not every implementation supports it.
      */
-    Observable<List<MediaEntity>> load(long fromId);
+    Observable<List<MediaEntity>> load(long offset);
 
     Observable<List<MediaEntity>> load();
 }

@@ -29,8 +29,8 @@ public class MediaRepository implements MediaApi {
                 .map(mapper::transform);
     }
 
-    @Override public Observable<List<Media>> fetchItemsFor(long lastUpdate) {
-        return repositoryFactory.getLocalRepository().load(lastUpdate)
+    @Override public Observable<List<Media>> fetchItemsFor(long offset) {
+        return repositoryFactory.getLocalRepository().load(offset)
                 .map(mapper::transform);
     }
 

@@ -27,8 +27,8 @@ public class MediaStore {
     }
 
     /**
-     * Wraps the SQLException in an unchecked one through Exceptions.a, because d_2.call declares no
-     * checked exception.
+     * Wraps the SQLException in an unchecked one through Exceptions.propagate, because Func0.call
+     * declares no checked exception.
      */
     final Observable queryFirst(long limit) {
         try {

@@ -66,7 +66,7 @@ public class CommentRepositoryImpl implements RemoteItemApi {
                 } else {
                     if (!status.active) {
                         Logger.d("Account inactive id: %s", fbId);
-                        // Exceptions.a wraps the error so it can be thrown from inside the
+                        // Exceptions.propagate wraps the error so it can be thrown from inside the
                         // function and reach onError.
                         throw Exceptions.propagate(new ApiException("inactive"));
                     } else {

@@ -1,7 +1,7 @@
 package com.alvato.botola.data.repository.lancement.teamimport;
 
 /**
- * Adapts TeamImporter.doImport to the rx.functions.Func0 callable shape that e_2.a expects.
+ * Adapts TeamImporter.doImport to the rx.functions.Func0 shape that Observable.defer expects.
  */
 final class TeamImportCallable implements rx.functions.Func0 {
 

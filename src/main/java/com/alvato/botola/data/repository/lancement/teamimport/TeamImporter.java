@@ -31,7 +31,7 @@ public class TeamImporter implements TeamImport {
 
   /**
    * Reads the bundled club list, parses it and saves every club; checked IO and SQL failures are
-   * rethrown unchecked through rx.exceptions.Exceptions.a.
+   * rethrown unchecked through rx.exceptions.Exceptions.propagate.
    */
   final Observable doImport() {
     try {

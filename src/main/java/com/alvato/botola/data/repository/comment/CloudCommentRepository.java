@@ -58,7 +58,7 @@ public class CloudCommentRepository implements CommentRepository {
         return cloudService.postComment("add_comment", fbId, "", content,
                 "", "", image)
                 .filter(ResponseValidator.getValidator())
-                .map(CloudCommentRepository::extractComment);
+                .map(CloudCommentRepository::extractStatus);
     }
 
     /**
@@ -82,7 +82,7 @@ public class CloudCommentRepository implements CommentRepository {
         return comments;
     }
 
-    static StatusResponse extractComment(Result<StatusResponse> response) {
+    static StatusResponse extractStatus(Result<StatusResponse> response) {
         return response.response().body();
     }
 

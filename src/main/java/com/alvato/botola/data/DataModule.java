@@ -42,12 +42,10 @@ public class DataModule {
         File cacheDir = new File(application.getCacheDir(), "http");
         // 50 MB HTTP response cache
         okhttp3.Cache responseCache = new okhttp3.Cache(cacheDir, 50L * 1024 * 1024);
-        OkHttpClient.Builder builder = new OkHttpClient.Builder().cache(responseCache)
+        return new OkHttpClient.Builder().cache(responseCache)
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS);
-
-        return builder;
     }
     
     SharedPreferences sharedPreferences(Application application) {

@@ -57,7 +57,7 @@ public class MatchEntityDataMapper {
             if (deep) {
                 List<Standing> standings = null;
                 // Empty events, or a lone "[", become an empty list and skip parsing.
-                if (StringUtils.isEmpty((CharSequence) match.getEvents()) || "[".equals(match.getEvents().trim())) {
+                if (StringUtils.isEmpty(match.getEvents()) || "[".equals(match.getEvents().trim())) {
                     standings = new ArrayList<>(0);
                 } else {
                     try {

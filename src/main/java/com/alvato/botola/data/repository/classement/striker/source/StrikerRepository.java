@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Read-only access to the striker list.
  */
-public abstract interface StrikerRepository {
+public interface StrikerRepository {
     Observable<List<StrikerEntity>> getStrikers();
 }

@@ -10,13 +10,13 @@ import retrofit2.http.POST;
 import rx.Observable;
 
 /**
- * The ranking and details calls go to different endpoints and return different response types.
+ * The league and CAN standings calls go to different endpoints and answer with different types.
  */
 public interface CompetitionService {
 
     @FormUrlEncoded
     @POST("/ws/ws7.php")
-    Observable<Result<RankingResponse>> fetchCompetitions(
+    Observable<Result<RankingResponse>> fetchClassement(
             @Field("category") String category,
             @Field("lastUpdate") long since);
 
@@ -25,7 +25,7 @@ public interface CompetitionService {
      */
     @FormUrlEncoded
     @POST("/ws/can.php")
-    Observable<Result<CanClubsResponse>> fetchCompetitionDetails(
+    Observable<Result<CanClubsResponse>> fetchCanClassement(
             @Field("category") String category,
             @Field("lastUpdate") long since,
             @Field("competition") String competition);

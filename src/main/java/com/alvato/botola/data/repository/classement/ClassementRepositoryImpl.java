@@ -54,7 +54,7 @@ public class ClassementRepositoryImpl implements PreferencesRepository {
     public Observable<FeedBundle> loadPreferences() {
         // Order matters: the response is validated before the last-update value is saved, and
         // saved before the body is mapped and cached.
-        return api.fetchCompetitions("classement", lastUpdate.get())
+        return api.fetchClassement("classement", lastUpdate.get())
                 .filter(ResponseValidator.getValidator())
                 .doOnNext(SaveLastUpdateAction.create(this))
                 .map(ClassementMapper.getInstance())
@@ -105,7 +105,7 @@ public class ClassementRepositoryImpl implements PreferencesRepository {
     public Observable<Boolean> loadSyncFlag() {
         // As in loadPreferences, the response is validated before the new last-update value is
         // stored.
-        return api.fetchCompetitions("classement", lastUpdate.get())
+        return api.fetchClassement("classement", lastUpdate.get())
                 .filter(ResponseValidator.getValidator())
                 .doOnNext(RefreshLastUpdateAction.create(this))
                 .map(ClassementMapper.getInstance())

@@ -60,7 +60,7 @@ public class ClubCanRepository {
      * value in place and the next call asks again.
      */
     private Observable<List<ClubCanEntity>> fetchClubCans() {
-        return api.fetchCompetitionDetails("classement", lastUpdate.get(), "can")
+        return api.fetchCanClassement("classement", lastUpdate.get(), "can")
                 .filter(ResponseValidator.getValidator())
                 .map(new rx.functions.Func1<Result<CanClubsResponse>, List<ClubCanEntity>>() {
                     @Override

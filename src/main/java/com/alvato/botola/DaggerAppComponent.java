@@ -34,7 +34,7 @@ import com.alvato.botola.data.api.ForumService;
 import com.alvato.botola.data.api.MatchService;
 import com.alvato.botola.data.api.NetworkModuleProvideClientFactory;
 import com.alvato.botola.data.api.NetworkModuleProvideRetrofitFactory;
-import com.alvato.botola.data.api.RankingService;
+import com.alvato.botola.data.api.MediaService;
 import com.alvato.botola.data.api.ServiceModule;
 import com.alvato.botola.data.api.ServiceModuleProvideBaseUrlFactory;
 import com.alvato.botola.data.api.ServiceModuleProvideCompetitionServiceFactory;
@@ -42,7 +42,7 @@ import com.alvato.botola.data.api.ServiceModuleProvideFeedServiceFactory;
 import com.alvato.botola.data.api.ServiceModuleProvideFeedbackServiceFactory;
 import com.alvato.botola.data.api.ServiceModuleProvideForumServiceFactory;
 import com.alvato.botola.data.api.ServiceModuleProvideMatchServiceFactory;
-import com.alvato.botola.data.api.ServiceModuleProvideRankingServiceFactory;
+import com.alvato.botola.data.api.ServiceModuleProvideMediaServiceFactory;
 import com.alvato.botola.data.asset.AssetReader;
 import com.alvato.botola.data.asset.AssetReader_Factory;
 import com.alvato.botola.data.dao.ArticleDao;
@@ -191,7 +191,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ArticleDataStoreFactory> articleDataStore;
 
-  private Provider<RankingService> rankingService;
+  private Provider<MediaService> rankingService;
 
   private Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateMedias;
 
@@ -434,7 +434,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.rankingService =
         DoubleCheck.provider(
-            ServiceModuleProvideRankingServiceFactory.create(builder.serviceModule, retrofit));
+            ServiceModuleProvideMediaServiceFactory.create(builder.serviceModule, retrofit));
 
     this.lastUpdateMedias =
         DoubleCheck.provider(

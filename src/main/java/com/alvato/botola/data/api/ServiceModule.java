@@ -23,8 +23,8 @@ public class ServiceModule {
         return retrofit.create(FeedService.class);
     }
 
-    RankingService provideRankingService(Retrofit retrofit) {
-        return retrofit.create(RankingService.class);
+    MediaService provideMediaService(Retrofit retrofit) {
+        return retrofit.create(MediaService.class);
     }
 
     CompetitionService provideCompetitionService(Retrofit retrofit) {

@@ -1,6 +1,6 @@
 package com.alvato.botola.data.repository.media;
 
-import com.alvato.botola.data.api.RankingService;
+import com.alvato.botola.data.api.MediaService;
 import com.alvato.botola.data.api.ResponseValidator;
 import com.alvato.botola.data.mapper.MediaListMapper;
 import com.alvato.botola.data.response.MediasResponse;
@@ -20,13 +20,13 @@ import retrofit2.adapter.rxjava.Result;
  */
 public class CloudMediaRepository implements MediaRepository {
 
-    private final RankingService rankingService;
+    private final MediaService mediaService;
     private final com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache;
     private final MediaStore mediaStore;
 
-    public CloudMediaRepository(RankingService rankingService, com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache,
+    public CloudMediaRepository(MediaService mediaService, com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache,
                                 MediaStore mediaStore) {
-        this.rankingService = rankingService;
+        this.mediaService = mediaService;
         this.lastUpdateCache = lastUpdateCache;
         this.mediaStore = mediaStore;
     }
@@ -44,7 +44,7 @@ public class CloudMediaRepository implements MediaRepository {
         // Requests 40 items, passing the stored last-update value. The last-update value is saved
         // after validation but before mapping, so it is recorded even if mapping or saving later
         // fails.
-        return rankingService.fetchRanking("media", 40, lastUpdateCache.get())
+        return mediaService.fetchMedias("media", 40, lastUpdateCache.get())
                 .filter(ResponseValidator.getValidator())
                 .doOnNext(this::saveLastUpdate)
                 .map(MediaListMapper.getInstance())

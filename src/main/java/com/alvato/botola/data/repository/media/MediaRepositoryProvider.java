@@ -1,6 +1,6 @@
 package com.alvato.botola.data.repository.media;
 
-import com.alvato.botola.data.api.RankingService;
+import com.alvato.botola.data.api.MediaService;
 import com.alvato.botola.data.dao.MediaStore;
 
 /**
@@ -9,7 +9,7 @@ import com.alvato.botola.data.dao.MediaStore;
  */
 public class MediaRepositoryProvider {
 
-    private final RankingService rankingService;
+    private final MediaService mediaService;
     private final com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache;
     private final MediaStore mediaStore;
 
@@ -20,9 +20,9 @@ public class MediaRepositoryProvider {
     private CloudMediaRepository cloudRepository;
     private LocalMediaRepository localRepository;
 
-    public MediaRepositoryProvider(RankingService rankingService, com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache,
+    public MediaRepositoryProvider(MediaService mediaService, com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache,
                                    MediaStore mediaStore) {
-        this.rankingService = rankingService;
+        this.mediaService = mediaService;
         this.lastUpdateCache = lastUpdateCache;
         this.mediaStore = mediaStore;
     }
@@ -31,7 +31,7 @@ public class MediaRepositoryProvider {
         // Lazy creation without locking: concurrent first calls may each build a separate
         // instance.
         if (cloudRepository == null) {
-            cloudRepository = new CloudMediaRepository(rankingService, lastUpdateCache, mediaStore);
+            cloudRepository = new CloudMediaRepository(mediaService, lastUpdateCache, mediaStore);
         }
         return cloudRepository;
     }

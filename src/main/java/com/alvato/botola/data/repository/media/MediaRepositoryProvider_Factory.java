@@ -1,6 +1,6 @@
 package com.alvato.botola.data.repository.media;
 
-import com.alvato.botola.data.api.RankingService;
+import com.alvato.botola.data.api.MediaService;
 import com.alvato.botola.data.dao.MediaStore;
 
 import dagger.internal.Factory;
@@ -12,20 +12,20 @@ import javax.inject.Provider;
  * repositories are not shared between providers.
  */
 public final class MediaRepositoryProvider_Factory implements Factory<MediaRepositoryProvider> {
-  private final Provider<RankingService> rankingServiceProvider;
+  private final Provider<MediaService> mediaServiceProvider;
 
   private final Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateCacheProvider;
 
   private final Provider<MediaStore> mediaStoreProvider;
 
   public MediaRepositoryProvider_Factory(
-      Provider<RankingService> rankingServiceProvider,
+      Provider<MediaService> mediaServiceProvider,
       Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateCacheProvider,
       Provider<MediaStore> mediaStoreProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider fails later,
     // in get().
-    assert rankingServiceProvider != null;
-    this.rankingServiceProvider = rankingServiceProvider;
+    assert mediaServiceProvider != null;
+    this.mediaServiceProvider = mediaServiceProvider;
     assert lastUpdateCacheProvider != null;
     this.lastUpdateCacheProvider = lastUpdateCacheProvider;
     assert mediaStoreProvider != null;
@@ -36,16 +36,16 @@ public final class MediaRepositoryProvider_Factory implements Factory<MediaRepos
   public MediaRepositoryProvider get() {
     // The providers are resolved on each call, not at construction.
     return new MediaRepositoryProvider(
-        rankingServiceProvider.get(),
+        mediaServiceProvider.get(),
         lastUpdateCacheProvider.get(),
         mediaStoreProvider.get());
   }
 
   public static Factory<MediaRepositoryProvider> create(
-      Provider<RankingService> rankingServiceProvider,
+      Provider<MediaService> mediaServiceProvider,
       Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateCacheProvider,
       Provider<MediaStore> mediaStoreProvider) {
     return new MediaRepositoryProvider_Factory(
-        rankingServiceProvider, lastUpdateCacheProvider, mediaStoreProvider);
+        mediaServiceProvider, lastUpdateCacheProvider, mediaStoreProvider);
   }
 }

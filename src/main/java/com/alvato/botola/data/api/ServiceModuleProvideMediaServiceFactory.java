@@ -6,14 +6,14 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Creates RankingService through ServiceModule every time get() runs.
+ * Creates MediaService through ServiceModule every time get() runs.
  */
-public final class ServiceModuleProvideRankingServiceFactory implements Factory<RankingService> {
+public final class ServiceModuleProvideMediaServiceFactory implements Factory<MediaService> {
   private final ServiceModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ServiceModuleProvideRankingServiceFactory(
+  public ServiceModuleProvideMediaServiceFactory(
       ServiceModule module, Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
@@ -22,14 +22,14 @@ public final class ServiceModuleProvideRankingServiceFactory implements Factory<
   }
 
   @Override
-  public RankingService get() {
+  public MediaService get() {
     return Preconditions.checkNotNull(
-        module.provideRankingService(retrofitProvider.get()),
+        module.provideMediaService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RankingService> create(
+  public static Factory<MediaService> create(
       ServiceModule module, Provider<Retrofit> retrofitProvider) {
-    return new ServiceModuleProvideRankingServiceFactory(module, retrofitProvider);
+    return new ServiceModuleProvideMediaServiceFactory(module, retrofitProvider);
   }
 }

@@ -9,13 +9,13 @@ import retrofit2.http.POST;
 import rx.Observable;
 
 /**
- * Despite the name, fetchRanking returns MediasResponse.
+ * Fetches the videos; the answer is a MediasResponse.
  */
-public interface RankingService {
+public interface MediaService {
 
     @FormUrlEncoded
     @POST("/ws/ws7.php")
-    Observable<Result<MediasResponse>> fetchRanking(
+    Observable<Result<MediasResponse>> fetchMedias(
             @Field("category") String category,
             @Field("max") int max,
             @Field("lastUpdate") long lastUpdate);

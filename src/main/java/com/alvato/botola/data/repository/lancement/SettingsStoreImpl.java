@@ -108,12 +108,12 @@ public class SettingsStoreImpl implements SettingsStore {
 
     @Override
     public Observable<Boolean> isOfflineMode() {
-        // True when the locally stored match list is not empty.
+        // True when the remote CAN match list is not empty.
         return matchRepositoryHolder.getRemoteRepository().getCanMatches()
-                .map(SettingsStoreImpl::hasLocalMatches);
+                .map(SettingsStoreImpl::hasCanMatches);
     }
 
-    static Boolean hasLocalMatches(List<?> matches) {
+    static Boolean hasCanMatches(List<?> matches) {
         return !matches.isEmpty();
     }
 }

@@ -3,8 +3,8 @@ package com.alvato.botola.data.repository.classement;
 import retrofit2.adapter.rxjava.Result;
 
 /**
- * Stream side-effect storing the last-update value on the sync-flag path, where the response is
- * not validated first.
+ * Stream side-effect storing the last-update value on the sync-flag path, once the response has
+ * been validated.
  */
 final class RefreshLastUpdateAction implements rx.functions.Action1 {
     private final ClassementRepositoryImpl repository;

@@ -9,7 +9,7 @@ import com.alvato.botola.core.cache.Cache;
 import com.alvato.botola.core.cache.model.CachedData;
 import com.alvato.botola.data.ClubFavorisFactory;
 import com.alvato.botola.data.DataModule;
-import com.alvato.botola.data.ErrorHandlerFactory;
+import com.alvato.botola.data.CacheFactory;
 import com.alvato.botola.data.FbInfoFactory;
 import com.alvato.botola.data.FirstLaunchFactory;
 import com.alvato.botola.data.GsonFactory;
@@ -34,7 +34,7 @@ import com.alvato.botola.data.api.ForumService;
 import com.alvato.botola.data.api.MatchService;
 import com.alvato.botola.data.api.NetworkModuleProvideClientFactory;
 import com.alvato.botola.data.api.NetworkModuleProvideRetrofitFactory;
-import com.alvato.botola.data.api.RankingService;
+import com.alvato.botola.data.api.MediaService;
 import com.alvato.botola.data.api.ServiceModule;
 import com.alvato.botola.data.api.ServiceModuleProvideBaseUrlFactory;
 import com.alvato.botola.data.api.ServiceModuleProvideCompetitionServiceFactory;
@@ -42,7 +42,7 @@ import com.alvato.botola.data.api.ServiceModuleProvideFeedServiceFactory;
 import com.alvato.botola.data.api.ServiceModuleProvideFeedbackServiceFactory;
 import com.alvato.botola.data.api.ServiceModuleProvideForumServiceFactory;
 import com.alvato.botola.data.api.ServiceModuleProvideMatchServiceFactory;
-import com.alvato.botola.data.api.ServiceModuleProvideRankingServiceFactory;
+import com.alvato.botola.data.api.ServiceModuleProvideMediaServiceFactory;
 import com.alvato.botola.data.asset.AssetReader;
 import com.alvato.botola.data.asset.AssetReader_Factory;
 import com.alvato.botola.data.dao.ArticleDao;
@@ -55,7 +55,7 @@ import com.alvato.botola.data.dao.CommentDao;
 import com.alvato.botola.data.dao.CommentDaoFactory;
 import com.alvato.botola.data.dao.DatabaseHelper;
 import com.alvato.botola.data.dao.DatabaseHelperFactory;
-import com.alvato.botola.data.dao.MediaStore2;
+import com.alvato.botola.data.dao.MediaStore;
 import com.alvato.botola.data.dao.ItemDaoFactory;
 import com.alvato.botola.data.dao.MatchCanStore;
 import com.alvato.botola.data.dao.MatchCanStoreFactory;
@@ -191,11 +191,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ArticleDataStoreFactory> articleDataStore;
 
-  private Provider<RankingService> rankingService;
+  private Provider<MediaService> rankingService;
 
   private Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateMedias;
 
-  private Provider<MediaStore2> itemDao;
+  private Provider<MediaStore> itemDao;
 
   private Provider<MediaRepositoryProvider> mediaRepositoryProvider;
 
@@ -434,7 +434,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.rankingService =
         DoubleCheck.provider(
-            ServiceModuleProvideRankingServiceFactory.create(builder.serviceModule, retrofit));
+            ServiceModuleProvideMediaServiceFactory.create(builder.serviceModule, retrofit));
 
     this.lastUpdateMedias =
         DoubleCheck.provider(
@@ -606,7 +606,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The retryHandler and analyticsBus fields share the type Cache<CachedData>; both modules hand
     // out the one CacheHolder instance.
     this.retryHandler =
-        DoubleCheck.provider(ErrorHandlerFactory.create(builder.dataModule));
+        DoubleCheck.provider(CacheFactory.create(builder.dataModule));
 
     // SyncService receives the connectivity checker, the TeamImport aggregate and the retry cache.
     // Like the application injector, it is not scoped.

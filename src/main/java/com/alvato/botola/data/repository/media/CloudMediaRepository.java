@@ -1,10 +1,10 @@
 package com.alvato.botola.data.repository.media;
 
-import com.alvato.botola.data.api.RankingService;
+import com.alvato.botola.data.api.MediaService;
 import com.alvato.botola.data.api.ResponseValidator;
 import com.alvato.botola.data.mapper.MediaListMapper;
 import com.alvato.botola.data.response.MediasResponse;
-import com.alvato.botola.data.dao.MediaStore2;
+import com.alvato.botola.data.dao.MediaStore;
 import com.alvato.botola.data.entity.MediaEntity;
 
 import rx.Observable;
@@ -20,22 +20,22 @@ import retrofit2.adapter.rxjava.Result;
  */
 public class CloudMediaRepository implements MediaRepository {
 
-    private final RankingService rankingService;
+    private final MediaService mediaService;
     private final com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache;
-    private final MediaStore2 mediaStore;
+    private final MediaStore mediaStore;
 
-    public CloudMediaRepository(RankingService rankingService, com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache,
-                                MediaStore2 mediaStore) {
-        this.rankingService = rankingService;
+    public CloudMediaRepository(MediaService mediaService, com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache,
+                                MediaStore mediaStore) {
+        this.mediaService = mediaService;
         this.lastUpdateCache = lastUpdateCache;
         this.mediaStore = mediaStore;
     }
 
     /**
-     * Paging from an id is only supported by the local repository; callers must use load() here.
+     * Paging from an offset is only supported by the local repository; callers must use load() here.
      */
     @Override
-    public Observable<List<MediaEntity>> load(long fromId) {
+    public Observable<List<MediaEntity>> load(long offset) {
         throw new UnsupportedOperationException("Not implemented method for cloud service");
     }
 
@@ -44,7 +44,7 @@ public class CloudMediaRepository implements MediaRepository {
         // Requests 40 items, passing the stored last-update value. The last-update value is saved
         // after validation but before mapping, so it is recorded even if mapping or saving later
         // fails.
-        return rankingService.fetchRanking("media", 40, lastUpdateCache.get())
+        return mediaService.fetchMedias("media", 40, lastUpdateCache.get())
                 .filter(ResponseValidator.getValidator())
                 .doOnNext(this::saveLastUpdate)
                 .map(MediaListMapper.getInstance())

@@ -1,6 +1,6 @@
 package com.alvato.botola.data.repository.media;
 
-import com.alvato.botola.data.dao.MediaStore2;
+import com.alvato.botola.data.dao.MediaStore;
 import com.alvato.botola.data.entity.MediaEntity;
 
 import rx.Observable;
@@ -12,16 +12,16 @@ import java.util.List;
  */
 public class LocalMediaRepository implements MediaRepository {
 
-    private final MediaStore2 mediaStore;
+    private final MediaStore mediaStore;
 
-    public LocalMediaRepository(MediaStore2 mediaStore) {
+    public LocalMediaRepository(MediaStore mediaStore) {
         this.mediaStore = mediaStore;
     }
 
     @Override
-    public Observable<List<MediaEntity>> load(long fromId) {
-        // Returns up to 10 entities following fromId.
-        return mediaStore.observeRange(fromId, 10L);
+    public Observable<List<MediaEntity>> load(long offset) {
+        // Returns up to 10 entities from this offset.
+        return mediaStore.observeRange(offset, 10L);
     }
 
     @Override

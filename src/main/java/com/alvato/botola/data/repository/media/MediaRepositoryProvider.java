@@ -1,7 +1,7 @@
 package com.alvato.botola.data.repository.media;
 
-import com.alvato.botola.data.api.RankingService;
-import com.alvato.botola.data.dao.MediaStore2;
+import com.alvato.botola.data.api.MediaService;
+import com.alvato.botola.data.dao.MediaStore;
 
 /**
  * Hands out the cloud and local repositories, creating each one the first time it is requested and
@@ -9,9 +9,9 @@ import com.alvato.botola.data.dao.MediaStore2;
  */
 public class MediaRepositoryProvider {
 
-    private final RankingService rankingService;
+    private final MediaService mediaService;
     private final com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache;
-    private final MediaStore2 mediaStore;
+    private final MediaStore mediaStore;
 
     /**
      * Both cached instances share the one mediaStore, so what the cloud repository saves can be
@@ -20,9 +20,9 @@ public class MediaRepositoryProvider {
     private CloudMediaRepository cloudRepository;
     private LocalMediaRepository localRepository;
 
-    public MediaRepositoryProvider(RankingService rankingService, com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache,
-                                   MediaStore2 mediaStore) {
-        this.rankingService = rankingService;
+    public MediaRepositoryProvider(MediaService mediaService, com.f2prateek.rx.preferences.Preference<Long> lastUpdateCache,
+                                   MediaStore mediaStore) {
+        this.mediaService = mediaService;
         this.lastUpdateCache = lastUpdateCache;
         this.mediaStore = mediaStore;
     }
@@ -31,7 +31,7 @@ public class MediaRepositoryProvider {
         // Lazy creation without locking: concurrent first calls may each build a separate
         // instance.
         if (cloudRepository == null) {
-            cloudRepository = new CloudMediaRepository(rankingService, lastUpdateCache, mediaStore);
+            cloudRepository = new CloudMediaRepository(mediaService, lastUpdateCache, mediaStore);
         }
         return cloudRepository;
     }

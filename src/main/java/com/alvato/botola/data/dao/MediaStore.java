@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * A store for {@link MediaEntity} objects that uses DataBase.
  */
-public class MediaStore2 {
+public class MediaStore {
 
     private final DatabaseHelper helper;
 
-    public MediaStore2(DatabaseHelper helper) {
+    public MediaStore(DatabaseHelper helper) {
         this.helper = helper;
     }
 
@@ -27,8 +27,8 @@ public class MediaStore2 {
     }
 
     /**
-     * Wraps the SQLException in an unchecked one through Exceptions.a, because d_2.call declares no
-     * checked exception.
+     * Wraps the SQLException in an unchecked one through Exceptions.propagate, because Func0.call
+     * declares no checked exception.
      */
     final Observable queryFirst(long limit) {
         try {

@@ -11,103 +11,79 @@ public abstract interface Preferences
    */
   public abstract void clear();
   
-  public abstract String getAvatarUrl();
+  public abstract String getLoginBannerAdId();
   
-  public abstract String getBackgroundUrl();
+  public abstract String getMediasNativeAdId();
   
-  public abstract int getFontSize();
+  public abstract int getNewsNativeAdItemPerAd();
   
-  public abstract String getLocale();
+  public abstract String getDetailMatchBannerAdId();
   
-  public abstract int getThemeId();
+  public abstract int getFanwallNativeAdHeight();
   
-  public abstract String getUserToken();
+  public abstract String getCalendarNativeAdId();
   
-  public abstract boolean isDarkMode();
+  public abstract boolean isToHomeFromPhotoviewerInterstitialAdEnabled();
   
-  public abstract boolean isNotificationsEnabled();
+  public abstract boolean isFanwallNativeAdEnabled();
   
-  public abstract boolean isSoundEnabled();
+  public abstract boolean isLoginBannerAdEnabled();
   
-  public abstract boolean isVibrationEnabled();
+  public abstract boolean isDetailMatchBannerAdEnabled();
   
-  public abstract int getRefreshInterval();
+  public abstract int getFanwallNativeAdItemPerAd();
   
   /** Remote config browser_extern: open articles in a custom tab. */
-  public abstract boolean isSynced();
+  public abstract boolean isBrowserExtern();
   
   /** Remote config host_api_url: the API base URL. */
-  public abstract String getTeamName();
+  public abstract String getHostApiUrl();
   
-  /** Remote config admob_application_id. */
-  public abstract String getSeasonName();
+  public abstract String getAdmobApplicationId();
   
-  /** Remote config home_banner_ad_enabled. */
-  public abstract boolean isLoggedIn();
+  public abstract boolean isHomeBannerAdEnabled();
   
-  /** Remote config home_banner_ad_id. */
-  public abstract String getEmail();
+  public abstract String getHomeBannerAdId();
   
-  /** Remote config news_native_ad_enabled. */
-  public abstract boolean isCompactView();
+  public abstract boolean isNewsNativeAdEnabled();
   
-  /** Remote config news_native_ad_id. */
-  public abstract String getFavoriteTeam();
+  public abstract String getNewsNativeAdId();
   
-  /** Remote config news_native_ad_height. */
-  public abstract int getScoreLimit();
+  public abstract int getNewsNativeAdHeight();
   
-  /** Remote config news_native_ad_first_ad_index. */
-  public abstract int getMatchdayCount();
+  public abstract int getNewsNativeAdFirstAdIndex();
   
-  /** Remote config medias_native_ad_enabled. */
-  public abstract boolean isHighlightEnabled();
+  public abstract boolean isMediasNativeAdEnabled();
   
-  /** Remote config medias_native_ad_height. */
-  public abstract int getCacheSize();
+  public abstract int getMediasNativeAdHeight();
   
-  /** Remote config medias_native_ad_first_ad_index. */
-  public abstract int getPageSize();
+  public abstract int getMediasNativeAdFirstAdIndex();
   
-  /** Remote config medias_native_ad_item_per_ad. */
-  public abstract int getRetryCount();
+  public abstract int getMediasNativeAdItemPerAd();
   
-  /** Remote config classement_native_ad_enabled. */
-  public abstract boolean isAutoRefresh();
+  public abstract boolean isClassementNativeAdEnabled();
   
-  /** Remote config classement_native_ad_id. */
-  public abstract String getSortOrder();
+  public abstract String getClassementNativeAdId();
   
-  /** Remote config classement_native_ad_height. */
-  public abstract int getVersionCode();
+  public abstract int getClassementNativeAdHeight();
   
-  /** Remote config classement_native_ad_first_ad_index. */
-  public abstract int getTimeout();
+  public abstract int getClassementNativeAdFirstAdIndex();
   
-  /** Remote config classement_native_ad_item_per_ad. */
-  public abstract int getColorIndex();
+  public abstract int getClassementNativeAdItemPerAd();
   
-  /** Remote config calendar_native_ad_enabled. */
-  public abstract boolean isEnabled();
+  public abstract boolean isCalendarNativeAdEnabled();
   
-  /** Remote config calendar_native_ad_height. */
-  public abstract int getPlayerId();
+  public abstract int getCalendarNativeAdHeight();
   
-  /** Remote config fanwall_native_ad_id. */
-  public abstract String getLanguage();
+  public abstract String getFanwallNativeAdId();
   
-  /** Remote config fanwall_native_ad_first_ad_index. */
-  public abstract int getLastSyncVersion();
+  public abstract int getFanwallNativeAdFirstAdIndex();
   
-  /** Remote config to_home_interstitial_ad_id. */
-  public abstract String getRegion();
+  public abstract String getToHomeInterstitialAdId();
   
-  /** Remote config to_home_from_detail_match_interstitial_ad_enabled. */
-  public abstract boolean isFirstLaunch();
+  public abstract boolean isToHomeFromDetailMatchInterstitialAdEnabled();
   
-  /** Remote config to_home_from_youtubeplayer_interstitial_ad_enabled. */
-  public abstract boolean isAnalyticsEnabled();
+  public abstract boolean isToHomeFromYoutubeplayerInterstitialAdEnabled();
   
-  /** Remote config to_home_from_detail_article_interstitial_ad_enabled. */
-  public abstract boolean isOfflineMode();
+  public abstract boolean isToHomeFromDetailArticleInterstitialAdEnabled();
 }

@@ -27,7 +27,7 @@ public class BotolaAppTest {
         AppComponent component = BotolaApplication.get(app).getAppComponent();
 
         // Remote config answers from res/xml/remote_config_defaults.xml: the API stand-in here.
-        assertEquals("http://127.0.0.1:8089/", component.preferences().getTeamName());
+        assertEquals("http://127.0.0.1:8089/", component.preferences().getHostApiUrl());
         // The sync's whole chain (articles, media, teams, standings, comments, matches) resolves.
         assertNotNull(component.articleDataStoreFactory());
         assertNotNull(component.mediaRepositoryProvider());

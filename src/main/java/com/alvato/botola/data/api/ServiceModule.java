@@ -8,11 +8,11 @@ import retrofit2.Retrofit;
 public class ServiceModule {
 
     /**
-     * The base URL comes from the value returned by getTeamName; HttpUrl.parse yields null for an
+     * The base URL comes from the value returned by getHostApiUrl; HttpUrl.parse yields null for an
      * invalid URL, which the generated factory then rejects.
      */
     HttpUrl provideBaseUrl(Preferences config) {
-        return HttpUrl.parse(config.getTeamName());
+        return HttpUrl.parse(config.getHostApiUrl());
     }
 
     /**

@@ -11,7 +11,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Serves the Preferences interface from remote config. Every getter reads a remote key whose name
- * differs from the method name; callers get the remote value, not a local preference.
+ * matches the method name; callers get the remote value, not a local preference.
  */
 public class FirebaseRemoteConfigImpl implements Preferences {
 
@@ -69,189 +69,189 @@ public class FirebaseRemoteConfigImpl implements Preferences {
     }
 
     @Override
-    public boolean isSynced() {
+    public boolean isBrowserExtern() {
         return remoteConfig.getBoolean("browser_extern");
     }
 
     @Override
-    public String getTeamName() {
+    public String getHostApiUrl() {
         return remoteConfig.getString("host_api_url");
     }
 
     @Override
-    public String getSeasonName() {
+    public String getAdmobApplicationId() {
         return remoteConfig.getString("admob_application_id");
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isHomeBannerAdEnabled() {
         return remoteConfig.getBoolean("home_banner_ad_enabled");
     }
 
     @Override
-    public String getEmail() {
+    public String getHomeBannerAdId() {
         return remoteConfig.getString("home_banner_ad_id");
     }
 
     @Override
-    public boolean isSoundEnabled() {
+    public boolean isLoginBannerAdEnabled() {
         return remoteConfig.getBoolean("login_banner_ad_enabled");
     }
 
     @Override
-    public String getAvatarUrl() {
+    public String getLoginBannerAdId() {
         return remoteConfig.getString("login_banner_ad_id");
     }
 
     @Override
-    public boolean isVibrationEnabled() {
+    public boolean isDetailMatchBannerAdEnabled() {
         return remoteConfig.getBoolean("detail_match_banner_ad_enabled");
     }
 
     @Override
-    public String getLocale() {
+    public String getDetailMatchBannerAdId() {
         return remoteConfig.getString("detail_match_banner_ad_id");
     }
 
     @Override
-    public boolean isCompactView() {
+    public boolean isNewsNativeAdEnabled() {
         return remoteConfig.getBoolean("news_native_ad_enabled");
     }
 
     @Override
-    public String getFavoriteTeam() {
+    public String getNewsNativeAdId() {
         return remoteConfig.getString("news_native_ad_id");
     }
 
     @Override
-    public int getScoreLimit() {
+    public int getNewsNativeAdHeight() {
         // The number is stored as a double and cast, so a fraction is dropped toward zero, for
         // example 2.9 gives 2; this applies to every int getter.
         return (int) remoteConfig.getDouble("news_native_ad_height");
     }
 
     @Override
-    public int getMatchdayCount() {
+    public int getNewsNativeAdFirstAdIndex() {
         return (int) remoteConfig.getDouble("news_native_ad_first_ad_index");
     }
 
     @Override
-    public int getFontSize() {
+    public int getNewsNativeAdItemPerAd() {
         return (int) remoteConfig.getDouble("news_native_ad_item_per_ad");
     }
 
     @Override
-    public boolean isHighlightEnabled() {
+    public boolean isMediasNativeAdEnabled() {
         return remoteConfig.getBoolean("medias_native_ad_enabled");
     }
 
     @Override
-    public String getBackgroundUrl() {
+    public String getMediasNativeAdId() {
         return remoteConfig.getString("medias_native_ad_id");
     }
 
     @Override
-    public int getCacheSize() {
+    public int getMediasNativeAdHeight() {
         return (int) remoteConfig.getDouble("medias_native_ad_height");
     }
 
     @Override
-    public int getPageSize() {
+    public int getMediasNativeAdFirstAdIndex() {
         return (int) remoteConfig.getDouble("medias_native_ad_first_ad_index");
     }
 
     @Override
-    public int getRetryCount() {
+    public int getMediasNativeAdItemPerAd() {
         return (int) remoteConfig.getDouble("medias_native_ad_item_per_ad");
     }
 
     @Override
-    public boolean isAutoRefresh() {
+    public boolean isClassementNativeAdEnabled() {
         return remoteConfig.getBoolean("classement_native_ad_enabled");
     }
 
     @Override
-    public String getSortOrder() {
+    public String getClassementNativeAdId() {
         return remoteConfig.getString("classement_native_ad_id");
     }
 
     @Override
-    public int getVersionCode() {
+    public int getClassementNativeAdHeight() {
         return (int) remoteConfig.getDouble("classement_native_ad_height");
     }
 
     @Override
-    public int getTimeout() {
+    public int getClassementNativeAdFirstAdIndex() {
         return (int) remoteConfig.getDouble("classement_native_ad_first_ad_index");
     }
 
     @Override
-    public int getColorIndex() {
+    public int getClassementNativeAdItemPerAd() {
         return (int) remoteConfig.getDouble("classement_native_ad_item_per_ad");
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isCalendarNativeAdEnabled() {
         return remoteConfig.getBoolean("calendar_native_ad_enabled");
     }
 
     @Override
-    public int getPlayerId() {
+    public int getCalendarNativeAdHeight() {
         return (int) remoteConfig.getDouble("calendar_native_ad_height");
     }
 
     @Override
-    public String getUserToken() {
+    public String getCalendarNativeAdId() {
         return remoteConfig.getString("calendar_native_ad_id");
     }
 
     @Override
-    public boolean isNotificationsEnabled() {
+    public boolean isFanwallNativeAdEnabled() {
         return remoteConfig.getBoolean("fanwall_native_ad_enabled");
     }
 
     @Override
-    public String getLanguage() {
+    public String getFanwallNativeAdId() {
         return remoteConfig.getString("fanwall_native_ad_id");
     }
 
     @Override
-    public int getThemeId() {
+    public int getFanwallNativeAdHeight() {
         return (int) remoteConfig.getDouble("fanwall_native_ad_height");
     }
 
     @Override
-    public int getLastSyncVersion() {
+    public int getFanwallNativeAdFirstAdIndex() {
         return (int) remoteConfig.getDouble("fanwall_native_ad_first_ad_index");
     }
 
     @Override
-    public int getRefreshInterval() {
+    public int getFanwallNativeAdItemPerAd() {
         return (int) remoteConfig.getDouble("fanwall_native_ad_item_per_ad");
     }
 
     @Override
-    public String getRegion() {
+    public String getToHomeInterstitialAdId() {
         return remoteConfig.getString("to_home_interstitial_ad_id");
     }
 
     @Override
-    public boolean isDarkMode() {
+    public boolean isToHomeFromPhotoviewerInterstitialAdEnabled() {
         return remoteConfig.getBoolean("to_home_form_photoviewer_interstitial_ad_enabled");
     }
 
     @Override
-    public boolean isFirstLaunch() {
+    public boolean isToHomeFromDetailMatchInterstitialAdEnabled() {
         return remoteConfig.getBoolean("to_home_from_detail_match_interstitial_ad_enabled");
     }
 
     @Override
-    public boolean isAnalyticsEnabled() {
+    public boolean isToHomeFromYoutubeplayerInterstitialAdEnabled() {
         return remoteConfig.getBoolean("to_home_from_youtubeplayer_interstitial_ad_enabled");
     }
 
     @Override
-    public boolean isOfflineMode() {
+    public boolean isToHomeFromDetailArticleInterstitialAdEnabled() {
         return remoteConfig.getBoolean("to_home_from_detail_article_interstitial_ad_enabled");
     }
 

@@ -56,9 +56,9 @@ public class Navigator {
     }
 
     public void openArticleDetail(Activity activity, View clickedView, ArticleViewModel viewModel) {
-        // When synced, the article opens in a custom tab on its link instead of the in-app detail
+        // With browser_extern set, the article opens in a custom tab on its link instead of the in-app detail
         // screen, and no shared-element transition is set up.
-        if (settings.isSynced()) {
+        if (settings.isBrowserExtern()) {
             ChromeTabLauncher.launch(activity, RC_OPEN_CHROME_TAB,
                     new CustomTabsIntent.Builder().setStartAnimations(activity, R.anim.slide_in_right, R.anim.slide_out_left)
                             .setExitAnimations(activity, android.R.anim.slide_in_left, android.R.anim.slide_out_right)

@@ -42,7 +42,7 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         picasso,
                         listener));
         // Native ads are added only when the compact view is enabled.
-        if (settings.isCompactView()) {
+        if (settings.isNewsNativeAdEnabled()) {
             addAds(context, settings);
         }
     }
@@ -54,7 +54,7 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // (1080-32)/3 = 349.
         int widthPx = (int) ((displaymetrics.widthPixels - 2 * padding) / displaymetrics.density);
         Logger.debug("Ads Actualites WidthAds : %d", widthPx);
-        NativeAdDelegate delegate = new NativeAdDelegate(context, R.layout.card_item_native_add_container, widthPx, settings.getScoreLimit(), settings.getFontSize(), settings.getFavoriteTeam(), settings.getMatchdayCount(), new NativeAdDelegate.NativeAdListener() {
+        NativeAdDelegate delegate = new NativeAdDelegate(context, R.layout.card_item_native_add_container, widthPx, settings.getNewsNativeAdHeight(), settings.getNewsNativeAdItemPerAd(), settings.getNewsNativeAdId(), settings.getNewsNativeAdFirstAdIndex(), new NativeAdDelegate.NativeAdListener() {
 
             @Override
             public void onAdLoaded(int position, NativeExpressAdView nativeAd) {

@@ -139,17 +139,14 @@ public class DetailMatchActivity extends BaseAdActivity implements MatchView {
     }
 
 
-    /**
-     * Ad display follows session.isVibrationEnabled() as written.
-     */
     @Override
     public boolean shouldShowAd() {
-        return session.isVibrationEnabled();
+        return session.isDetailMatchBannerAdEnabled();
     }
 
     @Override
     public String getAdUnitId() {
-        return session.getLocale();
+        return session.getDetailMatchBannerAdId();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         delegates.addDelegate(R.layout.classement_club_list_item, new ClubClassementAdapter(picasso, R.layout.classement_club_list_item));
 
         //Native Ads
-        if (appConfig.isAutoRefresh()) {
+        if (appConfig.isClassementNativeAdEnabled()) {
             addNativeAds(context, appConfig);
         }
 
@@ -101,10 +101,10 @@ public class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         delegates.addDelegate(R.layout.classement_card_item_native_add_container,
                         new NativeAdDelegate(context,
                         R.layout.classement_card_item_native_add_container,
-                        width, appConfig.getVersionCode(),
-                        appConfig.getColorIndex(),
-                        appConfig.getSortOrder(),
-                        appConfig.getTimeout(), new NativeAdDelegate.NativeAdListener() {
+                        width, appConfig.getClassementNativeAdHeight(),
+                        appConfig.getClassementNativeAdItemPerAd(),
+                        appConfig.getClassementNativeAdId(),
+                        appConfig.getClassementNativeAdFirstAdIndex(), new NativeAdDelegate.NativeAdListener() {
                 // The ad is inserted at the position the delegate gives and shifts the rows that
                 // follow, so that position must be at most items.size().
                 @Override public void onAdLoaded(int position, NativeExpressAdView nativeAd) {

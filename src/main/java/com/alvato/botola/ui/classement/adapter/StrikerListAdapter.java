@@ -45,7 +45,7 @@ public class StrikerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Adapter Strikers
         delegates.addDelegate(R.layout.classement_striker_list_item, new StrikerClassementAdapter(picasso));
         //Native Ads
-        if (appConfig.isAutoRefresh()) {
+        if (appConfig.isClassementNativeAdEnabled()) {
             addNativeAds(context, yapp);
         }
     }
@@ -101,10 +101,10 @@ public class StrikerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 new NativeAdDelegate(context,
                         R.layout.card_item_native_add_container,
                         width,
-                        appConfig.getVersionCode(),
-                        appConfig.getColorIndex(),
-                        appConfig.getSortOrder(),
-                        appConfig.getTimeout(), new NativeAdDelegate.NativeAdListener() {
+                        appConfig.getClassementNativeAdHeight(),
+                        appConfig.getClassementNativeAdItemPerAd(),
+                        appConfig.getClassementNativeAdId(),
+                        appConfig.getClassementNativeAdFirstAdIndex(), new NativeAdDelegate.NativeAdListener() {
                     // Inserting the ad moves the standings after it down by one position.
                     @Override public void onAdLoaded(int position, NativeExpressAdView nativeAd) {
                         items.add(position, nativeAd);

@@ -43,7 +43,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // The ad delegate is registered only when fan-wall ads are enabled. With ads off, the list
         // only ever holds posts.
-        if (prefs.isNotificationsEnabled()) {
+        if (prefs.isFanwallNativeAdEnabled()) {
             addAdsItem(context, prefs);
         }
     }
@@ -59,8 +59,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         delegates.addDelegate(R.layout.fanwall_comments_native_ads_container, new NativeAdDelegate(
                 context, R.layout.fanwall_comments_native_ads_container, widthAds,
-                prefs.getThemeId(), prefs.getRefreshInterval(), prefs.getLanguage(),
-                prefs.getLastSyncVersion(),
+                prefs.getFanwallNativeAdHeight(), prefs.getFanwallNativeAdItemPerAd(), prefs.getFanwallNativeAdId(),
+                prefs.getFanwallNativeAdFirstAdIndex(),
                 new NativeAdDelegate.NativeAdListener() {
                     @Override
                     public void onAdLoaded(int position, NativeExpressAdView nativeAd) {

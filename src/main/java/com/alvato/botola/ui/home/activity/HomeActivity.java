@@ -281,11 +281,11 @@ public class HomeActivity extends BaseAdActivity implements HomeView, ComponentP
 
     @Override
     public boolean shouldShowAd() {
-        return settings.isLoggedIn();
+        return settings.isHomeBannerAdEnabled();
     }
 
     @Override
     public String getAdUnitId() {
-        return settings.getEmail();
+        return settings.getHomeBannerAdId();
     }
 }

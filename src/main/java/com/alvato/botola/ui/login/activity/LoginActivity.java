@@ -142,11 +142,11 @@ public class LoginActivity extends BaseAdActivity implements LoginView {
     }
 
     @Override public boolean shouldShowAd() {
-        return settings.isSoundEnabled();
+        return settings.isLoginBannerAdEnabled();
     }
 
     @Override public String getAdUnitId() {
-        return settings.getAvatarUrl();
+        return settings.getLoginBannerAdId();
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {

@@ -43,7 +43,7 @@ public class MediasAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // The video delegate is keyed by the layout id, which doubles as its view type.
         delegates.addDelegate(R.layout.medias_fragment_item_header_videos_list, new VideoAdapter(picasso, listener));
 
-        if (preferences.isHighlightEnabled()) {
+        if (preferences.isMediasNativeAdEnabled()) {
             addNativeAds(context, preferences);
         }
 
@@ -63,10 +63,10 @@ public class MediasAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         context,
                         R.layout.card_item_native_add_container,
                         sizeForAd,
-                        preferences.getCacheSize(),
-                        preferences.getRetryCount(),
-                        preferences.getBackgroundUrl(),
-                        preferences.getPageSize(),
+                        preferences.getMediasNativeAdHeight(),
+                        preferences.getMediasNativeAdItemPerAd(),
+                        preferences.getMediasNativeAdId(),
+                        preferences.getMediasNativeAdFirstAdIndex(),
                         new NativeAdDelegate.NativeAdListener() {
                             @Override
                             public void onAdLoaded(int adIndex, NativeExpressAdView ad) {

@@ -677,7 +677,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.itemDataSource =
         DoubleCheck.provider(
-            LessonRepositoryProviderFactory.create(builder.appModule, matchRepository));
+            ArticleDataSourceProviderFactory.create(builder.appModule, matchRepository));
 
     this.feedbackService =
         DoubleCheck.provider(

@@ -10,13 +10,13 @@ import javax.inject.Provider;
 /**
  * Provides ArticleDataSource backed by MatchRepository through AppModule.
  */
-public final class LessonRepositoryProviderFactory
+public final class ArticleDataSourceProviderFactory
   implements Factory
 {
   private final AppModule module;
   private final Provider<MatchRepository> repository;
   
-  public LessonRepositoryProviderFactory(AppModule paramAppModule, Provider<MatchRepository> paramProvider)
+  public ArticleDataSourceProviderFactory(AppModule paramAppModule, Provider<MatchRepository> paramProvider)
   {
     assert paramAppModule != null;
     this.module = paramAppModule;
@@ -26,7 +26,7 @@ public final class LessonRepositoryProviderFactory
   
   public static Factory<ArticleDataSource> create(AppModule paramAppModule, Provider<MatchRepository> paramProvider)
   {
-    return new LessonRepositoryProviderFactory(paramAppModule, paramProvider);
+    return new ArticleDataSourceProviderFactory(paramAppModule, paramProvider);
   }
   
   @Override

@@ -19,7 +19,7 @@ public class LogHandler extends Logger.Tree {
     @Override
     protected boolean isLoggable(int priority) {
         // These are Log.VERBOSE, DEBUG and INFO; they are dropped here.
-        if (priority == 2 || priority == 3 || priority == 4) {
+        if (priority == Log.VERBOSE || priority == Log.DEBUG || priority == Log.INFO) {
             return false;
         }
         return true;
@@ -34,7 +34,7 @@ public class LogHandler extends Logger.Tree {
 
         if (message.length() < 4000) {
             // Priority 7 is Log.ASSERT, which goes out through wtf instead of println.
-            if (priority == 7) {
+            if (priority == Log.ASSERT) {
                 android.util.Log.wtf(tag, message);
             } else {
                 android.util.Log.println(priority, tag, message);
@@ -52,7 +52,7 @@ public class LogHandler extends Logger.Tree {
             do {
                 int end = Math.min(newline, i + 4000);
                 String part = message.substring(i, end);
-                if (priority == 7) {
+                if (priority == Log.ASSERT) {
                     android.util.Log.wtf(tag, part);
                 } else {
                     android.util.Log.println(priority, tag, part);

@@ -6,5 +6,5 @@ import rx.Observable;
  * Sends a user report and yields a Boolean result.
  */
 public interface ReportApi {
-  Observable<Boolean> submitReport(String userId, String userEmail, String reason);
+  Observable<Boolean> submitReport(String email, String subject, String message);
 }

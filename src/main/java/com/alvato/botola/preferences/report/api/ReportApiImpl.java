@@ -16,7 +16,7 @@ public class ReportApiImpl implements ReportApi {
   }
 
   @Override
-  public Observable<Boolean> submitReport(String userId, String userEmail, String reason) {
-    return remote.submitReport(userId, userEmail, reason);
+  public Observable<Boolean> submitReport(String email, String subject, String message) {
+    return remote.submitReport(email, subject, message);
   }
 }

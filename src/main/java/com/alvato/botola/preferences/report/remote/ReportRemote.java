@@ -3,9 +3,9 @@ package com.alvato.botola.preferences.report.remote;
 import rx.Observable;
 
 /**
- * The second parameter is named userName here but userEmail in ReportApi.
+ * Sends the contact form: the sender's email, the subject and the message.
  */
 public interface ReportRemote {
 
-  Observable<Boolean> submitReport(String userId, String userName, String reason);
+  Observable<Boolean> submitReport(String email, String subject, String message);
 }

@@ -58,6 +58,6 @@ public interface ArticleListInteractor {
      * Emits the article list of every refresh event posted on the event bus, narrowed to the
      * user's club when the filter asks for it and a club is set.
      */
-    Observable<List<ArticleViewModel>> observeArticles(ArticleFilter artsource);
+    Observable<List<ArticleViewModel>> observeArticles(ArticleFilter filter);
 
 }

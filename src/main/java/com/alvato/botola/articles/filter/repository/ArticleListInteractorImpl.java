@@ -64,7 +64,7 @@ public class ArticleListInteractorImpl implements ArticleListInteractor {
     }
 
     /**
-     * Returns Observable.c() so the chain continues as Observable<Void>; the mapped list is delivered only
+     * Returns Observable.empty() so the chain continues as Observable<Void>; the mapped list is delivered only
      * through the event bus, not to the caller of syncArticles.
      */
     private Observable postRefreshEvent(ArticleFilter filter, List articles) {

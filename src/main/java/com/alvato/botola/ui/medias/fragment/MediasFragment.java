@@ -139,7 +139,7 @@ public class MediasFragment extends BaseFragment
     }
 
     @Override
-    public void setVideos(List<MediaItem> videos) {
+    public void addPage(List<MediaItem> videos) {
         adapter.addItems(videos);
     }
 

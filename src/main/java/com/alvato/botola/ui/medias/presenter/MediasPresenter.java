@@ -118,7 +118,7 @@ public class MediasPresenter {
                     public void onMediasLoaded(List<MediaItem> medias) {
                         // An empty page is ignored so the current list is kept.
                         if (!medias.isEmpty()) {
-                            view.setVideos(medias);
+                            view.addPage(medias);
                         }
                     }
                 })

@@ -20,7 +20,7 @@ public interface MediasView extends ContentView {
     /**
      * A further page of stored videos, added at the end.
      */
-    void setVideos(List<MediaItem> videos);
+    void addPage(List<MediaItem> videos);
 
     void hideRefreshing();
 }

@@ -91,7 +91,7 @@ public abstract class ArticlesPresenter {
 
     public abstract void toggleFavorite(ArticleViewModel articleViewModel);
 
-    public boolean isLoggedIn() {
+    public boolean isConnected() {
         return router.isConnected();
     }
 
@@ -103,7 +103,7 @@ public abstract class ArticlesPresenter {
     public void refreshArticles(ArticleFilter filter) {
         // Without a connection no sync starts; the view is shown empty and the refresh indicator
         // stopped at once.
-        if (isLoggedIn()) {
+        if (isConnected()) {
             subscriptions.add(interactor.syncArticles(filter).subscribe(createFavoriteObservable()));
         } else {
             view.showEmpty();

@@ -20,10 +20,10 @@ import com.alvato.botola.ui.common.network.ConnectivityChecker;
  */
 public class FilterPresenterModule {
 
-    private final ArticleFilter component;
+    private final ArticleFilter filter;
     
-    public FilterPresenterModule(ArticleFilter component) {
-        this.component = component;
+    public FilterPresenterModule(ArticleFilter filter) {
+        this.filter = filter;
     }
 
     /**
@@ -41,7 +41,7 @@ public class FilterPresenterModule {
      */
     ArticlesPresenter createPresenter(ArticleListInteractor interactor, ConnectivityChecker screen) {
         ArticlesPresenter presenter;
-        switch (component) {
+        switch (filter) {
             case NO_FILTER:
                 presenter = new AllArticlesPresenter(interactor, screen);
                 break;

@@ -287,7 +287,7 @@ public class ActualitesFragment extends BaseFragment
 
     @Override
     public void onArticleClick(final ArticleViewModel article, final View view, final int position) {
-        // An article not yet loaded is marked loading and its row redrawn; the presenter later
+        // An unread article is marked read and its row redrawn; the presenter later
         // calls openArticle, which uses the view saved here.
         if (article.isRead()) {
             navigator.openArticleDetail(getActivity(), view, article);
@@ -295,7 +295,7 @@ public class ActualitesFragment extends BaseFragment
             setSelectedView(view);
             article.setRead(true);
             adapter.notifyItemChanged(position);
-            presenter.toggleFavorite(article);
+            presenter.markAsRead(article);
         }
     }
 

@@ -40,7 +40,7 @@ public class AllArticlesPresenter extends ArticlesPresenter {
     }
 
     @Override
-    public void toggleFavorite(ArticleViewModel articleViewModel) {
+    public void markAsRead(ArticleViewModel articleViewModel) {
         // This subscription is not added to subscriptions, so onDestroy does not cancel it.
         interactor.updateArticle(articleViewModel, ArticleFilter.NO_FILTER).subscribe(new ModelSubscriber());
     }

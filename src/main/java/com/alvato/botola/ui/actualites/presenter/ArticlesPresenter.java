@@ -89,7 +89,7 @@ public abstract class ArticlesPresenter {
         view = null;
     }
 
-    public abstract void toggleFavorite(ArticleViewModel articleViewModel);
+    public abstract void markAsRead(ArticleViewModel articleViewModel);
 
     public boolean isConnected() {
         return router.isConnected();

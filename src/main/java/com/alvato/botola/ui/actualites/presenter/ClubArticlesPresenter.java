@@ -45,7 +45,7 @@ public class ClubArticlesPresenter extends ArticlesPresenter {
     }
 
     @Override
-    public void toggleFavorite(ArticleViewModel articleViewModel) {
+    public void markAsRead(ArticleViewModel articleViewModel) {
         // Not added to subscriptions, so it keeps running after onDestroy.
         interactor.updateArticle(articleViewModel, ArticleFilter.FILTER_BY_CLUB)
                 .subscribe(new ModelSubscriber());

@@ -45,8 +45,8 @@ public class FavoritesPresenter extends ArticlesPresenter {
     }
 
     @Override
-    public void toggleFavorite(ArticleViewModel articleViewModel) {
-        // Toggling here only asks the view to open the article; no favorite state is changed by
+    public void markAsRead(ArticleViewModel articleViewModel) {
+        // Here the view is only asked to open the article; no read state is stored by
         // this presenter.
         view.openArticle(articleViewModel);
     }

@@ -135,13 +135,13 @@ public class ActualitesDetailArticleActivity extends BaseAdActivity implements A
 
     /** The favourite state changed: hand the article back to the list. */
     @Override
-    public void shareArticle(ArticleViewModel articleViewModel) {
+    public void onFavoriteChanged(ArticleViewModel articleViewModel) {
         setResult(RESULT_OK, new Intent().putExtra("arg_article", articleViewModel));
     }
 
     /** The article was marked read: hand it back to the list. */
     @Override
-    public void removeArticle(ArticleViewModel articleViewModel) {
+    public void onArticleRead(ArticleViewModel articleViewModel) {
         setResult(RESULT_OK, new Intent().putExtra("arg_article", articleViewModel));
     }
 
@@ -153,15 +153,15 @@ public class ActualitesDetailArticleActivity extends BaseAdActivity implements A
 
     /** Shows whether the article is a favourite. */
     @Override
-    public void setLoading(boolean progress) {
-        featured = progress;
+    public void showFavorite(boolean favorite) {
+        featured = favorite;
         supportInvalidateOptionsMenu();
     }
 
     /** Loads the header image from the given URL. */
     @Override
-    public void showWarning(String msg) {
-        picasso.load(msg).placeholder(R.drawable.default_placeholder).into(headerImage);
+    public void showHeaderImage(String imageUrl) {
+        picasso.load(imageUrl).placeholder(R.drawable.default_placeholder).into(headerImage);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class ArticleDetailPresenter {
     public void markAsRead() {
         if (!article.isRead()) {
             article.setRead(true);
-            view.removeArticle(article);
+            view.onArticleRead(article);
         }
     }
 
@@ -38,7 +38,7 @@ public class ArticleDetailPresenter {
 
     public void loadContent() {
         view.showLoading();
-        view.showWarning(article.getSummary());
+        view.showHeaderImage(article.getSummary());
         showFavoriteState();
         // The title is passed through fillTemplate, worked off the scheduler from rx.schedulers.Schedulers and
         // delivered on the one from rx.android.schedulers.AndroidSchedulers.
@@ -70,7 +70,7 @@ public class ArticleDetailPresenter {
     }
 
     private void showFavoriteState() {
-       this.view.setLoading(article.isFeatured());
+       this.view.showFavorite(article.isFeatured());
     }
 
 
@@ -84,11 +84,11 @@ public class ArticleDetailPresenter {
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onCompleted() {
-                        // The view and share action follow completion, while the model flag flips
+                        // The view and its result follow completion, while the model flag flips
                         // on each status received; with no status, the view changes but the model
                         // does not.
-                        view.setLoading(!featured);
-                        view.shareArticle(article);
+                        view.showFavorite(!featured);
+                        view.onFavoriteChanged(article);
                     }
 
                     @Override

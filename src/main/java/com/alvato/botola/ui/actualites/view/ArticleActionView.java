@@ -9,18 +9,18 @@ import com.alvato.botola.ui.view.ContentView;
 public interface ArticleActionView extends ContentView {
 
     /**
-     * Shares the article.
+     * The article's favourite state changed.
      *
-     * @param articleViewModel The article that should be shared.
+     * @param articleViewModel The changed article.
      */
-    void shareArticle(ArticleViewModel articleViewModel);
+    void onFavoriteChanged(ArticleViewModel articleViewModel);
 
     /**
-     * Removes the article from the list.
+     * The article was marked read.
      *
-     * @param articleViewModel The article that should be removed.
+     * @param articleViewModel The article now read.
      */
-    void removeArticle(ArticleViewModel articleViewModel);
+    void onArticleRead(ArticleViewModel articleViewModel);
 
     /**
      * Shows a message.
@@ -30,16 +30,16 @@ public interface ArticleActionView extends ContentView {
     void showMessage(String message);
 
     /**
-     * Loading action.
+     * Shows whether the article is a favourite.
      *
-     * @param progress The progress loading.
+     * @param favorite Whether the article is a favourite.
      */
-    void setLoading(boolean progress);
+    void showFavorite(boolean favorite);
 
     /**
-     * Shows a warning message.
-     * @param msg
+     * Shows the header image.
+     * @param imageUrl
      */
-    void showWarning(String msg);
+    void showHeaderImage(String imageUrl);
 
 }

@@ -93,15 +93,15 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return delegateManager.getItemId(articles, position);
     }
 
-    public void addArticles(List<ArticleViewModel> articles, boolean isAppend, ViewGroup recyclerView) {
-        if (isAppend) {
+    public void addArticles(List<ArticleViewModel> articles, boolean replace, ViewGroup recyclerView) {
+        if (replace) {
             this.articles.clear();
             this.articles.addAll(articles);
             notifyDataSetChanged();
             delegateManager.setItems(this.articles);
         } else {
             // New articles go to the front; the insertion notice is followed by a full refresh
-            // through f().
+            // through notifyDataSetChanged().
             this.articles.addAll(0, articles);
             notifyItemRangeInserted(0, articles.size());
             notifyDataSetChanged();

@@ -243,8 +243,8 @@ public class ActualitesFragment extends BaseFragment
     }
 
     @Override
-    public void setArticles(final List<ArticleViewModel> articles, boolean clearedDb) {
-        adapter.addArticles(articles, clearedDb, recyclerView);
+    public void setArticles(final List<ArticleViewModel> articles, boolean replace) {
+        adapter.addArticles(articles, replace, recyclerView);
     }
 
     @Override

@@ -16,7 +16,7 @@ public interface ArticlesView extends ContentView {
      *
      * @param articles The articles that should be displayed.
      */
-    void setArticles(List<ArticleViewModel> articles, boolean clearedDb);
+    void setArticles(List<ArticleViewModel> articles, boolean replace);
 
     /**
      * Add a list of article to adapter.

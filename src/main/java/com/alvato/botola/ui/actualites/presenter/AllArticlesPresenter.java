@@ -21,15 +21,13 @@ public class AllArticlesPresenter extends ArticlesPresenter {
     @Override
     public void onCreate() {
         super.onCreate();
-        hideLoader();
+        observeArticles();
     }
 
     /**
-     * Despite its name, this starts observing unfiltered articles and delivers them on the
-     * scheduler given to the a(...) call; it hides the base class method of the same name rather
-     * than overriding it.
+     * Starts observing unfiltered articles and delivers them on the main thread.
      */
-    private void hideLoader() {
+    private void observeArticles() {
         subscriptions.add(interactor.observeArticles(ArticleFilter.NO_FILTER)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListSubscriber()));
     }

@@ -26,14 +26,14 @@ public class ClubArticlesPresenter extends ArticlesPresenter {
     @Override
     public void onCreate() {
         super.onCreate();
-        hideLoader();
+        observeArticles();
     }
 
     /**
-     * Subscribes on the scheduler from rx.schedulers.Schedulers and delivers on the one from rx.android.schedulers.AndroidSchedulers; shadows,
-     * not overrides, the base class method.
+     * Observes the club's articles, subscribing on the io scheduler and delivering on the main
+     * thread.
      */
-    private void hideLoader() {
+    private void observeArticles() {
         subscriptions.add(interactor.observeArticles(ArticleFilter.FILTER_BY_CLUB)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListSubscriber()));

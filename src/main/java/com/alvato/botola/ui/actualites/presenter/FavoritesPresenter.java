@@ -26,14 +26,14 @@ public class FavoritesPresenter extends ArticlesPresenter {
     @Override
     public void onCreate() {
         super.onCreate();
-        hideLoader();
+        observeArticles();
     }
 
     /**
-     * Shadows the base class method; the observed favorites stream only stops the refresh
+     * The observed favorites stream only stops the refresh
      * indicator and does not change the list.
      */
-    private void hideLoader() {
+    private void observeArticles() {
         subscriptions.add(interactor.observeArticles(ArticleFilter.FILTER_BY_FAVOS)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FavoritesListSubscriber()));

@@ -21,7 +21,7 @@ public class ActualitesModule {
     /**
      * Each call wraps the given repository in a new interactor; nothing is cached here.
      */
-    ArticleDetailInteractor createRepository(ArticleRepository repository) {
+    ArticleDetailInteractor createInteractor(ArticleRepository repository) {
         return new ArticleDetailInteractorImpl(repository);
     }
 

@@ -13,7 +13,7 @@ import com.alvato.botola.ui.actualites.activity.ActualitesDetailArticleActivity;
 import com.alvato.botola.ui.actualites.activity.ActualitesDetailArticleActivityMembersInjector;
 import com.alvato.botola.ui.actualites.provider.ActualitesModule;
 import com.alvato.botola.ui.actualites.provider.ArticleDetailPresenterFactory;
-import com.alvato.botola.ui.actualites.provider.ArticleRequestFactory;
+import com.alvato.botola.ui.actualites.provider.ArticleDetailInteractorFactory;
 import com.alvato.botola.ui.actualites.presenter.ArticleDetailPresenter;
 import com.alvato.botola.ui.base.ContentContainer;
 import com.alvato.botola.ui.injection.activity.ActivityModule;
@@ -153,7 +153,7 @@ public final class DaggerActualitesDetailArticleComponent implements ActualitesD
     // Order matters: the repository provider must exist before this line, and this one before the
     // presenter.
     this.filterRepositoryProvider = DoubleCheck.provider(
-        ArticleRequestFactory.create(builder.actualitesModule, articleRepositoryProvider));
+        ArticleDetailInteractorFactory.create(builder.actualitesModule, articleRepositoryProvider));
 
     // One presenter per component, so the same instance is injected each time inject() runs on
     // this component.

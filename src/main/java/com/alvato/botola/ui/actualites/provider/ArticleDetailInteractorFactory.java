@@ -10,12 +10,12 @@ import javax.inject.Provider;
 /**
  * Builds the detail interactor on each get() from a repository taken from the provider.
  */
-public final class ArticleRequestFactory implements Factory<ArticleDetailInteractor> {
+public final class ArticleDetailInteractorFactory implements Factory<ArticleDetailInteractor> {
   private final ActualitesModule module;
 
   private final Provider<ArticleRepository> repositoryProvider;
 
-  public ArticleRequestFactory(ActualitesModule module,
+  public ArticleDetailInteractorFactory(ActualitesModule module,
       Provider<ArticleRepository> repositoryProvider) {
     // These checks are skipped when assertions are disabled.
     assert module != null;
@@ -28,12 +28,12 @@ public final class ArticleRequestFactory implements Factory<ArticleDetailInterac
   public ArticleDetailInteractor get() {
     // Rejects a null interactor from the module with a NullPointerException.
     return Preconditions.checkNotNull(
-        module.createRepository(repositoryProvider.get()),
+        module.createInteractor(repositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ArticleDetailInteractor> create(ActualitesModule module,
       Provider<ArticleRepository> repositoryProvider) {
-    return new ArticleRequestFactory(module, repositoryProvider);
+    return new ArticleDetailInteractorFactory(module, repositoryProvider);
   }
 }

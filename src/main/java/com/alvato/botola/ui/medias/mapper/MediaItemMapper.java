@@ -9,10 +9,10 @@ import java.util.List;
 
 public class MediaItemMapper {
 
-    private final ImageUrlBuilder source;
+    private final ImageUrlBuilder imageUrlBuilder;
 
-    public MediaItemMapper(ImageUrlBuilder source) {
-        this.source = source;
+    public MediaItemMapper(ImageUrlBuilder imageUrlBuilder) {
+        this.imageUrlBuilder = imageUrlBuilder;
     }
 
     /**
@@ -29,8 +29,8 @@ public class MediaItemMapper {
             mediaItem.setPages(media.getStatus());
             // Both url and thumbnail are derived from the YouTube id passed through the
             // ImageUrlBuilder.
-            mediaItem.setUrl(source.toHttps(media.getYid()));
-            mediaItem.setThumbnail(source.stripQuery(media.getYid()));
+            mediaItem.setUrl(imageUrlBuilder.toHttps(media.getYid()));
+            mediaItem.setThumbnail(imageUrlBuilder.stripQuery(media.getYid()));
         }
         return mediaItem;
     }

@@ -89,9 +89,9 @@ public abstract class ArticlesPresenter {
         view = null;
     }
 
-    public abstract void toggleFavorite(ArticleViewModel articleViewModel);
+    public abstract void markAsRead(ArticleViewModel articleViewModel);
 
-    public boolean isLoggedIn() {
+    public boolean isConnected() {
         return router.isConnected();
     }
 
@@ -103,7 +103,7 @@ public abstract class ArticlesPresenter {
     public void refreshArticles(ArticleFilter filter) {
         // Without a connection no sync starts; the view is shown empty and the refresh indicator
         // stopped at once.
-        if (isLoggedIn()) {
+        if (isConnected()) {
             subscriptions.add(interactor.syncArticles(filter).subscribe(createFavoriteObservable()));
         } else {
             view.showEmpty();

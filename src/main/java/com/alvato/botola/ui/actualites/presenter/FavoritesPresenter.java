@@ -26,14 +26,14 @@ public class FavoritesPresenter extends ArticlesPresenter {
     @Override
     public void onCreate() {
         super.onCreate();
-        hideLoader();
+        observeArticles();
     }
 
     /**
-     * Shadows the base class method; the observed favorites stream only stops the refresh
+     * The observed favorites stream only stops the refresh
      * indicator and does not change the list.
      */
-    private void hideLoader() {
+    private void observeArticles() {
         subscriptions.add(interactor.observeArticles(ArticleFilter.FILTER_BY_FAVOS)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FavoritesListSubscriber()));
@@ -45,8 +45,8 @@ public class FavoritesPresenter extends ArticlesPresenter {
     }
 
     @Override
-    public void toggleFavorite(ArticleViewModel articleViewModel) {
-        // Toggling here only asks the view to open the article; no favorite state is changed by
+    public void markAsRead(ArticleViewModel articleViewModel) {
+        // Here the view is only asked to open the article; no read state is stored by
         // this presenter.
         view.openArticle(articleViewModel);
     }

@@ -33,17 +33,17 @@ public class CommentViewMapper {
   public FanwallPost toComment(Comment comment) {
     FanwallPost httpComent = null;
     if (comment != null) {
-      boolean isOwner = comment.isOwner();
-      // Only the owner's comment gets an original-preset image URL built from the comment id;
+      boolean hasImage = comment.isOwner();
+      // Only a comment with an image gets an original-preset image URL built from the comment id;
       // other comments get an empty string, never null.
-      String imageUrl = isOwner ? imageUrls.buildImageUrl(comment.getId(), ImagePreset.PRESET_ORIGINAL) : "";
+      String imageUrl = hasImage ? imageUrls.buildImageUrl(comment.getId(), ImagePreset.PRESET_ORIGINAL) : "";
 
       httpComent = new FanwallPost(comment.getId(),
           comment.getAuthorId(),
           comment.getAuthorName(),
           comment.getContent(),
           formatDate(comment.getCreatedAt()),
-          comment.getAuthorTeam(), isOwner, imageUrl, imageUrls.buildPresetUrl(comment.getAvatarImage(), comment.getAvatarPreset()));
+          comment.getAuthorTeam(), hasImage, imageUrl, imageUrls.buildPresetUrl(comment.getAvatarImage(), comment.getAvatarPreset()));
     }
     // Null in gives null out, so callers of this method must handle null.
     return httpComent;

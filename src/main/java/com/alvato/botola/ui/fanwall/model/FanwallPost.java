@@ -7,34 +7,34 @@ package com.alvato.botola.ui.fanwall.model;
 public class FanwallPost {
 
     private final long postId;
-    private final long createdAt;
+    private final long authorId;
     private final String authorName;
     private final String avatarUrl;
-    private final String content;
-    private final String imageUrl;
+    private final String time;
+    private final String text;
     private final String thumbnailUrl;
     private final String locationName;
-    private final boolean mine;
+    private final boolean hasImage;
 
     /**
-     * The argument order differs from the field order: mine comes before thumbnailUrl and
-     * locationName, so call sites must pass the boolean sixth.
+     * The argument order differs from the field order: hasImage comes before thumbnailUrl and
+     * locationName, so call sites must pass the boolean seventh.
      */
-    public FanwallPost(long postId, long createdAt,
+    public FanwallPost(long postId, long authorId,
                        final String authorName,
                        final String avatarUrl,
-                       final String content,
-                       final String imageUrl,
-                       final boolean mine,
+                       final String time,
+                       final String text,
+                       final boolean hasImage,
                        final String thumbnailUrl,
                        final String locationName){
         this.postId = postId;
-        this.createdAt = createdAt;
-        this.mine = mine;
+        this.authorId = authorId;
+        this.hasImage = hasImage;
         this.authorName = authorName;
         this.avatarUrl = avatarUrl;
-        this.content = content;
-        this.imageUrl = imageUrl;
+        this.time = time;
+        this.text = text;
         this.thumbnailUrl = thumbnailUrl;
         this.locationName = locationName;
     }
@@ -43,12 +43,12 @@ public class FanwallPost {
         return authorName;
     }
 
-    public String getContent() {
-        return content;
+    public String getTime() {
+        return time;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
+    public String getText() {
+        return text;
     }
 
     public String getAvatarUrl() {
@@ -59,16 +59,16 @@ public class FanwallPost {
         return thumbnailUrl;
     }
 
-    public boolean isMine(){
-        return mine;
+    public boolean hasImage(){
+        return hasImage;
     }
 
     public long getPostId(){
         return postId;
     }
 
-    public long getCreatedAt() {
-        return createdAt;
+    public long getAuthorId() {
+        return authorId;
     }
 
     @Override
@@ -82,15 +82,15 @@ public class FanwallPost {
 
         FanwallPost that = (FanwallPost) o;
 
-        // Compares every field, including createdAt and mine, so two copies of the same postId
+        // Compares every field, including authorId and hasImage, so two copies of the same postId
         // with different content are not equal.
         return postId == that.postId
-                && createdAt == that.createdAt
-                && mine == that.mine
+                && authorId == that.authorId
+                && hasImage == that.hasImage
                 && !(authorName != null ? !authorName.equals(that.authorName) : that.authorName != null)
                 && !(avatarUrl != null ? !avatarUrl.equals(that.avatarUrl) : that.avatarUrl != null)
-                && !(content != null ? !content.equals(that.content) : that.content != null)
-                && !(imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null)
+                && !(time != null ? !time.equals(that.time) : that.time != null)
+                && !(text != null ? !text.equals(that.text) : that.text != null)
                 && !(thumbnailUrl != null ? !thumbnailUrl.equals(that.thumbnailUrl) : that.thumbnailUrl != null)
                 && !(locationName != null ? !locationName.equals(that.locationName) : that.locationName != null);
 
@@ -101,16 +101,16 @@ public class FanwallPost {
         // Folds the 64-bit id into 32 bits by XOR-ing its high half into its low half; for postId
         // 2^32 + 5 the result is 1 ^ 5 = 4.
         int result = (int) (postId ^ (postId >>> 32));
-        result = 31 * result + (int) (createdAt ^ (createdAt >>> 32));
+        result = 31 * result + (int) (authorId ^ (authorId >>> 32));
         result = 31 * result + (authorName != null ? authorName.hashCode() : 0);
         result = 31 * result + (avatarUrl != null ? avatarUrl.hashCode() : 0);
-        result = 31 * result + (content != null ? content.hashCode() : 0);
-        result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
+        result = 31 * result + (time != null ? time.hashCode() : 0);
+        result = 31 * result + (text != null ? text.hashCode() : 0);
         result = 31 * result + (thumbnailUrl != null ? thumbnailUrl.hashCode() : 0);
         result = 31 * result + (locationName != null ? locationName.hashCode() : 0);
         // Uses the same fields as equals, which keeps equal posts hashing equally; a field added
         // to one must be added to both.
-        result = 31 * result + (mine ? 1 : 0);
+        result = 31 * result + (hasImage ? 1 : 0);
         return result;
     }
 }

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
- * Delegate for comment rows. It matches posts whose getCreatedAt differs from selfUserId and draws
+ * Delegate for comment rows. It matches posts whose getAuthorId differs from selfUserId and draws
  * them as start-side grey bubbles.
  */
 public class CommentItemDelegate extends AbstractItemDelegate<List<Object>> {
@@ -52,9 +52,9 @@ public class CommentItemDelegate extends AbstractItemDelegate<List<Object>> {
     protected boolean isOtherUsersComment(List<Object> items, int position) {
         Object x = items.get(position);
 
-        // The match compares getCreatedAt against selfUserId. Non-post items such as ads never
+        // The match compares getAuthorId against selfUserId. Non-post items such as ads never
         // match.
-        return (x instanceof FanwallPost && ((FanwallPost) x).getCreatedAt() != selfUserId);
+        return (x instanceof FanwallPost && ((FanwallPost) x).getAuthorId() != selfUserId);
     }
 
     @Override

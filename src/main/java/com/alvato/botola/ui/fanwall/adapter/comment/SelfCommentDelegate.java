@@ -35,7 +35,7 @@ public class SelfCommentDelegate extends CommentItemDelegate {
 
         // This is the inverse of the parent's test. Every post matches exactly one of the two
         // delegates.
-        return (x instanceof FanwallPost && ((FanwallPost) x).getCreatedAt() == selfUserId);
+        return (x instanceof FanwallPost && ((FanwallPost) x).getAuthorId() == selfUserId);
     }
 
     @Override

@@ -64,14 +64,12 @@ public class CommentView extends LinearLayout {
                 .placeholder(ovalePlaceHolder)
                 .into(imageView);
         authorView.setText(post.getAuthorName());
-        // The time view shows getContent and the body shows getImageUrl; these setters are tied to
-        // these getters.
-        timeView.setText(post.getContent());
-        commentBodyText.setText(post.getImageUrl());
+        timeView.setText(post.getTime());
+        commentBodyText.setText(post.getText());
 
 
-        // The shared image is shown only for posts where isMine is true.
-        if (post.isMine()) {
+        // The shared image is shown only for posts that have one.
+        if (post.hasImage()) {
             sharedImageView.setVisibility(VISIBLE);
             picasso.load(post.getThumbnailUrl())
                     .fit()

@@ -410,8 +410,8 @@ public class FanwallFragment extends BaseFragment implements
   }
 
   @Override
-  public void showLastUpdate(long lastUpdated) {
-    adapter.updateSelfId(lastUpdated);
+  public void updateSelfId(long userId) {
+    adapter.updateSelfId(userId);
   }
 
   @Override

@@ -204,7 +204,7 @@ public class FanwallPresenter {
     }
 
     /**
-     * Returns -1 when no user is stored, the same sentinel observeUser sends to showLastUpdate for
+     * Returns -1 when no user is stored, the same sentinel resume() sends to updateSelfId for
      * a null item.
      */
     public long currentUserId(){
@@ -231,7 +231,7 @@ public class FanwallPresenter {
 
                           @Override
                           public void onNext(FanwallItem item) {
-                              view.showLastUpdate(item == null ? -1L : item.getId());
+                              view.updateSelfId(item == null ? -1L : item.getId());
                           }
                       }));
     }

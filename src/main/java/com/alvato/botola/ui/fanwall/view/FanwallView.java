@@ -9,7 +9,7 @@ import java.util.List;
  * Screen contract for the fan wall: a list of posts with paging, progress, empty and error states.
  */
 public interface FanwallView extends ContentView {
-    void showLastUpdate(long time);
+    void updateSelfId(long userId);
 
     void showComments(List<FanwallPost> posts);
 

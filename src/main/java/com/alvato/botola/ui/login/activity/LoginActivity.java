@@ -189,7 +189,7 @@ public class LoginActivity extends BaseAdActivity implements LoginView {
      * Called when login is done: it sets RESULT_OK and leaves through onBackPressed, which closes
      * the screen only when no login is in progress.
      */
-    @Override public void checkInjected() {
+    @Override public void onLoginSuccess() {
         this.setResult(Activity.RESULT_OK);
         onBackPressed();
     }

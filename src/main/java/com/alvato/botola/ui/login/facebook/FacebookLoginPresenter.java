@@ -61,7 +61,7 @@ public class FacebookLoginPresenter {
                     analytics.trackLogin("facebook");
                     loggingIn = false;
                     view.hideLoading();
-                    view.checkInjected();
+                    view.onLoginSuccess();
                 }
 
                 @Override

@@ -5,7 +5,7 @@ package com.alvato.botola.ui.login.view;
  */
 public interface LoginView {
 
-    void checkInjected();
+    void onLoginSuccess();
 
     void showLoginError();
 

@@ -43,7 +43,7 @@ public class PhotoViewerActivity extends BaseAdActivity {
 
         // This sets the toolbar as the action bar and configures its flags. It runs before the
         // image load starts.
-        checkInjected();
+        setupToolbar();
         // With an empty URI, nothing is loaded and the view stays blank.
         if (!StringUtils.isEmpty(photoUri)) {
             final PhotoViewAttacher attacher = new PhotoViewAttacher(photoView);
@@ -63,7 +63,7 @@ public class PhotoViewerActivity extends BaseAdActivity {
         }
     }
 
-    private void checkInjected() {
+    private void setupToolbar() {
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();

@@ -190,7 +190,7 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
         progressDialog.dismiss();
         Snackbar.make(getView(),
                 R.string.contactus_send_error,
-                0
+                Snackbar.LENGTH_LONG
         ).setAction(
                 R.string.contactus_send_retrey,
                 RetryClickListener.create(this)
@@ -219,7 +219,7 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
     public void showEmpty() {
         Snackbar.make(getView(),
                 R.string.all_internet_connection_msg,
-                -1
+                Snackbar.LENGTH_SHORT
         ).show();
     }
 
@@ -253,7 +253,7 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
         emailContent.setText("");
         Snackbar.make(getView(),
                 R.string.contactus_email_is_send,
-                -1
+                Snackbar.LENGTH_SHORT
         ).show();
     }
 }

@@ -226,8 +226,8 @@ public class FanwallFragment extends BaseFragment implements
       action.setVisible(false);
 
     }
-    // Shows the action on the bar when there is room, whether or not it was hidden above.
-    MenuItemCompat.setShowAsAction(action, 2);
+    // Always shows the action on the bar, whether or not it was hidden above.
+    MenuItemCompat.setShowAsAction(action, MenuItem.SHOW_AS_ACTION_ALWAYS);
   }
 
   @Override

@@ -56,14 +56,15 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Turns on the options menu so that the send item in a(Menu) appears.
+        // Turns on the options menu so that the send item in onPrepareOptionsMenu appears.
         setHasOptionsMenu(true);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.contactus_fragment_email, container, false);
-        // Views are bound before the adapter and the dialog use them; unbinder is released in f().
+        // Views are bound before the adapter and the dialog use them; unbinder is released in
+        // onDestroyView.
         unbinder = ButterKnife.bind(this, view);
 
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(),

@@ -41,12 +41,12 @@ public class FacebookLoginPresenter {
         this.view = view;
     }
 
-    public void login(String accessToken, String userId) {
+    public void login(String userId, String token) {
         loggingIn = true;
         view.showLoading();
         // Replaces the stored subscription; an earlier login still in flight is not unsubscribed
         // here.
-        subscription = repository.loginWithToken(accessToken, userId)
+        subscription = repository.loginWithToken(userId, token)
             .subscribe(new Observer<Void>() {
 
                 @Override

@@ -56,14 +56,15 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Turns on the options menu so that the send item in a(Menu) appears.
+        // Turns on the options menu so that the send item in onPrepareOptionsMenu appears.
         setHasOptionsMenu(true);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.contactus_fragment_email, container, false);
-        // Views are bound before the adapter and the dialog use them; unbinder is released in f().
+        // Views are bound before the adapter and the dialog use them; unbinder is released in
+        // onDestroyView.
         unbinder = ButterKnife.bind(this, view);
 
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(),
@@ -190,7 +191,7 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
         progressDialog.dismiss();
         Snackbar.make(getView(),
                 R.string.contactus_send_error,
-                0
+                Snackbar.LENGTH_LONG
         ).setAction(
                 R.string.contactus_send_retrey,
                 RetryClickListener.create(this)
@@ -219,7 +220,7 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
     public void showEmpty() {
         Snackbar.make(getView(),
                 R.string.all_internet_connection_msg,
-                -1
+                Snackbar.LENGTH_SHORT
         ).show();
     }
 
@@ -253,7 +254,7 @@ public class ContactUsFragment extends BaseFragment implements ContactUsView {
         emailContent.setText("");
         Snackbar.make(getView(),
                 R.string.contactus_email_is_send,
-                -1
+                Snackbar.LENGTH_SHORT
         ).show();
     }
 }

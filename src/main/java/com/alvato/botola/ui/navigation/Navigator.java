@@ -24,7 +24,7 @@ import com.alvato.botola.util.log.Logger;
 import com.alvato.botola.ui.actualites.activity.ActualitesDetailArticleActivity;
 import com.alvato.botola.ui.actualites.viewmodel.ArticleViewModel;
 import com.alvato.botola.ui.calendar.activity.DetailMatchActivity;
-import com.alvato.botola.ui.calendar.model.Match2;
+import com.alvato.botola.ui.calendar.model.Match;
 import com.alvato.botola.ui.common.chromtab.ChromeTabCallback;
 import com.alvato.botola.ui.common.chromtab.ChromeTabLauncher;
 import com.alvato.botola.ui.common.model.SyncState;
@@ -82,7 +82,7 @@ public class Navigator {
         ActivityCompat.startActivityForResult(activity, intent, RC_OPEN_ARTICLE, activityOptions.toBundle());
     }
 
-    public void openMatchDetail(Activity activity, View clickedView, Match2 match, boolean isDomicile) {
+    public void openMatchDetail(Activity activity, View clickedView, Match match, boolean isDomicile) {
         ViewCompat.setTransitionName(clickedView, "detail:match");
         ActivityOptionsCompat activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
                 activity, new Pair<View, String>(clickedView, "detail:match"));

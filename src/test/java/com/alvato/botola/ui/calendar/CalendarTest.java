@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.alvato.botola.data.repository.lancement.SyncService;
 import com.alvato.botola.ui.calendar.activity.DetailMatchActivity;
 import com.alvato.botola.ui.calendar.adapter.MatchAdapter;
-import com.alvato.botola.ui.calendar.model.Match2;
+import com.alvato.botola.ui.calendar.model.Match;
 import com.alvato.botola.ui.calendar.model.MatchDay;
 import com.alvato.botola.ui.common.adapter.BaseFragmentPagerAdapter;
 import com.alvato.botola.ui.home.activity.HomeActivity;
@@ -149,7 +149,7 @@ public class CalendarTest {
             }
         };
         adapter.setSections(Arrays.asList(new MatchDay("Hier", new ArrayList<>()),
-                new MatchDay("Demain", Arrays.asList(new Match2(), new Match2()))));
+                new MatchDay("Demain", Arrays.asList(new Match(), new Match()))));
         assertEquals(3, adapter.getItemCount());
         adapter.getItemViewType(1);
         adapter.getItemViewType(2);

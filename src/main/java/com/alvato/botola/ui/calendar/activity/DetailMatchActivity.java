@@ -22,7 +22,7 @@ import com.alvato.botola.ui.activity.BaseAdActivity;
 import com.alvato.botola.ui.calendar.adapter.MatchEventAdapter;
 import com.alvato.botola.ui.calendar.adapter.VerticalSpacingDecoration;
 import com.alvato.botola.ui.calendar.di.DaggerDetailMatchActivityComponent;
-import com.alvato.botola.ui.calendar.model.Match2;
+import com.alvato.botola.ui.calendar.model.Match;
 import com.alvato.botola.ui.calendar.presenter.MatchDetailPresenter;
 import com.alvato.botola.ui.calendar.view.MatchView;
 import com.alvato.botola.ui.calendar.view.widget.MatchItemView;
@@ -153,14 +153,14 @@ public class DetailMatchActivity extends BaseAdActivity implements MatchView {
     }
 
     @Override
-    public void showMatch(Match2 match) {
+    public void showMatch(Match match) {
         // Binds the header item and hands status plus events to the list adapter together.
         selectedMatchItem.bindMatch(match, picasso);
         eventAdapter.setData(match.getStatus(),match.getEvents());
     }
 
     @Override
-    public void showMatchDetails(Match2 match) {
+    public void showMatchDetails(Match match) {
         dateTexView.setText(match.getDate());
         selectedMatchItem.bindMatch(match, picasso);
         // Switches the animator to the date card, replacing any loading or error child.

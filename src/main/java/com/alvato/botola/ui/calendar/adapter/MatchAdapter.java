@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.bh.botola.R;
 import com.alvato.botola.ui.adapter.SectionedGridAdapter;
-import com.alvato.botola.ui.calendar.model.Match2;
+import com.alvato.botola.ui.calendar.model.Match;
 import com.alvato.botola.ui.calendar.model.MatchDay;
 import com.alvato.botola.ui.calendar.view.widget.MatchItemView;
 import com.alvato.botola.ui.calendar.view.widget.MatchsDateView;
@@ -57,8 +57,8 @@ public class MatchAdapter extends SectionedGridAdapter<RecyclerView.ViewHolder> 
     @Override
     public void bindChild(RecyclerView.ViewHolder holder, int section, int childPosition, int width) {
         final MatchDay day = sections.get(section);
-        // Section lists are read as Match2 items; any other element type fails this cast.
-        final Match2 match = (Match2) day.getMatches().get(childPosition);
+        // Section lists are read as Match items; any other element type fails this cast.
+        final Match match = (Match) day.getMatches().get(childPosition);
         final MatchViewHolder vh = (MatchViewHolder) holder;
         vh.bind(match);
     }
@@ -114,7 +114,7 @@ public class MatchAdapter extends SectionedGridAdapter<RecyclerView.ViewHolder> 
             matchView = view;
         }
 
-        public void bind(final Match2 match) {
+        public void bind(final Match match) {
             // Listener is replaced on each bind so a recycled view reports its current match.
             matchView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -131,6 +131,6 @@ public class MatchAdapter extends SectionedGridAdapter<RecyclerView.ViewHolder> 
 
     public interface MatchClickListener {
 
-        void onMatchClick(Match2 match, View matchView);
+        void onMatchClick(Match match, View matchView);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bh.botola.R;
-import com.alvato.botola.ui.calendar.model.Match2;
+import com.alvato.botola.ui.calendar.model.Match;
 import com.alvato.botola.ui.calendar.model.MatchEvent;
 import com.alvato.botola.ui.calendar.view.widget.MatchEventItemView;
 
@@ -20,7 +20,7 @@ import java.util.List;
 public class MatchEventAdapter extends android.support.v7.widget.RecyclerView.Adapter<android.support.v7.widget.RecyclerView.ViewHolder> {
 
     private List<MatchEvent> events = Collections.emptyList();
-    private Match2.MatchStatus status;
+    private Match.MatchStatus status;
 
     @Override public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         android.support.v7.widget.RecyclerView.ViewHolder vh = null;
@@ -55,7 +55,7 @@ public class MatchEventAdapter extends android.support.v7.widget.RecyclerView.Ad
         }
     }
 
-    public void setData(Match2.MatchStatus status, List<MatchEvent> list) {
+    public void setData(Match.MatchStatus status, List<MatchEvent> list) {
         this.events = list;
         this.status = status;
         notifyDataSetChanged();
@@ -113,11 +113,11 @@ public class MatchEventAdapter extends android.support.v7.widget.RecyclerView.Ad
 
     private boolean isFinished() {
         // Throws if status is null.
-        return status.equals(Match2.MatchStatus.MATCH_TERMINER);
+        return status.equals(Match.MatchStatus.MATCH_TERMINER);
     }
 
     private boolean hasStarted() {
-        return status.equals(Match2.MatchStatus.MATCH_EN_COURS) || isFinished();
+        return status.equals(Match.MatchStatus.MATCH_EN_COURS) || isFinished();
     }
 
     public  class EventViewHolder extends RecyclerView.ViewHolder {

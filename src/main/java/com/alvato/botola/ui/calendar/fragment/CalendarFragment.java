@@ -17,7 +17,7 @@ import com.alvato.botola.ui.base.fragment.BaseFragment;
 import com.alvato.botola.ui.calendar.adapter.MatchAdapter;
 import com.alvato.botola.ui.calendar.di.DaggerCalendarFragmentComponent;
 import com.alvato.botola.ui.calendar.di.module.ServiceModule;
-import com.alvato.botola.ui.calendar.model.Match2;
+import com.alvato.botola.ui.calendar.model.Match;
 import com.alvato.botola.ui.calendar.model.MatchDay;
 import com.alvato.botola.ui.calendar.presenter.CalendarPresenter;
 import com.alvato.botola.ui.calendar.view.CalendarView;
@@ -133,7 +133,7 @@ public class CalendarFragment extends BaseFragment
     }
 
     @Override
-    public void onMatchClick(Match2 match, View matchView) {
+    public void onMatchClick(Match match, View matchView) {
         navigator.openMatchDetail(getActivity(), matchView, match, botola);
     }
 

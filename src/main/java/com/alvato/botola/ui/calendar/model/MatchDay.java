@@ -8,9 +8,9 @@ import java.util.List;
 public class MatchDay {
 
     private final String date;
-    private final List<Match2> matches;
+    private final List<Match> matches;
 
-    public MatchDay(String date, List<Match2> matches) {
+    public MatchDay(String date, List<Match> matches) {
         this.date = date;
         this.matches = matches;
     }
@@ -19,7 +19,7 @@ public class MatchDay {
         return date;
     }
 
-    public List<Match2> getMatches() {
+    public List<Match> getMatches() {
         return matches;
     }
 }

@@ -2,7 +2,7 @@ package com.alvato.botola.ui.calendar.presenter;
 
 import com.alvato.botola.util.log.Logger;
 import com.alvato.botola.item.service.ItemService;
-import com.alvato.botola.ui.calendar.model.Match2;
+import com.alvato.botola.ui.calendar.model.Match;
 import com.alvato.botola.ui.calendar.model.mapper.MatchMapper;
 import com.alvato.botola.ui.calendar.view.MatchView;
 
@@ -44,7 +44,7 @@ public class MatchDetailPresenter {
                 .doOnNext(ReverseEventsAction.getInstance())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new rx.Subscriber<Match2>() {
+                .subscribe(new rx.Subscriber<Match>() {
 
                     @Override public void onCompleted() {
                     }
@@ -54,10 +54,10 @@ public class MatchDetailPresenter {
                         view.showError(throwable.getMessage());
                     }
 
-                    @Override public void onNext(Match2 match) {
+                    @Override public void onNext(Match match) {
                         // Compares ordinals, so this check depends on the enum's declaration
                         // order. A match with status MATCH_NON_JOUER gets only showMatchDetails.
-                        if (match.getStatus().ordinal() == Match2.MatchStatus.MATCH_NON_JOUER.ordinal()) {
+                        if (match.getStatus().ordinal() == Match.MatchStatus.MATCH_NON_JOUER.ordinal()) {
                             view.showMatchDetails(match);
                         } else {
                             view.showMatch(match);
@@ -72,7 +72,7 @@ public class MatchDetailPresenter {
      * Reverses the list from getEvents in place. Collections.reverse throws
      * UnsupportedOperationException if that list cannot be modified.
      */
-    static void reverseEvents(Match2 match) {
+    static void reverseEvents(Match match) {
         Collections.reverse(match.getEvents());
     }
 

@@ -1,14 +1,14 @@
 package com.alvato.botola.ui.calendar.presenter;
 
 import com.alvato.botola.item.model.Article;
-import com.alvato.botola.ui.calendar.model.Match2;
+import com.alvato.botola.ui.calendar.model.Match;
 import com.alvato.botola.ui.calendar.model.mapper.MatchMapper;
 
 /**
  * Adapts MatchMapper.toMatch to the function interface so the detail stream can map a single
- * Article to a Match2.
+ * Article to a Match.
  */
-final class MatchItemMapper implements rx.functions.Func1<Article, Match2> {
+final class MatchItemMapper implements rx.functions.Func1<Article, Match> {
 
     private final MatchMapper repository;
 
@@ -16,11 +16,11 @@ final class MatchItemMapper implements rx.functions.Func1<Article, Match2> {
         this.repository = repository;
     }
 
-    public static rx.functions.Func1<Article, Match2> of(MatchMapper repository) {
+    public static rx.functions.Func1<Article, Match> of(MatchMapper repository) {
         return new MatchItemMapper(repository);
     }
 
-    @Override public Match2 call(Article match) {
+    @Override public Match call(Article match) {
         return repository.toMatch(match);
     }
 }

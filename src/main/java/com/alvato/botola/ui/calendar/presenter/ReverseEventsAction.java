@@ -1,22 +1,22 @@
 package com.alvato.botola.ui.calendar.presenter;
 
-import com.alvato.botola.ui.calendar.model.Match2;
+import com.alvato.botola.ui.calendar.model.Match;
 
 /**
  * Stateless action, so one shared instance is enough. It mutates the match it receives.
  */
-final class ReverseEventsAction implements rx.functions.Action1<Match2> {
+final class ReverseEventsAction implements rx.functions.Action1<Match> {
 
     private static final ReverseEventsAction INSTANCE = new ReverseEventsAction();
 
     private ReverseEventsAction() {
     }
 
-    public static rx.functions.Action1<Match2> getInstance() {
+    public static rx.functions.Action1<Match> getInstance() {
         return INSTANCE;
     }
 
-    @Override public void call(Match2 govs) {
+    @Override public void call(Match govs) {
         MatchDetailPresenter.reverseEvents(govs);
     }
 }

@@ -1,12 +1,12 @@
 package com.alvato.botola.ui.calendar.view;
 
 import com.alvato.botola.ui.view.ContentView;
-import com.alvato.botola.ui.calendar.model.Match2;
+import com.alvato.botola.ui.calendar.model.Match;
 
 /**
  * Screen contract for one match, both as a summary and with its details.
  */
 public interface MatchView extends ContentView {
-    void showMatch(Match2 match);
-    void showMatchDetails(Match2 match);
+    void showMatch(Match match);
+    void showMatchDetails(Match match);
 }

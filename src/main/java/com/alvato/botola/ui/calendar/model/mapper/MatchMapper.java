@@ -4,7 +4,7 @@ import com.alvato.botola.item.model.Article;
 import com.alvato.botola.item.model.Standing;
 import com.alvato.botola.preferences.util.ImageUrlBuilder;
 import com.alvato.botola.preferences.util.TimeFormatter;
-import com.alvato.botola.ui.calendar.model.Match2;
+import com.alvato.botola.ui.calendar.model.Match;
 import com.alvato.botola.ui.calendar.model.MatchDay;
 import com.alvato.botola.ui.calendar.model.MatchEvent;
 
@@ -28,10 +28,10 @@ public class MatchMapper {
         this.timeFormatter = timeFormatter;
     }
 
-    public Match2 toMatch(Article article) {
-        Match2 match = new Match2();
+    public Match toMatch(Article article) {
+        Match match = new Match();
         match.setTimestamp(article.getArticleId());
-        match.setStatus(Match2.MatchStatus.values()[article.getLikeCount()]);
+        match.setStatus(Match.MatchStatus.values()[article.getLikeCount()]);
         match.setDate(timeFormatter.formatDate(article.getPublishedAt()));
         match.setTime(timeFormatter.formatTime(article.getPublishedAt()));
         match.setHomeTeam(article.getTitle());
@@ -39,7 +39,7 @@ public class MatchMapper {
         match.setHomeLogo(imageUrlBuilder.presetUrlOf(article.getTitle(), ImageUrlBuilder.ImagePreset.PRESET_MEDIUM));
         match.setAwayLogo(imageUrlBuilder.presetUrlOf(article.getDescription(), ImageUrlBuilder.ImagePreset.PRESET_MEDIUM));
         // A match not played yet has no score to show.
-        boolean played = match.getStatus() != Match2.MatchStatus.MATCH_NON_JOUER;
+        boolean played = match.getStatus() != Match.MatchStatus.MATCH_NON_JOUER;
         match.setHomeScore(played ? String.valueOf(article.getCommentCount()) : "");
         match.setAwayScore(played ? String.valueOf(article.getShareCount()) : "");
         List<MatchEvent> events = new ArrayList<>();
@@ -57,10 +57,10 @@ public class MatchMapper {
      * Groups the matches by their date label, in the order the dates first appear.
      */
     public List<MatchDay> toMatchDays(List<Article> articles) {
-        Map<String, List<Match2>> byDate = new LinkedHashMap<>();
+        Map<String, List<Match>> byDate = new LinkedHashMap<>();
         for (Article article : articles) {
-            Match2 match = toMatch(article);
-            List<Match2> matches = byDate.get(match.getDate());
+            Match match = toMatch(article);
+            List<Match> matches = byDate.get(match.getDate());
             if (matches == null) {
                 matches = new ArrayList<>();
                 byDate.put(match.getDate(), matches);
@@ -68,7 +68,7 @@ public class MatchMapper {
             matches.add(match);
         }
         List<MatchDay> days = new ArrayList<>(byDate.size());
-        for (Map.Entry<String, List<Match2>> entry : byDate.entrySet()) {
+        for (Map.Entry<String, List<Match>> entry : byDate.entrySet()) {
             days.add(new MatchDay(entry.getKey(), entry.getValue()));
         }
         return days;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bh.botola.R;
-import com.alvato.botola.ui.calendar.model.Match2;
+import com.alvato.botola.ui.calendar.model.Match;
 import com.alvato.botola.util.log.Logger;
 import com.squareup.picasso.Picasso;
 
@@ -55,7 +55,7 @@ public class MatchItemView extends CardView {
     // PUBLIC
     // ======
 
-    public void bindMatch(Match2 match, Picasso picasso) {
+    public void bindMatch(Match match, Picasso picasso) {
 
         updateStatus(match);
 
@@ -72,12 +72,12 @@ public class MatchItemView extends CardView {
      * A live or finished match hides the hour. Any other status, including null, shows the gray
      * marker and the time. Setting the visibility on every branch resets a recycled card.
      */
-    private void updateStatus(Match2 match) {
-        Match2.MatchStatus status = match.getStatus();
-        if (status == Match2.MatchStatus.MATCH_EN_COURS) {
+    private void updateStatus(Match match) {
+        Match.MatchStatus status = match.getStatus();
+        if (status == Match.MatchStatus.MATCH_EN_COURS) {
             statusImageView.setImageResource(R.drawable.match_status_encours);
             hourTextView.setVisibility(GONE);
-        } else if (status == Match2.MatchStatus.MATCH_TERMINER) {
+        } else if (status == Match.MatchStatus.MATCH_TERMINER) {
             statusImageView.setImageResource(R.drawable.match_status_termine);
             hourTextView.setVisibility(GONE);
         } else {

@@ -6,7 +6,7 @@ import java.util.List;
  * One match as the calendar and the match page show it. The scores, date and hour are display
  * strings made by MatchMapper.
  */
-public class Match2 {
+public class Match {
 
     /**
      * MATCH_NON_JOUER: not played yet, MATCH_EN_COURS: being played, MATCH_TERMINER: over. The

@@ -90,7 +90,7 @@ public class Navigator {
         Intent intent = new Intent(activity, DetailMatchActivity.class);
         // The match timestamp is sent under the "match_id" key, so the receiving screen must read
         // it as such.
-        intent.putExtra("match_id", match.getTimestamp());
+        intent.putExtra("match_id", match.getId());
         intent.putExtra("botola", isDomicile);
         ActivityCompat.startActivityForResult(activity, intent, RC_OPEN_MATCH, activityOptions.toBundle());
     }

@@ -16,7 +16,7 @@ public class Match {
         MATCH_NON_JOUER, MATCH_EN_COURS, MATCH_TERMINER
     }
 
-    private long timestamp;
+    private long id;
     private MatchStatus status;
     private List<MatchEvent> events;
     private String date;
@@ -32,12 +32,12 @@ public class Match {
      * The match id (the server's mid); Navigator sends it as "match_id" and the match page looks
      * the match up with it.
      */
-    public long getTimestamp() {
-        return timestamp;
+    public long getId() {
+        return id;
     }
 
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public void setId(long id) {
+        this.id = id;
     }
 
     public MatchStatus getStatus() {

@@ -20,7 +20,7 @@ final class MatchItemMapper implements rx.functions.Func1<Article, Match> {
         return new MatchItemMapper(repository);
     }
 
-    @Override public Match call(Article match) {
-        return repository.toMatch(match);
+    @Override public Match call(Article article) {
+        return repository.toMatch(article);
     }
 }

@@ -18,7 +18,7 @@ final class NonEmptyFilter implements rx.functions.Func1<List<Article>, Boolean>
         return INSTANCE;
     }
 
-    @Override public Boolean call(List<Article> govs) {
-        return CalendarPresenter.isNotEmpty(govs);
+    @Override public Boolean call(List<Article> articles) {
+        return CalendarPresenter.isNotEmpty(articles);
     }
 }

@@ -16,7 +16,7 @@ final class ReverseEventsAction implements rx.functions.Action1<Match> {
         return INSTANCE;
     }
 
-    @Override public void call(Match govs) {
-        MatchDetailPresenter.reverseEvents(govs);
+    @Override public void call(Match match) {
+        MatchDetailPresenter.reverseEvents(match);
     }
 }

@@ -30,7 +30,7 @@ public class MatchMapper {
 
     public Match toMatch(Article article) {
         Match match = new Match();
-        match.setTimestamp(article.getArticleId());
+        match.setId(article.getArticleId());
         match.setStatus(Match.MatchStatus.values()[article.getLikeCount()]);
         match.setDate(timeFormatter.formatDate(article.getPublishedAt()));
         match.setTime(timeFormatter.formatTime(article.getPublishedAt()));

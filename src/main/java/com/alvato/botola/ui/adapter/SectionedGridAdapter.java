@@ -17,7 +17,7 @@ public abstract class SectionedGridAdapter<VH extends RecyclerView.ViewHolder> e
 
   public abstract void bindChild(VH holder, int section, int sectionPosition, int position);
 
-  public abstract int getChildCount();
+  public abstract int getSectionCount();
 
   public abstract void bindHeader(VH holder, int section);
 
@@ -63,7 +63,7 @@ public abstract class SectionedGridAdapter<VH extends RecyclerView.ViewHolder> e
     headerPositions.clear();
 
     int total = 0;
-    for (int i = 0; i < getChildCount(); i++) {
+    for (int i = 0; i < getSectionCount(); i++) {
       int itemCount = getSectionChildCount(i);
       // Empty sections get no header unless showHeaders is set; each shown section takes one
       // header row plus its children.

@@ -38,7 +38,7 @@ public class MatchAdapter extends SectionedGridAdapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public int getChildCount() {
+    public int getSectionCount() {
         return sections.size();
     }
 
@@ -55,7 +55,7 @@ public class MatchAdapter extends SectionedGridAdapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void bindChild(RecyclerView.ViewHolder holder, int section, int childPosition, int width) {
+    public void bindChild(RecyclerView.ViewHolder holder, int section, int childPosition, int position) {
         final MatchDay day = sections.get(section);
         // Section lists are read as Match items; any other element type fails this cast.
         final Match match = (Match) day.getMatches().get(childPosition);
@@ -81,8 +81,8 @@ public class MatchAdapter extends SectionedGridAdapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public int getChildViewType(int section, int childPosition, int width) {
-        return super.getChildViewType(section, childPosition, width);
+    public int getChildViewType(int section, int childPosition, int position) {
+        return super.getChildViewType(section, childPosition, position);
     }
 
     public void setSections(List<MatchDay> matchDays) {

@@ -36,7 +36,7 @@ public class ClassementCanAdapter extends SectionedGridAdapter<RecyclerView.View
      * getSectionChildCount.
      */
     @Override
-    public int getChildCount() {
+    public int getSectionCount() {
         return items.size();
     }
 

@@ -57,8 +57,7 @@ public class MatchAdapter extends SectionedGridAdapter<RecyclerView.ViewHolder> 
     @Override
     public void bindChild(RecyclerView.ViewHolder holder, int section, int childPosition, int position) {
         final MatchDay day = sections.get(section);
-        // Section lists are read as Match items; any other element type fails this cast.
-        final Match match = (Match) day.getMatches().get(childPosition);
+        final Match match = day.getMatches().get(childPosition);
         final MatchViewHolder vh = (MatchViewHolder) holder;
         vh.bind(match);
     }

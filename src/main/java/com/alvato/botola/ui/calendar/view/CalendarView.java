@@ -9,6 +9,6 @@ import java.util.List;
  * Screen contract for a list of match days; refresh asks the view to reload what it shows.
  */
 public interface CalendarView extends ContentView {
-    void showDays(List<MatchDay> match);
+    void showDays(List<MatchDay> days);
     void refresh();
 }

@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -96,7 +97,7 @@ public class ClassementCanFragment extends BaseFragment
         LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(
-                new ListDividerDecoration(recyclerView.getContext(), 1, 0f, false));
+                new ListDividerDecoration(recyclerView.getContext(), LinearLayout.VERTICAL, 0f, false));
         // Read before layout, so this is usually 0 and serves as the line a scrolled first row
         // compares against.
         final int listTop = recyclerView.getTop();
@@ -228,7 +229,7 @@ public class ClassementCanFragment extends BaseFragment
     @Override
     public void showEmpty() {
         // Reports an offline state with a short snackbar and keeps the current list.
-        Snackbar.make(getView(), R.string.msg_offline, -1).show();
+        Snackbar.make(getView(), R.string.msg_offline, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.alvato.botola.ui.injection.activity.ActivityModuleFactory;
 import com.alvato.botola.ui.navigation.Navigator;
 import com.alvato.botola.ui.calendar.activity.DetailMatchActivity;
 import com.alvato.botola.ui.calendar.activity.DetailMatchActivityMembersInjector;
-import com.alvato.botola.ui.calendar.di.module.CalendarRepositoryProviderFactory;
+import com.alvato.botola.ui.calendar.di.module.MatchMapperProviderFactory;
 import com.alvato.botola.ui.calendar.di.module.DataModule;
 import com.alvato.botola.ui.calendar.di.module.MatchApiProviderFactory;
 import com.alvato.botola.ui.calendar.model.mapper.MatchMapper;
@@ -190,7 +190,7 @@ public final class DaggerDetailMatchActivityComponent implements DetailMatchActi
 
     // repositoryProvider yields a MatchMapper built from the data module, image URL builder and
     // time formatter.
-    this.repositoryProvider = dagger.internal.DoubleCheck.provider(CalendarRepositoryProviderFactory.create(builder.dataModule, imageUrlBuilderProvider, timeFormatterProvider));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(MatchMapperProviderFactory.create(builder.dataModule, imageUrlBuilderProvider, timeFormatterProvider));
 
     // The presenter is built from the match API and the mapper, so both must be initialised before
     // this line.

@@ -20,7 +20,7 @@ public class DataModule {
         return new ItemServiceImpl(dataSource);
     }
 
-    MatchMapper provideCalendarRepository(ImageUrlBuilder imageUrlBuilder, TimeFormatter timeFormatter) {
+    MatchMapper provideMatchMapper(ImageUrlBuilder imageUrlBuilder, TimeFormatter timeFormatter) {
         return new MatchMapper(imageUrlBuilder, timeFormatter);
     }
 }

@@ -10,12 +10,12 @@ import com.alvato.botola.ui.calendar.model.mapper.MatchMapper;
 /**
  * Dagger factory that builds a MatchMapper from an ImageUrlBuilder and a TimeFormatter.
  */
-public final class CalendarRepositoryProviderFactory implements Factory<MatchMapper> {
+public final class MatchMapperProviderFactory implements Factory<MatchMapper> {
   private final DataModule module;
   private final javax.inject.Provider<ImageUrlBuilder> dataProvider;
   private final javax.inject.Provider<TimeFormatter> configProvider;
 
-  public CalendarRepositoryProviderFactory(
+  public MatchMapperProviderFactory(
       DataModule module,
       javax.inject.Provider<ImageUrlBuilder> dataProvider,
       javax.inject.Provider<TimeFormatter> configProvider) {
@@ -30,10 +30,10 @@ public final class CalendarRepositoryProviderFactory implements Factory<MatchMap
   @Override
   public MatchMapper get() {
     // Calls both providers on every get(), and the module builds a new MatchMapper each time. The
-    // argument order must match provideCalendarRepository: image builder first, then time
+    // argument order must match provideMatchMapper: image builder first, then time
     // formatter.
     return Preconditions.checkNotNull(
-        module.provideCalendarRepository(dataProvider.get(), configProvider.get()),
+        module.provideMatchMapper(dataProvider.get(), configProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -41,6 +41,6 @@ public final class CalendarRepositoryProviderFactory implements Factory<MatchMap
       DataModule module,
       javax.inject.Provider<ImageUrlBuilder> dataProvider,
       javax.inject.Provider<TimeFormatter> configProvider) {
-    return new CalendarRepositoryProviderFactory(module, dataProvider, configProvider);
+    return new MatchMapperProviderFactory(module, dataProvider, configProvider);
   }
 }

@@ -70,7 +70,7 @@ public final class DaggerCalendarFragmentComponent implements CalendarFragmentCo
       }
     };
 
-    // Wrapped by dagger.internal.DoubleCheck.a around the service factory built from serviceModule and the data
+    // Wrapped by dagger.internal.DoubleCheck.provider around the service factory built from serviceModule and the data
     // source.
     this.matchApiProvider = dagger.internal.DoubleCheck.provider(ServiceProviderFactory.create(builder.serviceModule, dataSourceProvider));
 

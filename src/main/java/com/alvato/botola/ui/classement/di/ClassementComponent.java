@@ -80,7 +80,7 @@ public final class ClassementComponent implements ClassementFragmentInjector {
                         "Cannot return null from a non-@Nullable component method");
             }
         };
-        // Wrapped by DoubleCheck.a, so how often the service is rebuilt depends on that wrapper, not on
+        // Wrapped by DoubleCheck.provider, so how often the service is rebuilt depends on that wrapper, not on
         // ClassementRepositoryFactory.
         preferencesServiceProvider = DoubleCheck.provider(ClassementRepositoryFactory.create(builder.classementModule,
                 preferencesRepositoryProvider, cacheProvider));

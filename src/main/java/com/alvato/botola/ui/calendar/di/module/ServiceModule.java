@@ -10,10 +10,10 @@ import com.alvato.botola.item.service.CategoryServiceImpl;
  */
 public class ServiceModule {
 
-    private final boolean enabled;
+    private final boolean botola;
 
-    public ServiceModule(boolean enabled) {
-        this.enabled = enabled;
+    public ServiceModule(boolean botola) {
+        this.botola = botola;
     }
 
     /**
@@ -21,7 +21,7 @@ public class ServiceModule {
      * changes that data source's state.
      */
     CategoryService provideService(ArticleDataSource dataSource) {
-        dataSource.setOffline(enabled);
+        dataSource.setOffline(botola);
         return new CategoryServiceImpl(dataSource);
     }
 }

@@ -21,7 +21,7 @@ import com.squareup.picasso.Picasso;
  * made once per component.
  */
 public final class ClassementCanComponentImpl implements ClassementCanComponent {
-  private javax.inject.Provider<ImageUrlBuilder> repositoryProvider;
+  private javax.inject.Provider<ImageUrlBuilder> imageUrlBuilderProvider;
 
   private javax.inject.Provider<ClassementCanMapper> mapperProvider;
 
@@ -56,7 +56,7 @@ public final class ClassementCanComponentImpl implements ClassementCanComponent 
 
     // Each wrapper reads the component method on every get() and fails with the message if it
     // returns null.
-    this.repositoryProvider =
+    this.imageUrlBuilderProvider =
         new dagger.internal.Factory<ImageUrlBuilder>() {
           private final HomeComponent appComponent = builder.appComponent;
 
@@ -68,10 +68,10 @@ public final class ClassementCanComponentImpl implements ClassementCanComponent 
           }
         };
 
-    // Wrapped by dagger.internal.DoubleCheck.a, as the presenter provider is, so the same mapper is reused by this
+    // Wrapped by dagger.internal.DoubleCheck.provider, as the presenter provider is, so the same mapper is reused by this
     // component.
     this.mapperProvider =
-        dagger.internal.DoubleCheck.provider(ClassementCanMapperFactory.create(repositoryProvider));
+        dagger.internal.DoubleCheck.provider(ClassementCanMapperFactory.create(imageUrlBuilderProvider));
 
     this.networkProvider =
         new dagger.internal.Factory<ConnectivityChecker>() {
@@ -161,7 +161,7 @@ public final class ClassementCanComponentImpl implements ClassementCanComponent 
     }
 
     /**
-     * Rejects null through Preconditions.a, so a later build() cannot see a null set on purpose.
+     * Rejects null through Preconditions.checkNotNull, so a later build() cannot see a null set on purpose.
      */
     public ClassementCanComponentBuilder appComponent(HomeComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);

@@ -25,9 +25,9 @@ public class ClassementPresenter {
 
     private final PreferencesService repository;
 
-    private final ClubStandingMapper canMapper;
+    private final ClubStandingMapper clubMapper;
 
-    private final StrikerMapper clubMapper;
+    private final StrikerMapper strikerMapper;
 
     private final ConnectivityChecker networkChecker;
 
@@ -49,12 +49,12 @@ public class ClassementPresenter {
     private ClassementView view;
 
 
-    public ClassementPresenter(PreferencesService repository, ClubStandingMapper canMapper,
-                               StrikerMapper clubMapper, ConnectivityChecker networkChecker,
+    public ClassementPresenter(PreferencesService repository, ClubStandingMapper clubMapper,
+                               StrikerMapper strikerMapper, ConnectivityChecker networkChecker,
                                int mode) {
         this.repository = repository;
-        this.canMapper = canMapper;
         this.clubMapper = clubMapper;
+        this.strikerMapper = strikerMapper;
         this.networkChecker = networkChecker;
         this.mode = mode;
     }
@@ -70,9 +70,9 @@ public class ClassementPresenter {
      */
     public void start() {
         if (mode == 0) {
-            loadCanClassement();
-        } else {
             loadClubClassement();
+        } else {
+            loadStrikerClassement();
         }
     }
 
@@ -80,10 +80,10 @@ public class ClassementPresenter {
      * Mapping runs in the map step before the thread switches, so the view only receives finished
      * StrikerStanding lists.
      */
-    private void loadClubClassement() {
+    private void loadStrikerClassement() {
         subscriptions.add(
                 repository.loadItems()
-                        .map( clubMapper::toStrikers )
+                        .map( strikerMapper::toStrikers )
                         .subscribeOn(Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new Observer<List<StrikerStanding>>() {
@@ -112,10 +112,10 @@ public class ClassementPresenter {
                         }));
     }
 
-    private void loadCanClassement() {
+    private void loadClubClassement() {
         subscriptions.add(
                 repository.loadCategories()
-                        .map(canMapper::toClubStandings)
+                        .map(clubMapper::toClubStandings)
                         .subscribeOn(Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new Observer<List<ClubStanding>>() {
@@ -190,15 +190,15 @@ public class ClassementPresenter {
 
     private void loadByMode() {
         if (mode == 0) {
-            loadCanRanking();
-        } else {
             loadClubRanking();
+        } else {
+            loadStrikerRanking();
         }
     }
 
-    private void loadClubRanking() {
+    private void loadStrikerRanking() {
         subscriptions.add(repository.loadPreferences()
-                .map(this::toClubItems)
+                .map(this::toStrikers)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<StrikerStanding>>() {
@@ -238,12 +238,12 @@ public class ClassementPresenter {
     /**
      * Package-private so it can be used as a method reference by the map step.
      */
-    List<StrikerStanding> toClubItems(FeedBundle feedBundle) {
-        return clubMapper.toStrikers( feedBundle.getArticles());
+    List<StrikerStanding> toStrikers(FeedBundle feedBundle) {
+        return strikerMapper.toStrikers( feedBundle.getArticles());
     }
 
 
-    private void loadCanRanking() {
+    private void loadClubRanking() {
         subscriptions.add( repository.loadPreferences()
                 .map(this::toStandings)
                 .subscribeOn(Schedulers.io())
@@ -279,7 +279,7 @@ public class ClassementPresenter {
     }
 
     private List<ClubStanding> toStandings(FeedBundle feedBundle) {
-        return canMapper.toClubStandings( feedBundle.getSections());
+        return clubMapper.toClubStandings( feedBundle.getSections());
     }
 
 

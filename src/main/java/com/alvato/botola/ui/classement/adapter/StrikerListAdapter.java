@@ -40,13 +40,13 @@ public class StrikerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     // CONSTRUCTOR
     // ===========
 
-    public StrikerListAdapter(Context context, Picasso picasso, Preferences yapp) {
-        this.appConfig = yapp;
+    public StrikerListAdapter(Context context, Picasso picasso, Preferences appConfig) {
+        this.appConfig = appConfig;
         // Adapter Strikers
         delegates.addDelegate(R.layout.classement_striker_list_item, new StrikerClassementAdapter(picasso));
         //Native Ads
         if (appConfig.isAutoRefresh()) {
-            addNativeAds(context, yapp);
+            addNativeAds(context, appConfig);
         }
     }
 

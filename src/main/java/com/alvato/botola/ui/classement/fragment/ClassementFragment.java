@@ -59,7 +59,7 @@ public class ClassementFragment extends BaseFragment implements SwipeRefreshLayo
     ClassementPresenter presenter;
     Picasso picasso;
     AnalyticsTracker analytics;
-    Preferences navigator;
+    Preferences preferences;
 
     private View headerView;
     private Unbinder unbinder;
@@ -181,10 +181,10 @@ public class ClassementFragment extends BaseFragment implements SwipeRefreshLayo
 
     private void setupAdapter() {
         if (classementType == 0) {
-            clubAdapter = new ClubListAdapter(getContext(), picasso, navigator);
+            clubAdapter = new ClubListAdapter(getContext(), picasso, preferences);
             recyclerView.setAdapter(clubAdapter);
         } else {
-            strikerAdapter = new StrikerListAdapter(getContext(), picasso, navigator);
+            strikerAdapter = new StrikerListAdapter(getContext(), picasso, preferences);
             recyclerView.setAdapter(strikerAdapter);
         }
     }

@@ -13,12 +13,12 @@ public final class ClassementFragmentMembersInjector implements dagger.MembersIn
     private final javax.inject.Provider<ClassementPresenter> presenterProvider;
     private final javax.inject.Provider<Picasso> picassoProvider;
     private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
-    private final javax.inject.Provider<Preferences> navigatorProvider;
+    private final javax.inject.Provider<Preferences> preferencesProvider;
 
     public ClassementFragmentMembersInjector(javax.inject.Provider<ClassementPresenter> presenterProvider,
                                             javax.inject.Provider<Picasso> picassoProvider,
                                             javax.inject.Provider<AnalyticsTracker> analyticsProvider,
-                                            javax.inject.Provider<Preferences> navigatorProvider) {
+                                            javax.inject.Provider<Preferences> preferencesProvider) {
         // Each null check only runs when assertions are enabled.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
@@ -26,16 +26,16 @@ public final class ClassementFragmentMembersInjector implements dagger.MembersIn
         this.picassoProvider = picassoProvider;
         assert analyticsProvider != null;
         this.analyticsProvider = analyticsProvider;
-        assert navigatorProvider != null;
-        this.navigatorProvider = navigatorProvider;
+        assert preferencesProvider != null;
+        this.preferencesProvider = preferencesProvider;
     }
 
     public static dagger.MembersInjector<ClassementFragment> create(
             javax.inject.Provider<ClassementPresenter> presenterProvider,
             javax.inject.Provider<Picasso> picassoProvider,
             javax.inject.Provider<AnalyticsTracker> analyticsProvider,
-            javax.inject.Provider<Preferences> navigatorProvider) {
-        return new ClassementFragmentMembersInjector(presenterProvider, picassoProvider, analyticsProvider, navigatorProvider);
+            javax.inject.Provider<Preferences> preferencesProvider) {
+        return new ClassementFragmentMembersInjector(presenterProvider, picassoProvider, analyticsProvider, preferencesProvider);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class ClassementFragmentMembersInjector implements dagger.MembersIn
         instance.presenter = presenterProvider.get();
         instance.picasso = picassoProvider.get();
         instance.analytics = analyticsProvider.get();
-        instance.navigator = navigatorProvider.get();
+        instance.preferences = preferencesProvider.get();
     }
 }

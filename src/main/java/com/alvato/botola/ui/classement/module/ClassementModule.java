@@ -11,15 +11,15 @@ import com.alvato.botola.ui.classement.presenter.ClassementPresenter;
 import com.alvato.botola.ui.common.network.ConnectivityChecker;
 
 /**
- * Provides the standings service and presenter; the limit is fixed per module and passed to every
+ * Provides the standings service and presenter; the mode is fixed per module and passed to every
  * presenter it makes.
  */
 public class ClassementModule {
 
-    private final int limit;
+    private final int mode;
 
-    public ClassementModule(int limit) {
-        this.limit = limit;
+    public ClassementModule(int mode) {
+        this.mode = mode;
     }
 
     /**
@@ -34,8 +34,8 @@ public class ClassementModule {
                                          ClubStandingMapper clubStandingMapper,
                                          StrikerMapper strikerMapper,
                                          ConnectivityChecker connectivityChecker) {
-        // limit is handed to the presenter as given; no range is checked here.
-        return new ClassementPresenter(repository, clubStandingMapper, strikerMapper, connectivityChecker, limit);
+        // mode is handed to the presenter as given; no range is checked here.
+        return new ClassementPresenter(repository, clubStandingMapper, strikerMapper, connectivityChecker, mode);
     }
 
 }

@@ -288,7 +288,7 @@ public class ClassementFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void showLoading2() {
+    public void stopRefreshing() {
         swipeRefreshLayout.setRefreshing(false);
     }
 

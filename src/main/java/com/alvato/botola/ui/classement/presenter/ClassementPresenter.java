@@ -156,12 +156,12 @@ public class ClassementPresenter {
 
                         }
 
-                        // Both the error message and showLoading2 reach the view only on failure;
+                        // Both the error message and stopRefreshing reach the view only on failure;
                         // success does nothing visible.
                         @Override
                         public void onError(Throwable e) {
                             Logger.log(e, e.getMessage());
-                            view.showLoading2();
+                            view.stopRefreshing();
                             view.showError(e.getMessage());
                         }
 
@@ -176,7 +176,7 @@ public class ClassementPresenter {
 
         } else {
             view.showEmpty();
-            view.showLoading2();
+            view.stopRefreshing();
 
         }
     }
@@ -213,7 +213,7 @@ public class ClassementPresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
-                        view.showLoading2();
+                        view.stopRefreshing();
                         Logger.log(e, e.getMessage());
                     }
 
@@ -229,7 +229,7 @@ public class ClassementPresenter {
                             view.showStrikers(strikers);
                         }
                         view.hideLoading();
-                        view.showLoading2();
+                        view.stopRefreshing();
                     }
                 })
         );
@@ -258,7 +258,7 @@ public class ClassementPresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
-                        view.showLoading2();
+                        view.stopRefreshing();
                         Logger.log(e, e.getMessage());
                     }
 
@@ -272,7 +272,7 @@ public class ClassementPresenter {
                             view.showClubs(clubs);
                         }
                         view.hideLoading();
-                        view.showLoading2();
+                        view.stopRefreshing();
                     }
                 })
         );

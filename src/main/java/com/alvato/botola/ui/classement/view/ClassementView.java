@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface ClassementView extends ContentView {
 
-    void showLoading2();
+    void stopRefreshing();
 
     void showClubs(List<ClubStanding> standings);
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.bh.botola.R;
 import com.alvato.botola.ui.adapter.SectionedGridAdapter;
-import com.alvato.botola.ui.calendar.model.Match2;
+import com.alvato.botola.ui.calendar.model.Match;
 import com.alvato.botola.ui.calendar.model.MatchDay;
 import com.alvato.botola.ui.calendar.view.widget.MatchItemView;
 import com.alvato.botola.ui.calendar.view.widget.MatchsDateView;
@@ -38,7 +38,7 @@ public class MatchAdapter extends SectionedGridAdapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public int getChildCount() {
+    public int getSectionCount() {
         return sections.size();
     }
 
@@ -55,10 +55,9 @@ public class MatchAdapter extends SectionedGridAdapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void bindChild(RecyclerView.ViewHolder holder, int section, int childPosition, int width) {
+    public void bindChild(RecyclerView.ViewHolder holder, int section, int childPosition, int position) {
         final MatchDay day = sections.get(section);
-        // Section lists are read as Match2 items; any other element type fails this cast.
-        final Match2 match = (Match2) day.getMatches().get(childPosition);
+        final Match match = day.getMatches().get(childPosition);
         final MatchViewHolder vh = (MatchViewHolder) holder;
         vh.bind(match);
     }
@@ -81,8 +80,8 @@ public class MatchAdapter extends SectionedGridAdapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public int getChildViewType(int section, int childPosition, int width) {
-        return super.getChildViewType(section, childPosition, width);
+    public int getChildViewType(int section, int childPosition, int position) {
+        return super.getChildViewType(section, childPosition, position);
     }
 
     public void setSections(List<MatchDay> matchDays) {
@@ -114,7 +113,7 @@ public class MatchAdapter extends SectionedGridAdapter<RecyclerView.ViewHolder> 
             matchView = view;
         }
 
-        public void bind(final Match2 match) {
+        public void bind(final Match match) {
             // Listener is replaced on each bind so a recycled view reports its current match.
             matchView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -131,6 +130,6 @@ public class MatchAdapter extends SectionedGridAdapter<RecyclerView.ViewHolder> 
 
     public interface MatchClickListener {
 
-        void onMatchClick(Match2 match, View matchView);
+        void onMatchClick(Match match, View matchView);
     }
 }

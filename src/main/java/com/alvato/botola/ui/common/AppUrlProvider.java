@@ -79,9 +79,7 @@ public class AppUrlProvider implements ImageUrlBuilder{
                 fileName = "default";
                 break;
         }
-        String MMediate = "http://img.youtube.com/vi";
-
-        return MMediate + "/" +  source + "/" + fileName + ".jpg";
+        return "http://img.youtube.com/vi/" + source + "/" + fileName + ".jpg";
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.alvato.botola.ui.injection.ComponentProvider;
 public abstract class BaseFragment extends Fragment {
 
     /**
-     * The host returned by j() must implement ComponentProvider; otherwise the cast throws
+     * The host returned by getActivity() must implement ComponentProvider; otherwise the cast throws
      * ClassCastException, and a mismatched component type fails in cast().
      */
     protected <C> C getComponent(Class<C> componentType) {

@@ -9,7 +9,7 @@ import com.alvato.botola.ui.home.presenter.HomePresenter;
 import com.alvato.botola.ui.navigation.Navigator;
 
 /**
- * Fills HomeActivity's fields from providers; each provider is read once per call to a, so every
+ * Fills HomeActivity's fields from providers; each provider is read once per call to injectMembers, so every
  * injection gets whatever the provider hands out at that moment.
  */
 public final class HomeActivity_MembersInjector implements dagger.MembersInjector<HomeActivity> {

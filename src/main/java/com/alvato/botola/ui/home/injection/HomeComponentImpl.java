@@ -243,7 +243,7 @@ public final class HomeComponentImpl implements HomeComponent {
           }
         };
 
-    // Wrapped by DoubleCheck.a around the presenter factory; it must be built after cacheProvider and
+    // Wrapped by DoubleCheck.provider around the presenter factory; it must be built after cacheProvider and
     // sessionManagerProvider, which it captures.
     this.homePresenterProvider =
         DoubleCheck.provider(

@@ -38,7 +38,7 @@ public class HomePresenter {
   public void subscribeEvents() {
 
     // Only events not yet consumed pass the filter, and they are observed on the scheduler passed
-    // to a, before the view is updated.
+    // to observeOn, before the view is updated.
     subscriptions.add(eventBus.toObservable(ServiceEvent.class)
         .filter(ConsumedEventFilter.instance())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

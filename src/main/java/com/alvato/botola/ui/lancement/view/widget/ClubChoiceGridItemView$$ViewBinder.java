@@ -1,9 +1,5 @@
 package com.alvato.botola.ui.lancement.view.widget;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -18,9 +14,9 @@ public class ClubChoiceGridItemView$$ViewBinder<T extends com.alvato.botola.ui.l
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ClubChoiceViewUnbinder unbinder = createUnbinder(target);
-    target.clublog = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.image_club_log, "field 'clublog'"), R.id.image_club_log, "field 'clublog'");
-    target.clubName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_club_name, "field 'clubName'"), R.id.text_club_name, "field 'clubName'");
-    target.favoris = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.image_club_favoris, "field 'favoris'"), R.id.image_club_favoris, "field 'favoris'");
+    target.clublog = finder.castView(finder.findRequiredView(source, R.id.image_club_log, "field 'clublog'"), R.id.image_club_log, "field 'clublog'");
+    target.clubName = finder.castView(finder.findRequiredView(source, R.id.text_club_name, "field 'clubName'"), R.id.text_club_name, "field 'clubName'");
+    target.favoris = finder.castView(finder.findRequiredView(source, R.id.image_club_favoris, "field 'favoris'"), R.id.image_club_favoris, "field 'favoris'");
     return unbinder;
   }
 

@@ -48,7 +48,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         }
     }
 
-    protected ActivityModule newPresenter() {
+    protected ActivityModule newActivityModule() {
         return new ActivityModule(this);
     }
 

@@ -61,7 +61,7 @@ public class ActualitesDetailArticleActivity extends BaseAdActivity implements A
     protected void inject(AppComponent appComponent) {
         ArticleViewModel article = getIntent().getParcelableExtra("arg_article");
         DaggerActualitesDetailArticleComponent.builder()
-                .setActivityModule(newPresenter())
+                .setActivityModule(newActivityModule())
                 .setActualitesModule(new ActualitesModule(article))
                 .setAppComponent(appComponent)
                 .build().inject(this);

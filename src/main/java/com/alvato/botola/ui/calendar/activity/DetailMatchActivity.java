@@ -133,7 +133,7 @@ public class DetailMatchActivity extends BaseAdActivity implements MatchView {
     protected void inject(AppComponent appComponent) {
         DaggerDetailMatchActivityComponent
                 .builder().appComponent(appComponent)
-                .activityModule(newPresenter())
+                .activityModule(newActivityModule())
                 .build()
                 .inject(this);
     }

@@ -268,7 +268,7 @@ public class HomeActivity extends BaseAdActivity implements HomeView, ComponentP
     @Override
     protected void inject(AppComponent appComponent) {
         homeComponent = HomeComponentImpl.builder()
-                .setUiModule(newPresenter())
+                .setUiModule(newActivityModule())
                 .setAppComponent(appComponent)
                 .build();
         homeComponent.inject(this);

@@ -104,7 +104,7 @@ public class ClubChoiceActivity extends BaseAdActivity implements ClubChoiceAdap
     protected void inject(AppComponent appComponent) {
         DaggerClubChoiceComponent.builder()
                 .appComponent(appComponent)
-                .module(newPresenter())
+                .module(newActivityModule())
                 .build()
                 .inject(this);
     }

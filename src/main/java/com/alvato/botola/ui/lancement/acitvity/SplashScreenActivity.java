@@ -66,7 +66,7 @@ public class SplashScreenActivity extends BaseAdActivity implements StartupView 
     protected void inject(AppComponent appComponent) {
         DaggerSplashScreenComponent.builder()
                 .appComponent(appComponent)
-                .module(newPresenter())
+                .module(newActivityModule())
                 .build()
                 .inject(this);
     }

@@ -135,7 +135,7 @@ public class LoginActivity extends BaseAdActivity implements LoginView {
     @Override protected void inject(AppComponent appComponent) {
         DaggerLoginComponent
                 .builder()
-                .setAppModule(newPresenter())
+                .setAppModule(newActivityModule())
                 .setAppComponent(appComponent)
                 .build()
                 .inject(this);

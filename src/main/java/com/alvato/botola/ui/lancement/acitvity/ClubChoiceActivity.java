@@ -134,7 +134,7 @@ public class ClubChoiceActivity extends BaseAdActivity implements ClubChoiceAdap
     }
 
     @Override
-    public void checkInjected() {
+    public void onClubSaved() {
         // if from check presence for sync
         if (isSyncMode) {
             // In sync mode home opens straight away with the saved sync state.

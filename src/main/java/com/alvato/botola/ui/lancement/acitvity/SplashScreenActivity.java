@@ -85,8 +85,8 @@ public class SplashScreenActivity extends BaseAdActivity implements StartupView 
     }
 
     @Override
-    public void checkInjected() {
-        // The sync service is started each time the presenter reports this check.
+    public void startSync() {
+        // The sync service is started each time the presenter asks for it.
         startService(SyncService.createIntent(this));
     }
 

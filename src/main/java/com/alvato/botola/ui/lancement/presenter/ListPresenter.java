@@ -85,7 +85,7 @@ public class ListPresenter {
 					@Override
 					public void onCompleted() {
 						view.hideLoading();
-						view.checkInjected();
+						view.onClubSaved();
 					}
 
 					@Override

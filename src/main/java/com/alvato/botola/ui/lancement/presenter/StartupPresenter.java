@@ -117,7 +117,7 @@ public class StartupPresenter {
 	}
 
 	private void useDefaults() {
-		view.checkInjected();
+		view.startSync();
 		// This is cleared before showConfig, so defaults always go to view.showConfig.
 		configured = false;
 		showConfig(new SyncStateBuilder().build());

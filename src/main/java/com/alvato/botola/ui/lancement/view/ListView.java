@@ -11,7 +11,7 @@ public interface ListView {
 
 	void showItems(List<ListItem> items);
 
-	void checkInjected();
+	void onClubSaved();
 
 	void showLoading();
 

@@ -12,7 +12,7 @@ public interface StartupView {
 
 	void updateConfig(SyncState syncState);
 
-	void checkInjected();
+	void startSync();
 
 	void showLoading();
 

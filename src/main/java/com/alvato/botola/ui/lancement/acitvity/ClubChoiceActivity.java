@@ -162,8 +162,8 @@ public class ClubChoiceActivity extends BaseAdActivity implements ClubChoiceAdap
     }
 
     @Override
-    public void onSearch(String text) {
-        presenter.saveSelection(text);
+    public void onClubSelected(String code) {
+        presenter.saveSelection(code);
     }
 
 

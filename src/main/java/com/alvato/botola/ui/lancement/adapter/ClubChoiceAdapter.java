@@ -98,7 +98,7 @@ public class ClubChoiceAdapter extends RecyclerView.Adapter {
         void onClubClick(View view) {
             // -1 means the holder has no adapter position
             if (getAdapterPosition() != -1) {
-                clubListener.onSearch(selectClub(getAdapterPosition()));
+                clubListener.onClubSelected(selectClub(getAdapterPosition()));
             }
         }
 
@@ -108,6 +108,6 @@ public class ClubChoiceAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnClubSelectedListener {
-        void onSearch(String text);
+        void onClubSelected(String code);
     }
 }

@@ -250,12 +250,12 @@ public class HomeActivity extends BaseAdActivity implements HomeView, ComponentP
      * The logged-in user's name and picture in the drawer header; both null when logged out.
      */
     @Override
-    public void showMessage(String messageHeader, String message) {
+    public void showProfile(String name, String pictureUrl) {
         ProfileDrawerItem profile = new ProfileDrawerItem();
-        if (messageHeader == null) {
+        if (name == null) {
             profile.withName(getString(R.string.drawer_profile_logged_out));
         } else {
-            profile.withName(messageHeader).withIcon(message);
+            profile.withName(name).withIcon(pictureUrl);
         }
         accountHeader.setProfiles(java.util.Collections.<IProfile>singletonList(profile));
     }

@@ -95,9 +95,9 @@ public class HomePresenter {
       public void handleProfile(FanwallItem profile) {
         // A null profile still reaches the view, with a null header and message.
         if (profile != null) {
-          homeView.showMessage(profile.getMessageHeader(), profile.getMessage());
+          homeView.showProfile(profile.getMessageHeader(), profile.getMessage());
         } else {
-          homeView.showMessage(null, null);
+          homeView.showProfile(null, null);
         }
       }
     }));

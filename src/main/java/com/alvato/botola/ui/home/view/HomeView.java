@@ -16,5 +16,5 @@ public interface HomeView {
   /**
    * Both arguments may be null when no profile is available.
    */
-  void showMessage(String messageHeader, String message);
+  void showProfile(String name, String pictureUrl);
 }

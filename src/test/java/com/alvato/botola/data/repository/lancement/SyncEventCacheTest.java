@@ -55,7 +55,7 @@ public class SyncEventCacheTest {
                 shown.add(syncState);
             }
 
-            @Override public void showMessage(String messageHeader, String message) {
+            @Override public void showProfile(String name, String pictureUrl) {
             }
         });
         presenter.subscribeEvents();

@@ -65,7 +65,7 @@ public final class DaggerCalendarFragmentComponent implements CalendarFragmentCo
 
       public ArticleDataSource provideArticleDataSource  () {
         return Preconditions.checkNotNull(
-            homeComponent.getTokenFactory(),
+            homeComponent.getArticleDataSource(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -114,7 +114,7 @@ public final class DaggerCalendarFragmentComponent implements CalendarFragmentCo
 
       public TimeFormatter provideTimeFormatter() {
         return    Preconditions.checkNotNull(
-            homeComponent.getClientFactory(),
+            homeComponent.getTimeFormatter(),
             "Cannot return null from a non-@Nullable component method");
       }
     };

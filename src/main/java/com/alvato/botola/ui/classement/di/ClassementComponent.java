@@ -67,7 +67,7 @@ public final class ClassementComponent implements ClassementFragmentInjector {
 
             @Override
             public PreferencesRepository get() {
-                return Preconditions.checkNotNull(homeComponent.getMediaFactory(),
+                return Preconditions.checkNotNull(homeComponent.getPreferencesRepository(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -76,7 +76,7 @@ public final class ClassementComponent implements ClassementFragmentInjector {
 
             @Override
             public Cache<CachedData> get() {
-                return Preconditions.checkNotNull(homeComponent.getFlowSupplier(),
+                return Preconditions.checkNotNull(homeComponent.getCache(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };

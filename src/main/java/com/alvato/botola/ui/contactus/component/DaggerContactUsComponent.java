@@ -52,7 +52,7 @@ public final class DaggerContactUsComponent implements ContactUsComponent {
             @Override
             public ReportRemote get() {
                 return Preconditions.checkNotNull(
-                        homeComponent.getVideoFactory(),
+                        homeComponent.getReportRemote(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };

@@ -77,7 +77,7 @@ public final class DaggerFanwallFragmentComponent implements FanwallFragmentComp
                     @Override
                     public RemoteItemApi get() {
                         return Preconditions.checkNotNull(
-                                homeComponent.getAnalyticsFactory(),
+                                homeComponent.getRemoteItemApi(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };

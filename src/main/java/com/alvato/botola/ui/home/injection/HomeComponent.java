@@ -33,7 +33,7 @@ public interface HomeComponent extends ActivityComponent {
 
   Picasso getPicasso();
 
-  TimeFormatter getClientFactory();
+  TimeFormatter getTimeFormatter();
 
   ImageUrlBuilder getClientSupplier();
 
@@ -41,21 +41,21 @@ public interface HomeComponent extends ActivityComponent {
    * Separate from the cache handed to the home presenter; this one comes from the app component's
    * cachedData().
    */
-  Cache<CachedData> getFlowSupplier();
+  Cache<CachedData> getCache();
 
   ArticleRepository getDataSource();
 
-  TopicRepository getCacheClient();
+  TopicRepository getTopicRepository();
 
-  MediaApi getFeedFactory();
+  MediaApi getMediaApi();
 
-  PreferencesRepository getMediaFactory();
+  PreferencesRepository getPreferencesRepository();
 
   ClubCanRepository getRepository();
 
-  RemoteItemApi getAnalyticsFactory();
+  RemoteItemApi getRemoteItemApi();
 
-  ReportRemote getVideoFactory();
+  ReportRemote getReportRemote();
 
-  ArticleDataSource getTokenFactory();
+  ArticleDataSource getArticleDataSource();
 }

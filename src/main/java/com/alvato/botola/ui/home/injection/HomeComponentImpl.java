@@ -459,7 +459,7 @@ public final class HomeComponentImpl implements HomeComponent {
   }
 
   @Override
-  public TimeFormatter getClientFactory() {
+  public TimeFormatter getTimeFormatter() {
     return timeFormatterProvider.get();
   }
 
@@ -469,7 +469,7 @@ public final class HomeComponentImpl implements HomeComponent {
   }
 
   @Override
-  public Cache<CachedData> getFlowSupplier() {
+  public Cache<CachedData> getCache() {
     return cacheProvider2.get();
   }
 
@@ -479,17 +479,17 @@ public final class HomeComponentImpl implements HomeComponent {
   }
 
   @Override
-  public TopicRepository getCacheClient() {
+  public TopicRepository getTopicRepository() {
     return topicRepositoryProvider.get();
   }
 
   @Override
-  public MediaApi getFeedFactory() {
+  public MediaApi getMediaApi() {
     return itemRepositoryProvider.get();
   }
 
   @Override
-  public PreferencesRepository getMediaFactory() {
+  public PreferencesRepository getPreferencesRepository() {
     return preferencesRepositoryProvider.get();
   }
 
@@ -499,17 +499,17 @@ public final class HomeComponentImpl implements HomeComponent {
   }
 
   @Override
-  public RemoteItemApi getAnalyticsFactory() {
+  public RemoteItemApi getRemoteItemApi() {
     return remoteItemApiProvider.get();
   }
 
   @Override
-  public ReportRemote getVideoFactory() {
+  public ReportRemote getReportRemote() {
     return reportRemoteProvider.get();
   }
 
   @Override
-  public ArticleDataSource getTokenFactory() {
+  public ArticleDataSource getArticleDataSource() {
     return articleDataSourceProvider.get();
   }
 

@@ -68,7 +68,7 @@ public final class DaggerMediasComponent implements MediasComponent {
                     @Override
                     public MediaApi get() {
                         return Preconditions.checkNotNull(
-                                homeComponent.getFeedFactory(), "Cannot return null from a non-@Nullable component method");
+                                homeComponent.getMediaApi(), "Cannot return null from a non-@Nullable component method");
                     }
                 }
         ;

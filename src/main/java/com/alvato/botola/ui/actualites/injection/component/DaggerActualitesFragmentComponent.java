@@ -91,7 +91,7 @@ public final class DaggerActualitesFragmentComponent implements ActualitesFragme
       @Override
       public TopicRepository get() {
         return Preconditions.checkNotNull(
-            homeComponent.getCacheClient(), "Cannot return null from a non-@Nullable component method");
+            homeComponent.getTopicRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -101,7 +101,7 @@ public final class DaggerActualitesFragmentComponent implements ActualitesFragme
       @Override
       public TimeFormatter get() {
         return Preconditions.checkNotNull(
-            homeComponent.getClientFactory(), "Cannot return null from a non-@Nullable component method");
+            homeComponent.getTimeFormatter(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -127,7 +127,7 @@ public final class DaggerActualitesFragmentComponent implements ActualitesFragme
       @Override
       public Cache<CachedData> get() {
         return Preconditions.checkNotNull(
-            homeComponent.getFlowSupplier(), "Cannot return null from a non-@Nullable component method");
+            homeComponent.getCache(), "Cannot return null from a non-@Nullable component method");
       }
     };
 

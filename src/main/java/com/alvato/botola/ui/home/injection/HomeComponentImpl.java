@@ -58,10 +58,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
   private Provider<Preference<Integer>> lazyIntegerProvider;
 
-  /**
-   * Despite its name this holds an Preference<Integer>, backed by secondIntegerSource().
-   */
-  private Provider<Preference<Integer>> lazyBooleanProvider;
+  private Provider<Preference<Integer>> lazySecondIntegerProvider;
 
   private Provider<Cache<CachedData>> cacheProvider;
 
@@ -207,7 +204,7 @@ public final class HomeComponentImpl implements HomeComponent {
           }
         };
 
-    this.lazyBooleanProvider =
+    this.lazySecondIntegerProvider =
         new Factory<Preference<Integer>>() {
           private final AppComponent appComponent = builder.appComponent;
 
@@ -259,7 +256,7 @@ public final class HomeComponentImpl implements HomeComponent {
             settingsProvider,
             lazyStringProvider,
             lazyIntegerProvider,
-            lazyBooleanProvider,
+            lazySecondIntegerProvider,
             homePresenterProvider);
 
     this.connectivityCheckerProvider =

@@ -84,7 +84,7 @@ public final class DaggerCalendarFragmentComponent implements CalendarFragmentCo
 
       public ConnectivityChecker provideConnectivityChecker() {
         return    Preconditions.checkNotNull(
-            homeComponent.getDialogFactory(),
+            homeComponent.getConnectivityChecker(),
             "Cannot return null from a non-@Nullable component method");
       }
     };

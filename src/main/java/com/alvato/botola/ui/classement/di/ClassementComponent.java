@@ -101,7 +101,7 @@ public final class ClassementComponent implements ClassementFragmentInjector {
 
             @Override
             public ConnectivityChecker get() {
-                return Preconditions.checkNotNull(homeComponent.getDialogFactory(),
+                return Preconditions.checkNotNull(homeComponent.getConnectivityChecker(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };

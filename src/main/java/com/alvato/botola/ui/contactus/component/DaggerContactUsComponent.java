@@ -69,7 +69,7 @@ public final class DaggerContactUsComponent implements ContactUsComponent {
             @Override
             public ConnectivityChecker get() {
                 return Preconditions.checkNotNull(
-                        homeComponent.getDialogFactory(),
+                        homeComponent.getConnectivityChecker(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };

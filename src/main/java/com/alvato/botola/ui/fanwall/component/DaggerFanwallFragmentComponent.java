@@ -93,7 +93,7 @@ public final class DaggerFanwallFragmentComponent implements FanwallFragmentComp
                     @Override
                     public ConnectivityChecker get() {
                         return Preconditions.checkNotNull(
-                                homeComponent.getDialogFactory(),
+                                homeComponent.getConnectivityChecker(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };

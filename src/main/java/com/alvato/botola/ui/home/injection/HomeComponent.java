@@ -29,7 +29,7 @@ public interface HomeComponent extends ActivityComponent {
   /**
    * The getter names below do not match their return types; callers must go by the type.
    */
-  ConnectivityChecker getDialogFactory();
+  ConnectivityChecker getConnectivityChecker();
 
   Picasso getPicasso();
 

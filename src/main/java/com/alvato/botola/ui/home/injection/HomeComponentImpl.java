@@ -446,7 +446,7 @@ public final class HomeComponentImpl implements HomeComponent {
   }
 
   @Override
-  public ConnectivityChecker getDialogFactory() {
+  public ConnectivityChecker getConnectivityChecker() {
     return connectivityCheckerProvider.get();
   }
 

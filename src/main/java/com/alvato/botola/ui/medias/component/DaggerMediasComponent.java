@@ -102,7 +102,7 @@ public final class DaggerMediasComponent implements MediasComponent {
                     @Override
                     public ConnectivityChecker get() {
                         return Preconditions.checkNotNull(
-                                homeComponent.getDialogFactory(), "Cannot return null from a non-@Nullable component method");
+                                homeComponent.getConnectivityChecker(), "Cannot return null from a non-@Nullable component method");
                     }
                 }
         ;

@@ -147,7 +147,7 @@ public final class DaggerActualitesFragmentComponent implements ActualitesFragme
       @Override
       public ConnectivityChecker get() {
         return Preconditions.checkNotNull(
-            homeComponent.getDialogFactory(),
+            homeComponent.getConnectivityChecker(),
             "Cannot return null from a non-@Nullable component method");
       }
     };

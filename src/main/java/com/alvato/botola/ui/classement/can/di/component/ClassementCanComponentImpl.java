@@ -80,7 +80,7 @@ public final class ClassementCanComponentImpl implements ClassementCanComponent 
           @Override
           public ConnectivityChecker get() {
             return Preconditions.checkNotNull(
-                appComponent.getDialogFactory(),
+                appComponent.getConnectivityChecker(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

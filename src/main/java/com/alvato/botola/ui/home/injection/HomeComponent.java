@@ -26,15 +26,15 @@ public interface HomeComponent extends ActivityComponent {
    */
   void inject(HomeActivity homeActivity);
 
-  /**
-   * The getter names below do not match their return types; callers must go by the type.
-   */
   ConnectivityChecker getConnectivityChecker();
 
   Picasso getPicasso();
 
   TimeFormatter getTimeFormatter();
 
+  /**
+   * Returns the image URL builder.
+   */
   ImageUrlBuilder getClientSupplier();
 
   /**

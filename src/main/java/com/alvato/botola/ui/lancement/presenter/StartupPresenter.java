@@ -21,13 +21,13 @@ public class StartupPresenter {
 
 	private CompositeSubscription subscriptions = new CompositeSubscription();
 	private final SettingsAccess model;
-	private final ConnectivityChecker settings;
+	private final ConnectivityChecker connectivity;
 	private boolean configured;
 	private StartupView view;
 
-	public StartupPresenter(SettingsAccess model, ConnectivityChecker settings) {
+	public StartupPresenter(SettingsAccess model, ConnectivityChecker connectivity) {
 		this.model = model;
-		this.settings = settings;
+		this.connectivity = connectivity;
 		// The flag is read once, at construction, not on start().
 		configured = model.isNotificationsEnabled();
 	}
@@ -65,7 +65,7 @@ public class StartupPresenter {
 	}
 
 	private void loadConfig() {
-		if (settings.isConnected()) {
+		if (connectivity.isConnected()) {
 			// combineLatest emits only once all seven sources have emitted. After that, any source
 			// change rebuilds and re-shows the state.
 			Observable<SyncState> state = Observable

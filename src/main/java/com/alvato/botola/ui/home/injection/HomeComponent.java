@@ -26,36 +26,36 @@ public interface HomeComponent extends ActivityComponent {
    */
   void inject(HomeActivity homeActivity);
 
-  /**
-   * The getter names below do not match their return types; callers must go by the type.
-   */
-  ConnectivityChecker getDialogFactory();
+  ConnectivityChecker getConnectivityChecker();
 
   Picasso getPicasso();
 
-  TimeFormatter getClientFactory();
+  TimeFormatter getTimeFormatter();
 
+  /**
+   * Returns the image URL builder.
+   */
   ImageUrlBuilder getClientSupplier();
 
   /**
    * Separate from the cache handed to the home presenter; this one comes from the app component's
    * cachedData().
    */
-  Cache<CachedData> getFlowSupplier();
+  Cache<CachedData> getCache();
 
   ArticleRepository getDataSource();
 
-  TopicRepository getCacheClient();
+  TopicRepository getTopicRepository();
 
-  MediaApi getFeedFactory();
+  MediaApi getMediaApi();
 
-  PreferencesRepository getMediaFactory();
+  PreferencesRepository getPreferencesRepository();
 
   ClubCanRepository getRepository();
 
-  RemoteItemApi getAnalyticsFactory();
+  RemoteItemApi getRemoteItemApi();
 
-  ReportRemote getVideoFactory();
+  ReportRemote getReportRemote();
 
-  ArticleDataSource getTokenFactory();
+  ArticleDataSource getArticleDataSource();
 }

@@ -58,10 +58,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
   private Provider<Preference<Integer>> lazyIntegerProvider;
 
-  /**
-   * Despite its name this holds an Preference<Integer>, backed by secondIntegerSource().
-   */
-  private Provider<Preference<Integer>> lazyBooleanProvider;
+  private Provider<Preference<Integer>> lazySecondIntegerProvider;
 
   private Provider<Cache<CachedData>> cacheProvider;
 
@@ -207,7 +204,7 @@ public final class HomeComponentImpl implements HomeComponent {
           }
         };
 
-    this.lazyBooleanProvider =
+    this.lazySecondIntegerProvider =
         new Factory<Preference<Integer>>() {
           private final AppComponent appComponent = builder.appComponent;
 
@@ -243,7 +240,7 @@ public final class HomeComponentImpl implements HomeComponent {
           }
         };
 
-    // Wrapped by DoubleCheck.a around the presenter factory; it must be built after cacheProvider and
+    // Wrapped by DoubleCheck.provider around the presenter factory; it must be built after cacheProvider and
     // sessionManagerProvider, which it captures.
     this.homePresenterProvider =
         DoubleCheck.provider(
@@ -259,7 +256,7 @@ public final class HomeComponentImpl implements HomeComponent {
             settingsProvider,
             lazyStringProvider,
             lazyIntegerProvider,
-            lazyBooleanProvider,
+            lazySecondIntegerProvider,
             homePresenterProvider);
 
     this.connectivityCheckerProvider =
@@ -449,7 +446,7 @@ public final class HomeComponentImpl implements HomeComponent {
   }
 
   @Override
-  public ConnectivityChecker getDialogFactory() {
+  public ConnectivityChecker getConnectivityChecker() {
     return connectivityCheckerProvider.get();
   }
 
@@ -459,7 +456,7 @@ public final class HomeComponentImpl implements HomeComponent {
   }
 
   @Override
-  public TimeFormatter getClientFactory() {
+  public TimeFormatter getTimeFormatter() {
     return timeFormatterProvider.get();
   }
 
@@ -469,7 +466,7 @@ public final class HomeComponentImpl implements HomeComponent {
   }
 
   @Override
-  public Cache<CachedData> getFlowSupplier() {
+  public Cache<CachedData> getCache() {
     return cacheProvider2.get();
   }
 
@@ -479,17 +476,17 @@ public final class HomeComponentImpl implements HomeComponent {
   }
 
   @Override
-  public TopicRepository getCacheClient() {
+  public TopicRepository getTopicRepository() {
     return topicRepositoryProvider.get();
   }
 
   @Override
-  public MediaApi getFeedFactory() {
+  public MediaApi getMediaApi() {
     return itemRepositoryProvider.get();
   }
 
   @Override
-  public PreferencesRepository getMediaFactory() {
+  public PreferencesRepository getPreferencesRepository() {
     return preferencesRepositoryProvider.get();
   }
 
@@ -499,17 +496,17 @@ public final class HomeComponentImpl implements HomeComponent {
   }
 
   @Override
-  public RemoteItemApi getAnalyticsFactory() {
+  public RemoteItemApi getRemoteItemApi() {
     return remoteItemApiProvider.get();
   }
 
   @Override
-  public ReportRemote getVideoFactory() {
+  public ReportRemote getReportRemote() {
     return reportRemoteProvider.get();
   }
 
   @Override
-  public ArticleDataSource getTokenFactory() {
+  public ArticleDataSource getArticleDataSource() {
     return articleDataSourceProvider.get();
   }
 

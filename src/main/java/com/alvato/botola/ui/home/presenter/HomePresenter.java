@@ -38,7 +38,7 @@ public class HomePresenter {
   public void subscribeEvents() {
 
     // Only events not yet consumed pass the filter, and they are observed on the scheduler passed
-    // to a, before the view is updated.
+    // to observeOn, before the view is updated.
     subscriptions.add(eventBus.toObservable(ServiceEvent.class)
         .filter(ConsumedEventFilter.instance())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -95,9 +95,9 @@ public class HomePresenter {
       public void handleProfile(FanwallItem profile) {
         // A null profile still reaches the view, with a null header and message.
         if (profile != null) {
-          homeView.showMessage(profile.getMessageHeader(), profile.getMessage());
+          homeView.showProfile(profile.getMessageHeader(), profile.getMessage());
         } else {
-          homeView.showMessage(null, null);
+          homeView.showProfile(null, null);
         }
       }
     }));

@@ -104,7 +104,7 @@ public class ClubChoiceActivity extends BaseAdActivity implements ClubChoiceAdap
     protected void inject(AppComponent appComponent) {
         DaggerClubChoiceComponent.builder()
                 .appComponent(appComponent)
-                .module(newPresenter())
+                .module(newActivityModule())
                 .build()
                 .inject(this);
     }
@@ -134,7 +134,7 @@ public class ClubChoiceActivity extends BaseAdActivity implements ClubChoiceAdap
     }
 
     @Override
-    public void checkInjected() {
+    public void onClubSaved() {
         // if from check presence for sync
         if (isSyncMode) {
             // In sync mode home opens straight away with the saved sync state.
@@ -162,8 +162,8 @@ public class ClubChoiceActivity extends BaseAdActivity implements ClubChoiceAdap
     }
 
     @Override
-    public void onSearch(String text) {
-        presenter.saveSelection(text);
+    public void onClubSelected(String code) {
+        presenter.saveSelection(code);
     }
 
 

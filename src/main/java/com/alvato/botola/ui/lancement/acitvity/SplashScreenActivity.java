@@ -66,7 +66,7 @@ public class SplashScreenActivity extends BaseAdActivity implements StartupView 
     protected void inject(AppComponent appComponent) {
         DaggerSplashScreenComponent.builder()
                 .appComponent(appComponent)
-                .module(newPresenter())
+                .module(newActivityModule())
                 .build()
                 .inject(this);
     }
@@ -85,8 +85,8 @@ public class SplashScreenActivity extends BaseAdActivity implements StartupView 
     }
 
     @Override
-    public void checkInjected() {
-        // The sync service is started each time the presenter reports this check.
+    public void startSync() {
+        // The sync service is started each time the presenter asks for it.
         startService(SyncService.createIntent(this));
     }
 

@@ -501,7 +501,7 @@ public final class DaggerAppComponent implements AppComponent {
     // provider method.
     this.preferencesRepository =
         DoubleCheck.provider(
-            ScoreRepositoryProviderFactory.create(builder.appModule, classementRepository));
+            PreferencesRepositoryProviderFactory.create(builder.appModule, classementRepository));
 
     this.canClubDao =
         DoubleCheck.provider(CanClubDaoFactory.create(database));
@@ -544,7 +544,7 @@ public final class DaggerAppComponent implements AppComponent {
     // forum service and the fanwall last-update preference.
     this.remoteItemApi =
         DoubleCheck.provider(
-            PlayerRepositoryProviderFactory.create(builder.appModule, commentRepository));
+            RemoteItemApiProviderFactory.create(builder.appModule, commentRepository));
 
     this.firstLaunch =
         DoubleCheck.provider(
@@ -616,7 +616,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The viewModelFactory field holds the Navigator, derived from the Preferences binding.
     this.viewModelFactory =
         DoubleCheck.provider(
-            ViewModelProviderFactory.create(builder.appModule, appModule));
+            NavigatorProviderFactory.create(builder.appModule, appModule));
 
     // The contentContainer field holds the ContentContainer. It is exposed through contentContainer().
     this.contentContainer =
@@ -632,7 +632,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.articleRepository =
         DoubleCheck.provider(
-            AccountRepositoryProviderFactory.create(builder.appModule, articleRepositoryImpl));
+            ArticleRepositoryProviderFactory.create(builder.appModule, articleRepositoryImpl));
 
     this.clubRepositoryImpl =
         DoubleCheck.provider(
@@ -640,7 +640,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.topicRepository =
         DoubleCheck.provider(
-            TeamRepositoryProviderFactory.create(builder.appModule, clubRepositoryImpl));
+            TopicRepositoryProviderFactory.create(builder.appModule, clubRepositoryImpl));
 
     // Fanwall items are stored in preferences as JSON through the shared Gson.
     this.fanwallItems =
@@ -653,7 +653,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.sessionManager =
         DoubleCheck.provider(
-            StandingRepositoryProviderFactory.create(builder.appModule, facebookRepository));
+            SessionManagerProviderFactory.create(builder.appModule, facebookRepository));
 
     this.mediaEntityDataMapper =
         DoubleCheck.provider(com.alvato.botola.data.entity.mapper.MediaEntityDataMapper_Factory.create());
@@ -664,7 +664,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.newsRepository =
         DoubleCheck.provider(
-            NewsRepositoryProviderFactory.create(builder.appModule, mediaRepository));
+            MediaApiProviderFactory.create(builder.appModule, mediaRepository));
 
     this.matchEntityDataMapper =
         DoubleCheck.provider(com.alvato.botola.data.entity.mapper.MatchEntityDataMapper_Factory.create(
@@ -689,15 +689,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.reportRemote =
         DoubleCheck.provider(
-            MatchRepositoryProviderFactory.create(builder.appModule, contactRepository));
+            ReportRemoteProviderFactory.create(builder.appModule, contactRepository));
 
     this.analyticsBus =
         DoubleCheck.provider(
-            AnalyticsBusProviderFactory.create(builder.appModule));
+            CacheProviderFactory.create(builder.appModule));
 
     this.timeFormatter =
         DoubleCheck.provider(
-            ResourcesProviderFactory.create(builder.appModule, application));
+            TimeFormatterProviderFactory.create(builder.appModule, application));
 
     // Reuses the scoped base URL, so image URLs always match the API host chosen at first
     // resolution.
@@ -707,7 +707,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.analyticsTracker =
         DoubleCheck.provider(
-            AnalyticsProviderFactory.create(builder.appModule, application));
+            AnalyticsTrackerProviderFactory.create(builder.appModule, application));
   }
 
   /**

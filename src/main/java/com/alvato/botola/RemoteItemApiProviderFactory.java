@@ -10,13 +10,13 @@ import javax.inject.Provider;
 /**
  * Provides RemoteItemApi backed by CommentRepositoryImpl through AppModule.
  */
-public final class PlayerRepositoryProviderFactory
+public final class RemoteItemApiProviderFactory
   implements Factory
 {
   private final AppModule module;
   private final Provider<CommentRepositoryImpl> repository;
   
-  public PlayerRepositoryProviderFactory(AppModule paramAppModule, Provider<CommentRepositoryImpl> paramProvider)
+  public RemoteItemApiProviderFactory(AppModule paramAppModule, Provider<CommentRepositoryImpl> paramProvider)
   {
     assert paramAppModule != null;
     this.module = paramAppModule;
@@ -26,7 +26,7 @@ public final class PlayerRepositoryProviderFactory
   
   public static Factory<RemoteItemApi> create(AppModule paramAppModule, Provider<CommentRepositoryImpl> paramProvider)
   {
-    return new PlayerRepositoryProviderFactory(paramAppModule, paramProvider);
+    return new RemoteItemApiProviderFactory(paramAppModule, paramProvider);
   }
   
   @Override

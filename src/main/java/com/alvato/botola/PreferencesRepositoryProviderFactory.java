@@ -10,13 +10,13 @@ import javax.inject.Provider;
 /**
  * Provides PreferencesRepository backed by ClassementRepositoryImpl through AppModule.
  */
-public final class ScoreRepositoryProviderFactory
+public final class PreferencesRepositoryProviderFactory
   implements Factory
 {
   private final AppModule module;
   private final Provider<ClassementRepositoryImpl> repository;
   
-  public ScoreRepositoryProviderFactory(AppModule paramAppModule, Provider<ClassementRepositoryImpl> paramProvider)
+  public PreferencesRepositoryProviderFactory(AppModule paramAppModule, Provider<ClassementRepositoryImpl> paramProvider)
   {
     assert paramAppModule != null;
     this.module = paramAppModule;
@@ -26,7 +26,7 @@ public final class ScoreRepositoryProviderFactory
   
   public static Factory<PreferencesRepository> create(AppModule paramAppModule, Provider<ClassementRepositoryImpl> paramProvider)
   {
-    return new ScoreRepositoryProviderFactory(paramAppModule, paramProvider);
+    return new PreferencesRepositoryProviderFactory(paramAppModule, paramProvider);
   }
   
   @Override

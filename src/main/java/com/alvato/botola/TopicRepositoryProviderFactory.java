@@ -10,13 +10,13 @@ import javax.inject.Provider;
 /**
  * Provides TopicRepository backed by ClubRepositoryImpl through AppModule.
  */
-public final class TeamRepositoryProviderFactory
+public final class TopicRepositoryProviderFactory
   implements Factory
 {
   private final AppModule module;
   private final Provider<ClubRepositoryImpl> repository;
   
-  public TeamRepositoryProviderFactory(AppModule paramAppModule, Provider<ClubRepositoryImpl> paramProvider)
+  public TopicRepositoryProviderFactory(AppModule paramAppModule, Provider<ClubRepositoryImpl> paramProvider)
   {
     assert paramAppModule != null;
     this.module = paramAppModule;
@@ -26,7 +26,7 @@ public final class TeamRepositoryProviderFactory
   
   public static Factory<TopicRepository> create(AppModule paramAppModule, Provider<ClubRepositoryImpl> paramProvider)
   {
-    return new TeamRepositoryProviderFactory(paramAppModule, paramProvider);
+    return new TopicRepositoryProviderFactory(paramAppModule, paramProvider);
   }
   
   @Override

@@ -10,13 +10,13 @@ import javax.inject.Provider;
 /**
  * Provides SessionManager backed by FacebookRepository through AppModule.
  */
-public final class StandingRepositoryProviderFactory
+public final class SessionManagerProviderFactory
   implements Factory
 {
   private final AppModule module;
   private final Provider<FacebookRepository> repository;
   
-  public StandingRepositoryProviderFactory(AppModule paramAppModule, Provider<FacebookRepository> paramProvider)
+  public SessionManagerProviderFactory(AppModule paramAppModule, Provider<FacebookRepository> paramProvider)
   {
     assert paramAppModule != null;
     this.module = paramAppModule;
@@ -26,7 +26,7 @@ public final class StandingRepositoryProviderFactory
   
   public static Factory<SessionManager> create(AppModule paramAppModule, Provider<FacebookRepository> paramProvider)
   {
-    return new StandingRepositoryProviderFactory(paramAppModule, paramProvider);
+    return new SessionManagerProviderFactory(paramAppModule, paramProvider);
   }
   
   @Override

@@ -9,13 +9,13 @@ import javax.inject.Provider;
 /**
  * Provides Navigator built from Preferences through AppModule.
  */
-public final class ViewModelProviderFactory
+public final class NavigatorProviderFactory
   implements Factory
 {
   private final AppModule module;
   private final Provider<Preferences> preferences;
   
-  public ViewModelProviderFactory(AppModule paramAppModule, Provider<Preferences> paramProvider)
+  public NavigatorProviderFactory(AppModule paramAppModule, Provider<Preferences> paramProvider)
   {
     assert paramAppModule != null;
     this.module = paramAppModule;
@@ -25,7 +25,7 @@ public final class ViewModelProviderFactory
   
   public static Factory<Navigator> create(AppModule paramAppModule, Provider<Preferences> paramProvider)
   {
-    return new ViewModelProviderFactory(paramAppModule, paramProvider);
+    return new NavigatorProviderFactory(paramAppModule, paramProvider);
   }
   
   @Override

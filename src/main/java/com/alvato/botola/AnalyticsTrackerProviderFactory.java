@@ -11,13 +11,13 @@ import javax.inject.Provider;
 /**
  * Provides AnalyticsTracker from AppModule, resolving the Application lazily on each call.
  */
-public final class AnalyticsProviderFactory
+public final class AnalyticsTrackerProviderFactory
   implements Factory
 {
   private final Provider<Application> application;
   private final AppModule module;
   
-  public AnalyticsProviderFactory(AppModule paramAppModule, Provider<Application> paramProvider)
+  public AnalyticsTrackerProviderFactory(AppModule paramAppModule, Provider<Application> paramProvider)
   {
     assert paramAppModule != null;
     this.module = paramAppModule;
@@ -27,7 +27,7 @@ public final class AnalyticsProviderFactory
   
   public static Factory<AnalyticsTracker> create(AppModule paramAppModule, Provider<Application> paramProvider)
   {
-    return new AnalyticsProviderFactory(paramAppModule, paramProvider);
+    return new AnalyticsTrackerProviderFactory(paramAppModule, paramProvider);
   }
   
   @Override

@@ -11,13 +11,13 @@ import javax.inject.Provider;
 /**
  * Provides TimeFormatter built from the Application's resources through AppModule.
  */
-public final class ResourcesProviderFactory
+public final class TimeFormatterProviderFactory
   implements Factory
 {
   private final Provider<Application> application;
   private final AppModule module;
   
-  public ResourcesProviderFactory(AppModule paramAppModule, Provider<Application> paramProvider)
+  public TimeFormatterProviderFactory(AppModule paramAppModule, Provider<Application> paramProvider)
   {
     assert paramAppModule != null;
     this.module = paramAppModule;
@@ -27,7 +27,7 @@ public final class ResourcesProviderFactory
   
   public static Factory<TimeFormatter> create(AppModule paramAppModule, Provider<Application> paramProvider)
   {
-    return new ResourcesProviderFactory(paramAppModule, paramProvider);
+    return new TimeFormatterProviderFactory(paramAppModule, paramProvider);
   }
   
   @Override

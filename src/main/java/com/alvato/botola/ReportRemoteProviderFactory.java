@@ -10,13 +10,13 @@ import javax.inject.Provider;
 /**
  * Provides ReportRemote backed by ContactRepositoryImpl through AppModule.
  */
-public final class MatchRepositoryProviderFactory
+public final class ReportRemoteProviderFactory
   implements Factory
 {
   private final AppModule module;
   private final Provider<ContactRepositoryImpl> repository;
   
-  public MatchRepositoryProviderFactory(AppModule paramAppModule, Provider<ContactRepositoryImpl> paramProvider)
+  public ReportRemoteProviderFactory(AppModule paramAppModule, Provider<ContactRepositoryImpl> paramProvider)
   {
     assert paramAppModule != null;
     this.module = paramAppModule;
@@ -26,7 +26,7 @@ public final class MatchRepositoryProviderFactory
   
   public static Factory<ReportRemote> create(AppModule paramAppModule, Provider<ContactRepositoryImpl> paramProvider)
   {
-    return new MatchRepositoryProviderFactory(paramAppModule, paramProvider);
+    return new ReportRemoteProviderFactory(paramAppModule, paramProvider);
   }
   
   @Override

@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
 /**
  * Provides the shared CachedData cache from AppModule; needs no other dependency.
  */
-public final class AnalyticsBusProviderFactory
+public final class CacheProviderFactory
   implements Factory
 {
   private final AppModule module;
   
-  public AnalyticsBusProviderFactory(AppModule paramAppModule)
+  public CacheProviderFactory(AppModule paramAppModule)
   {
     assert paramAppModule != null;
     this.module = paramAppModule;
@@ -22,7 +22,7 @@ public final class AnalyticsBusProviderFactory
   
   public static Factory<Cache<CachedData>> create(AppModule paramAppModule)
   {
-    return new AnalyticsBusProviderFactory(paramAppModule);
+    return new CacheProviderFactory(paramAppModule);
   }
   
   @Override

@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Provides ArticleRepository by passing the ArticleRepositoryImpl from the provider through
  * AppModule.
  */
-public final class AccountRepositoryProviderFactory
+public final class ArticleRepositoryProviderFactory
   implements Factory
 {
   private final AppModule module;
   private final Provider<ArticleRepositoryImpl> repository;
   
-  public AccountRepositoryProviderFactory(AppModule paramAppModule, Provider<ArticleRepositoryImpl> paramProvider)
+  public ArticleRepositoryProviderFactory(AppModule paramAppModule, Provider<ArticleRepositoryImpl> paramProvider)
   {
     assert paramAppModule != null;
     this.module = paramAppModule;
@@ -27,7 +27,7 @@ public final class AccountRepositoryProviderFactory
   
   public static Factory<ArticleRepository> create(AppModule paramAppModule, Provider<ArticleRepositoryImpl> paramProvider)
   {
-    return new AccountRepositoryProviderFactory(paramAppModule, paramProvider);
+    return new ArticleRepositoryProviderFactory(paramAppModule, paramProvider);
   }
   
   @Override

@@ -10,13 +10,13 @@ import javax.inject.Provider;
 /**
  * Provides MediaApi backed by MediaRepository through AppModule.
  */
-public final class NewsRepositoryProviderFactory
+public final class MediaApiProviderFactory
   implements Factory
 {
   private final AppModule module;
   private final Provider<MediaRepository> repository;
   
-  public NewsRepositoryProviderFactory(AppModule paramAppModule, Provider<MediaRepository> paramProvider)
+  public MediaApiProviderFactory(AppModule paramAppModule, Provider<MediaRepository> paramProvider)
   {
     assert paramAppModule != null;
     this.module = paramAppModule;
@@ -26,7 +26,7 @@ public final class NewsRepositoryProviderFactory
   
   public static Factory<MediaApi> create(AppModule paramAppModule, Provider<MediaRepository> paramProvider)
   {
-    return new NewsRepositoryProviderFactory(paramAppModule, paramProvider);
+    return new MediaApiProviderFactory(paramAppModule, paramProvider);
   }
   
   @Override

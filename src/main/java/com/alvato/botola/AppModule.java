@@ -28,6 +28,12 @@ import com.alvato.botola.ui.navigation.Navigator;
 import com.alvato.botola.ui.common.AppTimeFormatter;
 import com.alvato.botola.ui.common.cache.CacheHolder;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.alvato.botola.core.analytics.Analytics;
+import com.alvato.botola.core.analytics.AnalyticsImpl;
+import com.alvato.botola.preferences.util.ImageUrlBuilder;
+import com.alvato.botola.ui.common.AppUrlProvider;
+import com.squareup.leakcanary.RefWatcher;
+import okhttp3.HttpUrl;
 
 /**
  * Binding module: maps app interfaces to concrete implementations and builds platform-backed
@@ -119,4 +125,22 @@ public class AppModule
     // Uses the application context so the tracker does not hold an activity.
     return new FirebaseAnalyticsTracker(FirebaseAnalytics.getInstance(paramApplication.getApplicationContext()));
   }
+  
+    /**
+     * Leak watching is turned off: the disabled watcher is returned.
+     */
+    RefWatcher provideRefWatcher() {
+        return RefWatcher.DISABLED;
+    }
+
+    Analytics provideAnalytics() {
+        return new AnalyticsImpl();
+    }
+
+    /**
+     * Builds the URL provider from the string form of the base URL, including its trailing path.
+     */
+    ImageUrlBuilder provideAdapter(HttpUrl baseUrl) {
+        return new AppUrlProvider(baseUrl.toString());
+    }
 }

@@ -347,10 +347,10 @@ public final class DaggerAppComponent implements AppComponent {
             PicassoFactory.create(builder.networkModule, application, okHttpClient));
 
     this.refWatcher =
-        DoubleCheck.provider(ProvideRefWatcherFactory.create(builder.appModule2));
+        DoubleCheck.provider(ProvideRefWatcherFactory.create(builder.appModule));
 
     this.analytics =
-        DoubleCheck.provider(ProvideAnalyticsFactory.create(builder.appModule2));
+        DoubleCheck.provider(ProvideAnalyticsFactory.create(builder.appModule));
 
     // The appModule field holds the Preferences binding, not the module. It feeds the base URL,
     // the Navigator binding and the application injector.
@@ -703,7 +703,7 @@ public final class DaggerAppComponent implements AppComponent {
     // resolution.
     this.imageUrlBuilder =
         DoubleCheck.provider(
-            ProvideAdapterFactory.create(builder.appModule2, adapter));
+            ProvideAdapterFactory.create(builder.appModule, adapter));
 
     this.analyticsTracker =
         DoubleCheck.provider(
@@ -895,8 +895,6 @@ public final class DaggerAppComponent implements AppComponent {
 
     private ContentContainerModule contentContainerModule;
 
-    private AppModule2 appModule2;
-
     private NetworkModule networkModule;
 
     private Builder() {}
@@ -911,9 +909,6 @@ public final class DaggerAppComponent implements AppComponent {
       }
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
-      }
-      if (appModule2 == null) {
-        this.appModule2 = new AppModule2();
       }
       if (serviceModule == null) {
         this.serviceModule = new ServiceModule();

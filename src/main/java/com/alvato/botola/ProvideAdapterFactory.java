@@ -15,11 +15,11 @@ import okhttp3.HttpUrl;
  */
 public final class ProvideAdapterFactory
     implements Factory<ImageUrlBuilder> {
-  private final AppModule2 module;
+  private final AppModule module;
 
   private final Provider<HttpUrl> adapterProvider;
 
-  public ProvideAdapterFactory(AppModule2 module, Provider<HttpUrl> adapterProvider) {
+  public ProvideAdapterFactory(AppModule module, Provider<HttpUrl> adapterProvider) {
     assert module != null;
     this.module = module;
     assert adapterProvider != null;
@@ -35,7 +35,7 @@ public final class ProvideAdapterFactory
   }
 
   public static Factory<ImageUrlBuilder> create(
-      AppModule2 module, Provider<HttpUrl> adapterProvider) {
+      AppModule module, Provider<HttpUrl> adapterProvider) {
     return new ProvideAdapterFactory(module, adapterProvider);
   }
 }

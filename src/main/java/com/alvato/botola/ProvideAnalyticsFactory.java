@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
  */
 public final class ProvideAnalyticsFactory
     implements Factory<Analytics> {
-  private final AppModule2 module;
+  private final AppModule module;
 
-  public ProvideAnalyticsFactory(AppModule2 module) {
+  public ProvideAnalyticsFactory(AppModule module) {
     assert module != null;
     this.module = module;
   }
@@ -27,7 +27,7 @@ public final class ProvideAnalyticsFactory
         module.provideAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<Analytics> create(AppModule2 module) {
+  public static Factory<Analytics> create(AppModule module) {
     return new ProvideAnalyticsFactory(module);
   }
 }

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Unscoped factory for the RefWatcher. AppModule2 always returns the disabled watcher.
+ * Unscoped factory for the RefWatcher. AppModule always returns the disabled watcher.
  */
 public final class ProvideRefWatcherFactory
     implements Factory<RefWatcher> {
-  private final AppModule2 module;
+  private final AppModule module;
 
-  public ProvideRefWatcherFactory(AppModule2 module) {
+  public ProvideRefWatcherFactory(AppModule module) {
     assert module != null;
     this.module = module;
   }
@@ -24,7 +24,7 @@ public final class ProvideRefWatcherFactory
         module.provideRefWatcher(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RefWatcher> create(AppModule2 module) {
+  public static Factory<RefWatcher> create(AppModule module) {
     return new ProvideRefWatcherFactory(module);
   }
 }

@@ -140,7 +140,7 @@ public class AppModule
     /**
      * Builds the URL provider from the string form of the base URL, including its trailing path.
      */
-    ImageUrlBuilder provideAdapter(HttpUrl baseUrl) {
+    ImageUrlBuilder provideImageUrlBuilder(HttpUrl baseUrl) {
         return new AppUrlProvider(baseUrl.toString());
     }
 }

@@ -703,7 +703,7 @@ public final class DaggerAppComponent implements AppComponent {
     // resolution.
     this.imageUrlBuilder =
         DoubleCheck.provider(
-            ProvideAdapterFactory.create(builder.appModule, adapter));
+            ProvideImageUrlBuilderFactory.create(builder.appModule, adapter));
 
     this.analyticsTracker =
         DoubleCheck.provider(

@@ -13,29 +13,29 @@ import okhttp3.HttpUrl;
  * Derives the ImageUrlBuilder from the base HttpUrl binding. The URL is resolved on every get, so
  * reuse depends on the component's DoubleCheck wrapper.
  */
-public final class ProvideAdapterFactory
+public final class ProvideImageUrlBuilderFactory
     implements Factory<ImageUrlBuilder> {
   private final AppModule module;
 
-  private final Provider<HttpUrl> adapterProvider;
+  private final Provider<HttpUrl> baseUrlProvider;
 
-  public ProvideAdapterFactory(AppModule module, Provider<HttpUrl> adapterProvider) {
+  public ProvideImageUrlBuilderFactory(AppModule module, Provider<HttpUrl> baseUrlProvider) {
     assert module != null;
     this.module = module;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert baseUrlProvider != null;
+    this.baseUrlProvider = baseUrlProvider;
   }
 
   @Override
   public ImageUrlBuilder get() {
-    // adapterProvider.get() may itself trigger building the base URL from Preferences.
+    // baseUrlProvider.get() may itself trigger building the base URL from Preferences.
     return Preconditions.checkNotNull(
-        module.provideAdapter(adapterProvider.get()),
+        module.provideImageUrlBuilder(baseUrlProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ImageUrlBuilder> create(
-      AppModule module, Provider<HttpUrl> adapterProvider) {
-    return new ProvideAdapterFactory(module, adapterProvider);
+      AppModule module, Provider<HttpUrl> baseUrlProvider) {
+    return new ProvideImageUrlBuilderFactory(module, baseUrlProvider);
   }
 }

@@ -191,7 +191,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ArticleDataStoreFactory> articleDataStore;
 
-  private Provider<MediaService> rankingService;
+  private Provider<MediaService> mediaService;
 
   private Provider<com.f2prateek.rx.preferences.Preference<Long>> lastUpdateMedias;
 
@@ -432,7 +432,7 @@ public final class DaggerAppComponent implements AppComponent {
             ArticleDataStoreFactory_Factory.create(
                 apiService, articleDao, lastUpdateArticles, assetReader));
 
-    this.rankingService =
+    this.mediaService =
         DoubleCheck.provider(
             ServiceModuleProvideMediaServiceFactory.create(builder.serviceModule, retrofit));
 
@@ -445,7 +445,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.mediaRepositoryProvider =
         DoubleCheck.provider(
-            MediaRepositoryProvider_Factory.create(rankingService, lastUpdateMedias, itemDao));
+            MediaRepositoryProvider_Factory.create(mediaService, lastUpdateMedias, itemDao));
 
     this.clubDao =
         DoubleCheck.provider(ClubDaoFactory.create(database));
